@@ -1,0 +1,40 @@
+/*
+ * Routes each edit-profile state event to its matching suspend call, launched in the given scope
+ * and handed to setLaunchIn, or to setSecondIn for email validation. Attachments first get an
+ * upload type from their path, retry events replay stored events, and any other event is ignored.
+ */
+package com.app.captainone.presentation.home.edit_profile
+
+import com.app.captainone.base.BaseViewModel
+import com.app.captainone.repos.general.FileType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun EditProfileViewModel.setStateEventBody(state: BaseViewModel.AllStateEvent, scope: CoroutineScope) {
+         when (state) {
+               is EditProfileStateIntent.PostImageAttachment -> {
+                    // Documents are uploaded as files, anything else as an image
+                    val type = when (state.file.path?.split(".")?.last()) {
+                         "doc" -> FileType.FILE
+                         "DOC" -> FileType.FILE
+                         "pdf" -> FileType.FILE
+                         "PDF" -> FileType.FILE
+                         else -> FileType.IMAGE
+                    }
+                    setLaunchIn(scope.launch { postImageAttachment(state, type) })
+               }
+               is EditProfileStateIntent.GetMyProfile -> setLaunchIn(scope.launch { getMyProfile(state) })
+               is EditProfileStateIntent.EditProfile -> setLaunchIn(scope.launch { editProfile(state) })
+               is EditProfileStateIntent.UpdatePassword -> setLaunchIn(scope.launch { updatePassword(state) })
+               is EditProfileStateIntent.EditPhone -> setLaunchIn(scope.launch { editPhone(state) })
+               is EditProfileStateIntent.ResendEditPhone -> setLaunchIn(scope.launch { resendEditPhone(state) })
+               is EditProfileStateIntent.ConfirmEditPhone -> setLaunchIn(scope.launch { confirmEditPhone(state) })
+               is EditProfileStateIntent.CheckEmailValidation -> setSecondIn(scope.launch { checkEmailValidation(state) })
+               is BaseViewModel.AllStateEvent.RetryRequest -> {
+                    // Each stored event is fed back through setStateEvent, re-entering this
+                    // dispatch with its own type.
+                    for (i in 0 until mRetryList.size) setStateEvent(mRetryList[i])
+               }
+               else -> {}
+        }
+  }

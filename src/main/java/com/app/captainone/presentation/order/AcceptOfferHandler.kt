@@ -1,0 +1,25 @@
+/*
+ * Sends the accept request for the offer named in an AcceptDriverOffer state and gives every
+ * emitted result to an AcceptOfferCollector that shares this view model and state.
+ */
+package com.app.captainone.presentation.order
+
+import com.app.captainone.base.BaseViewModel
+import com.app.captainone.data.models.create_order.CreateNormalTripRequest
+import com.app.captainone.presentation.order_details.ClientOrderType
+
+internal class AcceptOfferHandler(
+    private val viewModel: CreateOrderViewModel,
+    private val state: BaseViewModel.AllStateEvent,
+) {
+    suspend fun execute() {
+        // Throws unless _createOrder holds a CreateNormalTripRequest; a null order_type is sent as
+        // NORMAL_TRIP.
+        viewModel.trip.acceptDriverOffer(
+            (state as CreateOrderIntent.AcceptDriverOffer).orderId,
+            state.offerId,
+            (viewModel._createOrder.value as CreateNormalTripRequest).order_type
+                ?: ClientOrderType.NORMAL_TRIP,
+        ).collect(AcceptOfferCollector(viewModel, state))
+    }
+}

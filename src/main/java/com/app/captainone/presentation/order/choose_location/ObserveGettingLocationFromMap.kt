@@ -1,0 +1,51 @@
+/*
+ * Fills the "choose from" input with a readable address for a location picked on the map. The
+ * address is looked up on an IO coroutine, and the text is written on the main thread.
+ */
+package com.app.captainone.presentation.order.choose_location
+
+import com.app.captainone.data.models.bases.SelectedLocationData
+import com.app.captainone.utils.CommonUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+fun ChooseLocationFragment.observeGettingLocationFromMap(it: SelectedLocationData){
+
+
+  // Nothing happens when latitude is null, and a missing longitude falls back to 0.0.
+  it.lat?.let {lat->
+
+      // Resolve the address off the main thread, then show it in the input field.
+      CoroutineScope(Dispatchers.IO).launch {
+          val job = async {
+              val allAddress = CommonUtil.getCompleteAddressWithStreetName(
+                  requireContext(),
+                  lat,
+                  it.lng ?: 0.0
+              )
+
+
+              allAddress
+          }
+
+          val address = job.await()
+          // The view is only touched after switching back to the main thread.
+          withContext(Dispatchers.Main) {
+
+              binding.etChooseFromInput.setText(
+                  address.location
+              )
+
+
+          }
+
+      }
+
+  }
+
+
+
+}
