@@ -125,10 +125,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 // ACTION_VIEW.
                 Utils.showNotCompatibleVersion(
                     this,
-                    title = getString(R.string.warning),
-                    msg = getString(R.string.app_not_compatible),
-                    confirmText = getString(R.string.download_latest_version),
-                    cancelText = getString(R.string.cancel)
+                    titleText = getString(R.string.warning),
+                    message = getString(R.string.app_not_compatible),
+                    yesTitle = getString(R.string.download_latest_version),
+                    noTitle = getString(R.string.cancel)
                 ) {
                      if (isPlayStore) {
                         val intent = Intent(Intent.ACTION_VIEW)

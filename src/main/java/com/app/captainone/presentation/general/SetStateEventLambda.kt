@@ -23,28 +23,28 @@ internal class SetStateEventLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         // There is no else branch, so any event type not listed here does nothing.
         when (state) {
-            is GeneralClientIntent.GetAllReportReason -> viewModel.setLaunchIn(scope.launch {
+            is GeneralClientIntent.GetAllReportReason -> viewModel.launchIn = scope.launch {
                 getAllReportReasonAction(viewModel)
-            })
-            is GeneralClientIntent.GetAllCancelReason -> viewModel.setLaunchIn(scope.launch {
+            }
+            is GeneralClientIntent.GetAllCancelReason -> viewModel.launchIn = scope.launch {
                 getAllCancelReasonAction(viewModel, state)
-            })
-            is GeneralClientIntent.ClientCancelTrip -> viewModel.setLaunchIn(scope.launch {
+            }
+            is GeneralClientIntent.ClientCancelTrip -> viewModel.launchIn = scope.launch {
                 // Each response from the cancel flow is handled by ClientCancelTripCollector,
                 // which gets both the view model and this event.
                 viewModel.general.clientCancelOrder(
-                    orderId = state.orderId,
-                    cancel_reason_id = state.cancel_reason_id,
-                    reviewValue = state.review,
+                    orderId = state.orderId.toString(),
+                    cancelId = state.cancel_reason_id,
+                    review = state.review,
                     orderType = state.orderType
                 )
                     .collect(ClientCancelTripCollector(viewModel, state))
-            })
-            is GeneralClientIntent.ClientReportDriver -> viewModel.setLaunchIn(scope.launch {
+            }
+            is GeneralClientIntent.ClientReportDriver -> viewModel.launchIn = scope.launch {
                 viewModel.general.clientReportDriver(
-                    orderId = state.orderId,
-                    report_reason_id = state.report_reason_id,
-                    reviewValue = state.review,
+                    orderId = state.orderId.toString(),
+                    reportId = state.report_reason_id,
+                    review = state.review,
                     orderType = state.orderType
                 ).collect {
                     // Any response that is not Success, whatever its kind, takes the failure
@@ -78,12 +78,12 @@ internal class SetStateEventLambda(
                         }
                     }
                 }
-            })
-            is GeneralClientIntent.GettingLocationTime -> viewModel.setSecondIn(scope.launch {
+            }
+            is GeneralClientIntent.GettingLocationTime -> viewModel.secondIn = scope.launch {
                 viewModel.general.gettingLocationTime(state.location).collect {
                     val isGood = it is NetworkResponse.Success
                 }
-            })
+            }
             is GeneralClientIntent.ConfirmCancelTrip -> viewModel._confirmCancel.emit(true)
             is BaseViewModel.AllStateEvent.RetryRequest -> {
                 // Re-dispatch every event queued for retry
