@@ -32,6 +32,7 @@ class SharedPrefManager(private val mContext: Context) {
         const val GUEST_STATUS = "CAPTAINONE_CLIENT_GUEST_STATUS"
         const val BASE_URL = "CAPTAINONE_BASE_URL"
         const val SOCKET_PORT = "CAPTAINONE_SOCKET_PORT"
+        const val GOOGLE_HOST = "CAPTAINONE_GOOGLE_HOST"
         const val TIME_ZONE_NAME = "CAPTAINONE_CLIENT_TIME_ZONE_NAME"
         const val FIRST_TIME = "CAPTAINONE_CLIENT_FIRST_TIME"
         const val DIRECTIONS_KEY = "CAPTAINONE_CLIENT_KEYS"
@@ -155,6 +156,16 @@ class SharedPrefManager(private val mContext: Context) {
         get() = mSharedPreferences.getString(SOCKET_PORT, Urls.socketPort).toString()
         set(socketPort) {
             mSharedPreferences.edit().putString(SOCKET_PORT, socketPort).apply()
+        }
+
+    /**
+     * Same pattern as baseUrl: the host of the Google web APIs (directions, places search), with
+     * its trailing slash.
+     */
+    var googleHost: String
+        get() = mSharedPreferences.getString(GOOGLE_HOST, Urls.ENDPOINT_DIRECTION_GOOGLE).toString()
+        set(googleHost) {
+            mSharedPreferences.edit().putString(GOOGLE_HOST, googleHost).apply()
         }
 
     // Clear all stored values, keeping the app language and marking first time as done

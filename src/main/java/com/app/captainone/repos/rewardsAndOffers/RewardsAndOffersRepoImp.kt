@@ -45,7 +45,7 @@ class RewardsAndOffersRepoImp @Inject constructor(
             emit(NetworkResponse.Loading)
             // Reading the token here means a token saved after the flow was built is still used
             // when it is collected.
-            var token = mSharedPrefManager.getBearerToken()
+            var token = mSharedPrefManager.bearerToken
             val response = api.getAllRewardsAndOffers(token, type)
             // Success is rebuilt from its body, and ApiError keeps both body and status code, so
             // the error type stays BaseResponse. NetworkError passes its error through. Any other
@@ -74,7 +74,7 @@ class RewardsAndOffersRepoImp @Inject constructor(
     override suspend fun showOfferDetails(offerId:String?): Flow<NetworkResponse<OffersDetailsResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
-            var token = mSharedPrefManager.getBearerToken()
+            var token = mSharedPrefManager.bearerToken
             val response = api.showOfferDetails(token, offerId)
             when (response) {
                 is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))
@@ -99,7 +99,7 @@ class RewardsAndOffersRepoImp @Inject constructor(
     override suspend fun showCouponDetails(couponId:String?): Flow<NetworkResponse<CouponsDetailsResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
-            var token = mSharedPrefManager.getBearerToken()
+            var token = mSharedPrefManager.bearerToken
             val response = api.showCouponDetails(token, couponId)
             when (response) {
                 is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))
@@ -124,7 +124,7 @@ class RewardsAndOffersRepoImp @Inject constructor(
     override suspend fun myPoints(): Flow<NetworkResponse<PointsResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
-            var token = mSharedPrefManager.getBearerToken()
+            var token = mSharedPrefManager.bearerToken
             val response = api.myPoints(token)
             when (response) {
                 is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))
@@ -150,7 +150,7 @@ class RewardsAndOffersRepoImp @Inject constructor(
     override suspend fun convertPoints(points:Int?): Flow<NetworkResponse<PointsResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
-            var token = mSharedPrefManager.getBearerToken()
+            var token = mSharedPrefManager.bearerToken
             val response = api.convertPoints(token, points)
             when (response) {
                 is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))
@@ -177,7 +177,7 @@ class RewardsAndOffersRepoImp @Inject constructor(
     override suspend fun allPoints(page:Int?): Flow<NetworkResponse<AllPointsResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
-            val token = mSharedPrefManager.getBearerToken()
+            val token = mSharedPrefManager.bearerToken
             val response = api.allPoints(token, page)
             when (response) {
                 is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))

@@ -44,7 +44,7 @@ class SettingsRepoImp @Inject constructor(
             emit(NetworkResponse.Loading)
             // The token is read when the Flow is collected, not when getAbout is called. A token
             // saved between those two moments is the one sent.
-            val response = largeApi.getAbout(mSharedPrefManager.getBearerToken())
+            val response = largeApi.getAbout(mSharedPrefManager.bearerToken)
             when (response) {
                 is NetworkResponse.Success -> {
                     // A new Success is built from the body so the emitted value has this method's
@@ -75,7 +75,7 @@ class SettingsRepoImp @Inject constructor(
     override suspend fun getTerms(): Flow<NetworkResponse<PagesResponse, BaseResponse>> =
         flow {
             emit(NetworkResponse.Loading)
-            val response = largeApi.getTerms(mSharedPrefManager.getBearerToken())
+            val response = largeApi.getTerms(mSharedPrefManager.bearerToken)
             when (response) {
                 is NetworkResponse.Success -> {
                     emit(NetworkResponse.Success(response.body))
@@ -98,7 +98,7 @@ class SettingsRepoImp @Inject constructor(
     override suspend fun getPrivacy(): Flow<NetworkResponse<PagesResponse, BaseResponse>> =
         flow {
             emit(NetworkResponse.Loading)
-            val response = largeApi.getPrivacy(mSharedPrefManager.getBearerToken())
+            val response = largeApi.getPrivacy(mSharedPrefManager.bearerToken)
             when (response) {
                 is NetworkResponse.Success -> {
                     emit(NetworkResponse.Success(response.body))
@@ -122,7 +122,7 @@ class SettingsRepoImp @Inject constructor(
     override suspend fun getContacts(): Flow<NetworkResponse<ContactsResponse, BaseResponse>> =
         flow {
             emit(NetworkResponse.Loading)
-            val response = api.getContacts(mSharedPrefManager.getBearerToken())
+            val response = api.getContacts(mSharedPrefManager.bearerToken)
             when (response) {
                 is NetworkResponse.Success -> {
                     emit(NetworkResponse.Success(response.body))
@@ -146,7 +146,7 @@ class SettingsRepoImp @Inject constructor(
     override suspend fun contactUs(contactUsRequest: ContactUsRequest): Flow<NetworkResponse<BaseResponse, BaseResponse>> =
         flow {
             emit(NetworkResponse.Loading)
-            val response = api.contactUs(mSharedPrefManager.getBearerToken(), contactUsRequest)
+            val response = api.contactUs(mSharedPrefManager.bearerToken, contactUsRequest)
             when (response) {
                 is NetworkResponse.Success -> {
                     emit(NetworkResponse.Success(response.body))
@@ -169,7 +169,7 @@ class SettingsRepoImp @Inject constructor(
      */
     override suspend fun isNotify(): Flow<NetworkResponse<UserResponse, BaseResponse>> = flow {
         emit(NetworkResponse.Loading)
-        val response = api.isNotify(mSharedPrefManager.getBearerToken())
+        val response = api.isNotify(mSharedPrefManager.bearerToken)
         when (response) {
             is NetworkResponse.Success -> {
                 emit(NetworkResponse.Success(response.body))
@@ -192,7 +192,7 @@ class SettingsRepoImp @Inject constructor(
             // The locale string is forwarded untouched, so an empty or unknown value reaches the
             // server, and any rejection appears as ApiError. The stored preferences are not
             // updated by this method.
-            val response = api.changeLanguage(mSharedPrefManager.getBearerToken(),locale)
+            val response = api.changeLanguage(mSharedPrefManager.bearerToken,locale)
             when (response) {
                 is NetworkResponse.Success -> {
                     emit(NetworkResponse.Success(response.body))
@@ -217,7 +217,7 @@ class SettingsRepoImp @Inject constructor(
             emit(NetworkResponse.Loading)
             // The interface method is named deactivateAccount while the API method is
             // deActivateAccount. Keep both spellings if either side is renamed.
-            val response = api.deActivateAccount(mSharedPrefManager.getBearerToken())
+            val response = api.deActivateAccount(mSharedPrefManager.bearerToken)
             when (response) {
                 is NetworkResponse.Success -> {
                     emit(NetworkResponse.Success(response.body))
@@ -240,7 +240,7 @@ class SettingsRepoImp @Inject constructor(
     override suspend fun logout(logoutRequest: LogoutRequest): Flow<NetworkResponse<BaseResponse, BaseResponse>> =
         flow {
             emit(NetworkResponse.Loading)
-            val response = api.logout(mSharedPrefManager.getBearerToken(), logoutRequest)
+            val response = api.logout(mSharedPrefManager.bearerToken, logoutRequest)
             when (response) {
                 is NetworkResponse.Success -> {
                     emit(NetworkResponse.Success(response.body))
@@ -263,7 +263,7 @@ class SettingsRepoImp @Inject constructor(
      */
     override suspend fun statistics(from: String, to: String): Flow<NetworkResponse<GetStatisticsResponse, BaseResponse>> = flow {
         emit(NetworkResponse.Loading)
-        val response = api.getMyStatistics(mSharedPrefManager.getBearerToken(),from,to)
+        val response = api.getMyStatistics(mSharedPrefManager.bearerToken,from,to)
         when (response) {
             is NetworkResponse.Success -> {
                 emit(NetworkResponse.Success(response.body))

@@ -58,7 +58,7 @@ class CreateTripRepositoryImpl @Inject constructor(
         // still running.
         emit(NetworkResponse.Loading)
         val response = api.getAllCarPackages(
-            mShared.getBearerToken(),
+            mShared.bearerToken,
             type.str,
             expected_price_by_distance!!,
             coupon_code,
@@ -86,12 +86,12 @@ class CreateTripRepositoryImpl @Inject constructor(
         // TRANSFER_PACKAGE included, is sent to createNormalTrip with the same request body.
         val response = when (orderType) {
             ClientOrderType.CITY_TO_CITY -> api.createCityToCity(
-                mShared.getBearerToken(),
+                mShared.bearerToken,
                 type
             )
 
             else -> api.createNormalTrip(
-                mShared.getBearerToken(),
+                mShared.bearerToken,
                 type
             )
 
@@ -113,7 +113,7 @@ class CreateTripRepositoryImpl @Inject constructor(
         type: CreateTransferPackageRequest,
     ): Flow<NetworkResponse<OrderDetailsResponse, BaseResponse>> = flow {
         emit(NetworkResponse.Loading)
-        val response = api.createTransferPackages(mShared.getBearerToken(), type)
+        val response = api.createTransferPackages(mShared.bearerToken, type)
         when (response) {
             is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))
             is NetworkResponse.ApiError -> emit(
@@ -142,19 +142,19 @@ class CreateTripRepositoryImpl @Inject constructor(
         // an order type with its own endpoints means extending all three.
         val response = when (orderType) {
             ClientOrderType.CITY_TO_CITY -> api.getAllCityDriversOffers(
-                mShared.getBearerToken(),
+                mShared.bearerToken,
                 orderId ?: ""
             )
 
             // TRANSFER_PACKAGE has its own offers endpoint here, although createAllKindOfTrip
             // sends it to the normal-trip creation call.
             ClientOrderType.TRANSFER_PACKAGE -> api.getAllTransferDriversOffers(
-                mShared.getBearerToken(),
+                mShared.bearerToken,
                 orderId ?: ""
             )
 
             else -> api.getAllDriversOffers(
-                mShared.getBearerToken(),
+                mShared.bearerToken,
                 orderId ?: ""
             )
         }
@@ -186,21 +186,21 @@ class CreateTripRepositoryImpl @Inject constructor(
         // acceptDriverOfferTransferPackage with "12", "7" and a map holding the same two values.
         val response = when (orderType) {
             ClientOrderType.CITY_TO_CITY -> api.acceptDriverOfferCityToCity(
-                mShared.getBearerToken(),
+                mShared.bearerToken,
                 orderId,
                 offerId,
                 map
             )
 
             ClientOrderType.TRANSFER_PACKAGE -> api.acceptDriverOfferTransferPackage(
-                mShared.getBearerToken(),
+                mShared.bearerToken,
                 orderId,
                 offerId,
                 map
             )
 
             else -> api.acceptDriverOffer(
-                mShared.getBearerToken(),
+                mShared.bearerToken,
                 orderId,
                 offerId,
                 map
@@ -237,21 +237,21 @@ class CreateTripRepositoryImpl @Inject constructor(
         )
         val response = when (orderType) {
             ClientOrderType.CITY_TO_CITY -> api.rejectDriverOfferCityToCity(
-                mShared.getBearerToken(),
+                mShared.bearerToken,
                 orderId,
                 offerId,
                 map
             )
 
             ClientOrderType.TRANSFER_PACKAGE -> api.rejectDriverOfferTransferPackage(
-                mShared.getBearerToken(),
+                mShared.bearerToken,
                 orderId,
                 offerId,
                 map
             )
 
             else -> api.rejectDriverOffer(
-                mShared.getBearerToken(),
+                mShared.bearerToken,
                 orderId,
                 offerId,
                 map
@@ -281,7 +281,7 @@ class CreateTripRepositoryImpl @Inject constructor(
         emit(NetworkResponse.Loading)
         // order_type is always "trip", whatever order the promo code will later be applied to.
         val map = hashMapOf("code" to code, "order_type" to "trip")
-        val response = api.checkPromoCode(mShared.getBearerToken(), map)
+        val response = api.checkPromoCode(mShared.bearerToken, map)
 
         when (response) {
             is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))
@@ -305,7 +305,7 @@ class CreateTripRepositoryImpl @Inject constructor(
         driverId: String
     ): Flow<NetworkResponse<AllDriverReviewsResponse, BaseResponse>> = flow {
         emit(NetworkResponse.Loading)
-        val response = api.getAllDriverReviews(mShared.getBearerToken(), driverId)
+        val response = api.getAllDriverReviews(mShared.bearerToken, driverId)
         when (response) {
             is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))
             is NetworkResponse.ApiError -> emit(
@@ -342,7 +342,7 @@ class CreateTripRepositoryImpl @Inject constructor(
             origin,
             destination,
             waypoints,
-            mShared.getGoogleKey()
+            mShared.googleKey
         )
         // Same mapping as the other methods; an ApiError keeps its untyped body and its code.
         when (response) {
@@ -364,7 +364,7 @@ class CreateTripRepositoryImpl @Inject constructor(
         emit(NetworkResponse.Loading)
         // The endpoint called here is the allow-chat status change for the given order.
         val response = api.changeAllowChatStatus(
-            mShared.getBearerToken(),
+            mShared.bearerToken,
             orderId
         )
         // A successful reply carries the order details, so a collector can refresh the order from

@@ -32,7 +32,7 @@ class TripsRepositoryImpl @Inject constructor(
         // The token is read from mShared on every collection, so a token saved after the flow was
         // created is still the one sent.
         val response = api.getTripsHistory(
-            auth = mShared.getBearerToken(),
+            auth = mShared.bearerToken,
             status = status,
             page = page
         )
@@ -63,7 +63,7 @@ class TripsRepositoryImpl @Inject constructor(
         // only request argument besides the token.
         emit(NetworkResponse.Loading)
         val response = api.sendOrderNow(
-            auth = mShared.getBearerToken(),
+            auth = mShared.bearerToken,
             orderId = orderId
         )
         when (response) {

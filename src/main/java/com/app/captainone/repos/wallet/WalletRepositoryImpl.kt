@@ -35,7 +35,7 @@ class WalletRepositoryImpl @Inject constructor(
         emit(NetworkResponse.Loading)
         // The token is read when the flow is collected, not when it is built, so a token stored in
         // between is still used.
-        when (val response = api.getWallet(mShared.getBearerToken())) {
+        when (val response = api.getWallet(mShared.bearerToken)) {
             is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))
             is NetworkResponse.ApiError -> emit(
                 NetworkResponse.ApiError(
@@ -54,7 +54,7 @@ class WalletRepositoryImpl @Inject constructor(
      */
     override suspend fun getTransactions(auth: String, page: Int): Flow<NetworkResponse<WalletTransactionsResponse, BaseResponse>> = flow {
         emit(NetworkResponse.Loading)
-        when (val response = api.getWalletTransAction(mShared.getBearerToken(),page)) {
+        when (val response = api.getWalletTransAction(mShared.bearerToken,page)) {
             is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))
             is NetworkResponse.ApiError -> emit(NetworkResponse.ApiError(response.body, response.code))
             is NetworkResponse.NetworkError -> emit(NetworkResponse.NetworkError(response.error))
@@ -67,7 +67,7 @@ class WalletRepositoryImpl @Inject constructor(
      */
     override suspend fun charge(auth: String, chargeRequest: ChargeRequest): Flow<NetworkResponse<ChargeResponse, BaseResponse>> = flow {
         emit(NetworkResponse.Loading)
-        when (val response = api.charge(mShared.getBearerToken(),chargeRequest)) {
+        when (val response = api.charge(mShared.bearerToken,chargeRequest)) {
             is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))
             is NetworkResponse.ApiError -> emit(NetworkResponse.ApiError(response.body, response.code))
             is NetworkResponse.NetworkError -> emit(NetworkResponse.NetworkError(response.error))

@@ -1,0 +1,7 @@
+/*
+ * The fields every backend reply carries: the message shown to the user and an optional code.
+ * Response models extend it; it is also the parsed error body of every ServiceApi call.
+ */
+package com.app.captainone.data.models.bases
+
+open class BaseResponse(val message: String = "", val code: Int? = null)
