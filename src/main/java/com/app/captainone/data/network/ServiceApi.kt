@@ -134,7 +134,7 @@ interface ServiceApi {
      */
     @GET("client/get_profile")
     suspend fun getUserProfile(
-        @Header("Authorization") auth: String, @Query("lat") lat: String, @Query("lng") lng: String,
+        @Header("Authorization") auth: String, @Query("lat") lat: String?, @Query("lng") lng: String?,
     ): NetworkResponse<UserResponse, BaseResponse>
 
     /**
@@ -235,7 +235,7 @@ interface ServiceApi {
     @GET("client/home")
     suspend fun getAllRewardsAndOffers(
         @Header("Authorization") auth: String,
-        @Query("type") type: String,
+        @Query("type") type: String?,
     ): NetworkResponse<OffersAndRewardsResponse, BaseResponse>
 
     /**
@@ -245,7 +245,7 @@ interface ServiceApi {
     @GET("client/coupon/{couponID}")
     suspend fun showCouponDetails(
         @Header("Authorization") auth: String,
-        @Path("couponID") couponID: String,
+        @Path("couponID") couponID: String?,
     ): NetworkResponse<CouponsDetailsResponse, BaseResponse>
 
     /**
@@ -255,7 +255,7 @@ interface ServiceApi {
     @GET("client/price_offers/{offerID}")
     suspend fun showOfferDetails(
         @Header("Authorization") auth: String,
-        @Path("offerID") offerID: String,
+        @Path("offerID") offerID: String?,
     ): NetworkResponse<OffersDetailsResponse, BaseResponse>
 
     /**
@@ -381,7 +381,7 @@ interface ServiceApi {
     @PUT("client/trip/{order_id}/cancel")
     suspend fun clientCancelOrder(
         @Header("Authorization") auth: String, @Path("order_id") orderId: String,
-        @Body bodyCancel: HashMap<String, Any>?,
+        @Body bodyCancel: HashMap<String, Any?>?,
     ): NetworkResponse<BaseResponse, BaseResponse>
 
     /**
@@ -391,7 +391,7 @@ interface ServiceApi {
     @PUT("client/return_trip/{order_id}/report")
     suspend fun clientReportDriverReturnTrip(
         @Header("Authorization") auth: String, @Path("order_id") order_id: String,
-        @Body bodyCancel: HashMap<String, Any>?,
+        @Body bodyCancel: HashMap<String, Any?>?,
     ): NetworkResponse<BaseResponse, BaseResponse>
 
     /**
@@ -400,7 +400,7 @@ interface ServiceApi {
     @PUT("client/trip/{order_id}/cancel")
     suspend fun clientCancelOrderCity(
         @Header("Authorization") auth: String, @Path("order_id") orderId: String,
-        @Body bodyCancel: HashMap<String, Any>?,
+        @Body bodyCancel: HashMap<String, Any?>?,
     ): NetworkResponse<BaseResponse, BaseResponse>
 
     /**
@@ -410,7 +410,7 @@ interface ServiceApi {
     @PUT("client/transfer_package/{order_id}/cancel")
     suspend fun clientCancelOrderTransfer(
         @Header("Authorization") auth: String, @Path("order_id") orderId: String,
-        @Body bodyCancel: HashMap<String, Any>?,
+        @Body bodyCancel: HashMap<String, Any?>?,
     ): NetworkResponse<BaseResponse, BaseResponse>
 
     /**

@@ -63,11 +63,9 @@ class AuthorizationRepositoryImpl @Inject constructor(private val mShared: Share
         }
     }
 
-    override suspend fun checkEmailValidation(email: String?): Flow<NetworkResponse<BaseResponse, BaseResponse>> {
+    override suspend fun checkEmailValidation(email: String): Flow<NetworkResponse<BaseResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
-            // A null email is sent as an empty string, so the "email" key is always present in the
-            // map.
             val map = hashMapOf<String, String>()
             map["email"] = email ?: ""
             // The token is read from mShared when the flow is collected, not when this method is
@@ -93,10 +91,10 @@ class AuthorizationRepositoryImpl @Inject constructor(private val mShared: Share
     }
 
     /**
-     * The request is passed through as-is, even when it is null, together with the stored bearer
+     * The request is passed through as-is, together with the stored bearer
      * token. Success carries a UserResponse here, not a BaseResponse.
      */
-    override suspend fun registerNewClient(value: RegisterModelRequest?): Flow<NetworkResponse<UserResponse, BaseResponse>> {
+    override suspend fun registerNewClient(value: RegisterModelRequest): Flow<NetworkResponse<UserResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
             val response = api.registerNewClient(
@@ -119,12 +117,9 @@ class AuthorizationRepositoryImpl @Inject constructor(private val mShared: Share
         }
     }
 
-    override suspend fun login(loginRequest: LoginRequest?): Flow<NetworkResponse<LoginPhoneResponse, BaseResponse>> {
+    override suspend fun login(loginRequest: LoginRequest): Flow<NetworkResponse<LoginPhoneResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
-            // The !! runs inside the flow block. A null loginRequest therefore throws
-            // NullPointerException during collection, after Loading has already been emitted, and
-            // none of the branches below ever runs.
             val response = api.login(
                 loginRequest!!
             )
@@ -149,7 +144,7 @@ class AuthorizationRepositoryImpl @Inject constructor(private val mShared: Share
      * This uses the same LoginRequest type as login, but its success body is a UserResponse
      * instead of a LoginPhoneResponse.
      */
-    override suspend fun loginWithPassword(loginRequest: LoginRequest?): Flow<NetworkResponse<UserResponse, BaseResponse>> {
+    override suspend fun loginWithPassword(loginRequest: LoginRequest): Flow<NetworkResponse<UserResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
             val response = api.loginWithPassword(
@@ -173,10 +168,9 @@ class AuthorizationRepositoryImpl @Inject constructor(private val mShared: Share
     }
 
     /**
-     * This reuses LoginRequest and sends no bearer token. As in login, a null request throws
-     * during collection, right after Loading.
+     * This reuses LoginRequest and sends no bearer token.
      */
-    override suspend fun forgetPassword(loginRequest: LoginRequest?): Flow<NetworkResponse<UserResponse, BaseResponse>> {
+    override suspend fun forgetPassword(loginRequest: LoginRequest): Flow<NetworkResponse<UserResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
             val response = api.forgetPassword(
@@ -201,11 +195,9 @@ class AuthorizationRepositoryImpl @Inject constructor(private val mShared: Share
         }
     }
 
-    override suspend fun resetPassword(resetPasswordRequest: ResetPasswordRequest?): Flow<NetworkResponse<UserResponse, BaseResponse>> {
+    override suspend fun resetPassword(resetPasswordRequest: ResetPasswordRequest): Flow<NetworkResponse<UserResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
-            // Unlike the login calls, a null request is not checked here and is handed straight to
-            // the API.
             val response = api.resetPassword(
                 resetPasswordRequest
             )
@@ -228,16 +220,15 @@ class AuthorizationRepositoryImpl @Inject constructor(private val mShared: Share
         }
     }
 
-    override suspend fun verifyAccount(verifyRequest: VerifyRequest?): Flow<NetworkResponse<UserResponse, BaseResponse>> {
+    override suspend fun verifyAccount(verifyRequest: VerifyRequest): Flow<NetworkResponse<UserResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
 
             //set type
             verifyRequest?.type = mShared.deviceType
 
-            // The safe call above skips the type assignment when verifyRequest is null, and the !!
-            // then throws here after Loading. When the request is not null, setting type changes
-            // the caller's own object, so it keeps the device type after the flow ends.
+            // Setting type changes the caller's own object, so it keeps the device type after the
+            // flow ends.
             val response = api.verifyAccount(
                 verifyRequest!!
             )
@@ -258,10 +249,10 @@ class AuthorizationRepositoryImpl @Inject constructor(private val mShared: Share
         }
     }
 
-    override suspend fun checkCode(checkCodeRequest: CheckCodeRequest?): Flow<NetworkResponse<UserResponse, BaseResponse>> {
+    override suspend fun checkCode(checkCodeRequest: CheckCodeRequest): Flow<NetworkResponse<UserResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
-            // The request goes to the API without a bearer token and without a null check. Its
+            // The request goes to the API without a bearer token. Its
             // result is mapped exactly like every other method in this class.
             val response = api.checkCode(
                 checkCodeRequest

@@ -61,11 +61,11 @@ class HomeRepositoryImpl @Inject constructor(val mShared: SharedPrefManager,priv
     }
 
     /**
-     * lat and lng may be null and are forwarded as they are, with no check or default.
+     * lat and lng are forwarded as they are, with no check or default.
      */
     override suspend fun getUserProfile(
-        lat: String?,
-        lng: String?
+        lat: String,
+        lng: String
     ): Flow<NetworkResponse<UserResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
@@ -207,14 +207,14 @@ class HomeRepositoryImpl @Inject constructor(val mShared: SharedPrefManager,priv
      * The call is routed by orderType to one of three cancel endpoints, all of which share the
      * same result mapping.
      */
-    override suspend fun clientCancelOrder(orderId: String,cancelId:Int?,review:String,orderType: ClientOrderType): Flow<NetworkResponse<BaseResponse, BaseResponse>> {
+    override suspend fun clientCancelOrder(orderId: String,cancelId:Int?,review:String?,orderType: ClientOrderType): Flow<NetworkResponse<BaseResponse, BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
 
             // The map's values have mixed, nullable types. A null cancelId is stored as a null
             // value under cancel_reason_id rather than being left out. orderId is sent both as its
             // own argument and inside the map.
-            var map = hashMapOf(
+            var map = hashMapOf<String, Any?>(
                 "order_id" to orderId,
                 "cancel_reason_id" to cancelId,
                 "review" to review

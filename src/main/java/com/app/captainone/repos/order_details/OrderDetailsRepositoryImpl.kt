@@ -23,7 +23,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(
     private val mShared: SharedPrefManager
 ) : OrderDetailsInterface {
     override suspend fun gettingOrderDetails(
-        orderId: String?,
+        orderId: String,
         orderType: ClientOrderType?
     ): Flow<NetworkResponse<OrderDetailsResponse, out BaseResponse>> {
         // Nothing runs until the flow is collected, so callers see Loading only after they start
@@ -55,18 +55,17 @@ class OrderDetailsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun sendClientRating(
-        orderId: String?,
-        orderType: ClientOrderType?,
-        driverId: String?,
-        review: String?,
+        orderId: String,
+        orderType: ClientOrderType,
+        driverId: String,
+        review: String,
         rate: Float
     ): Flow<NetworkResponse<OrderDetailsResponse, out BaseResponse>> {
         return flow {
             emit(NetworkResponse.Loading)
 
-            // The map keeps null values as given, so a null orderId or review is still sent under
-            // its key, while rate is always present as a Float.
-            val body = hashMapOf(
+            // rate is always present as a Float.
+            val body = hashMapOf<String, Any?>(
                 "order_id" to orderId,
                 "review" to review,
                 "rate" to rate
@@ -75,8 +74,6 @@ class OrderDetailsRepositoryImpl @Inject constructor(
             // branches; the response mapping below is shared.
             when (val response = when (orderType) {
                 ClientOrderType.CITY_TO_CITY -> {
-                    // A null orderId becomes an empty string for the call's id argument, while the
-                    // body still carries the original null.
                     api.sendClientRatingCity(mShared.bearerToken, orderId ?: "", body)
                 }
 
@@ -89,8 +86,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(
                 }
 
                 else -> {
-                    // A null orderType, like any type not listed above, is sent to the normal-trip
-                    // endpoint.
+                    // Any type not listed above is sent to the normal-trip endpoint.
                     api.sendClientRatingNormalTrip(mShared.bearerToken, orderId ?: "", body)
                 }
             }) {

@@ -31,8 +31,8 @@ class ProfileRepositoryImpl @Inject constructor(
      */
     override suspend fun getProfile(
         auth : String,
-        lat : String,
-        lng : String
+        lat : String?,
+        lng : String?
     ): Flow<NetworkResponse<UserResponse, BaseResponse>>  = flow {
         // Loading is emitted before the request so a collector can show progress at once. Because
         // flow is cold, the request starts only on collect, and collecting the same flow twice

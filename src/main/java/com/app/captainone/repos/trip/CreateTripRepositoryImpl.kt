@@ -62,7 +62,7 @@ class CreateTripRepositoryImpl @Inject constructor(
             type.str,
             expected_price_by_distance!!,
             coupon_code,
-            allow_chat
+            allow_chat ?: false
         )
 
         // Rebuilds each variant in this flow's own type rather than emitting the API response
@@ -128,12 +128,8 @@ class CreateTripRepositoryImpl @Inject constructor(
         }
     }
 
-    /**
-     * A null orderId is sent as an empty string, so a call with null still goes to the server
-     * instead of failing locally.
-     */
     override suspend fun getAllDriversOffers(
-        orderId: String?,
+        orderId: String,
         orderType: ClientOrderType
     ): Flow<NetworkResponse<AllDriversOffersResponse, BaseResponse>> = flow {
 
@@ -280,7 +276,7 @@ class CreateTripRepositoryImpl @Inject constructor(
 
         emit(NetworkResponse.Loading)
         // order_type is always "trip", whatever order the promo code will later be applied to.
-        val map = hashMapOf("code" to code, "order_type" to "trip")
+        val map = hashMapOf<String, Any>("code" to code, "order_type" to "trip")
         val response = api.checkPromoCode(mShared.bearerToken, map)
 
         when (response) {
@@ -330,7 +326,7 @@ class CreateTripRepositoryImpl @Inject constructor(
         preference: String,
         origin: String,
         destination: String,
-        waypoints: String
+        waypoints: String?
     ): Flow<NetworkResponse<out LocationDirectionsResponse, Any>> = flow {
 
         emit(NetworkResponse.Loading)
