@@ -779,7 +779,7 @@ interface ServiceApi {
     suspend fun getAllCities(@Path("id") countryId: Int): NetworkResponse<AllCitiesResponse, BaseResponse>
 
     /**
-     * fromCity and toCity are nullable, so either filter drops out when null, while status, date
+     * fromCity, toCity and date are nullable, so each filter drops out when null, while status
      * and page are always sent. With from 5, to null and page 1, the query holds status, from=5,
      * date and page=1 but no "to".
      */
@@ -789,7 +789,7 @@ interface ServiceApi {
         @Query("status") status: String,
         @Query("from") fromCity: Int?,
         @Query("to") toCity: Int?,
-        @Query("date") date: String,
+        @Query("date") date: String?,
         @Query("page") page: Int,
     ): NetworkResponse<AllReturnTripResponse, BaseResponse>
 

@@ -8,7 +8,7 @@ import com.app.captainone.data.models.bases.BaseResponse
 import com.app.captainone.data.models.cityToCity.AllReturnTripResponse
 import com.app.captainone.data.models.create_order.OrderDetailsResponse
 import com.app.captainone.data.network.remote.NetworkResponse
-import com.google.type.LatLng
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
 
 interface CityInterface {

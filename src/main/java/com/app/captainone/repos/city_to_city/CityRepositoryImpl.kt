@@ -13,7 +13,7 @@ import com.app.captainone.data.models.cityToCity.AllReturnTripResponse
 import com.app.captainone.data.models.create_order.OrderDetailsResponse
 import com.app.captainone.data.network.ServiceApi
 import com.app.captainone.data.network.remote.NetworkResponse
-import com.google.type.LatLng
+import com.google.android.gms.maps.model.LatLng
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -38,7 +38,7 @@ class CityRepositoryImpl @Inject constructor(
             emit(NetworkResponse.Loading)
             when (val response =
                 api.getAllCityOrder(
-                    bearerToken = mShared.bearerToken,
+                    auth = mShared.bearerToken,
                     status = status,
                     fromCity = fromCity,
                     toCity = toCity,
@@ -93,8 +93,8 @@ class CityRepositoryImpl @Inject constructor(
             )
             when (val response =
                 api.bookTripNow(
-                    bearerToken = mShared.bearerToken,
-                    queryPart = queryPart
+                    auth = mShared.bearerToken,
+                    tripDetails = queryPart
                 )) {
                 is NetworkResponse.Success -> {
                     // Success wraps the received body in a new Success, and the body itself is
