@@ -56,7 +56,7 @@ class GeneralRepositoryImpl @Inject constructor(val mShared: SharedPrefManager, 
                 bearerToken = mShared.bearerToken,
                 file =  if (type == FileType.FILE) convertFileToPart(file = filee!!) else convertImageToPart(imagePath = file),
                 type = type.name.lowercase(),
-                model = model,
+                models = model,
             )
             // The result is re-wrapped into the flow's own type. Success keeps only the body, and
             // ApiError keeps both the body and the code. Any other variant, such as Loading,
@@ -133,7 +133,7 @@ class GeneralRepositoryImpl @Inject constructor(val mShared: SharedPrefManager, 
             emit(NetworkResponse.Loading)
             // Unlike the cancel-reason request, this call takes no order id, only the bearer
             // token.
-            val response = api.getAllReportReason(bearer = mShared.bearerToken)
+            val response = api.getAllReportReason(auth = mShared.bearerToken)
             when (response) {
                 is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))
                 is NetworkResponse.ApiError -> emit(
@@ -152,7 +152,7 @@ class GeneralRepositoryImpl @Inject constructor(val mShared: SharedPrefManager, 
         flow {
             emit(NetworkResponse.Loading)
             val response =
-                api.getAllCancelReason(bearer = mShared.bearerToken, orderId = orderId)
+                api.getAllCancelReason(auth = mShared.bearerToken, orderId = orderId)
             when (response) {
                 is NetworkResponse.Success -> emit(NetworkResponse.Success(response.body))
                 is NetworkResponse.ApiError -> emit(
@@ -170,7 +170,7 @@ class GeneralRepositoryImpl @Inject constructor(val mShared: SharedPrefManager, 
     override suspend fun clientCancelOrder(
         orderId: String,
         cancelId: Int?,
-        review: String,
+        review: String?,
         orderType: ClientOrderType
     ): Flow<NetworkResponse<BaseResponse, BaseResponse>> =
         flow {
@@ -186,22 +186,22 @@ class GeneralRepositoryImpl @Inject constructor(val mShared: SharedPrefManager, 
             // RETURN_TRIP included, goes to clientCancelOrder.
             val response = when (orderType) {
                 ClientOrderType.CITY_TO_CITY -> api.clientCancelOrderCity(
-                    bearer = mShared.bearerToken,
+                    auth = mShared.bearerToken,
                     orderId = orderId,
-                    body = body
+                    bodyCancel = body
                 )
 
                 ClientOrderType.TRANSFER_PACKAGE ->
                     api.clientCancelOrderTransfer(
-                        bearer = mShared.bearerToken,
+                        auth = mShared.bearerToken,
                         orderId = orderId,
-                        body = body
+                        bodyCancel = body
                     )
 
                 else -> api.clientCancelOrder(
-                    bearer = mShared.bearerToken,
+                    auth = mShared.bearerToken,
                     orderId = orderId,
-                    body = body
+                    bodyCancel = body
                 )
             }
             when (response) {
@@ -221,7 +221,7 @@ class GeneralRepositoryImpl @Inject constructor(val mShared: SharedPrefManager, 
     override suspend fun clientReportDriver(
         orderId: String,
         reportId: Int?,
-        review: String,
+        review: String?,
         orderType: ClientOrderType
     ): Flow<NetworkResponse<BaseResponse, BaseResponse>> =
         flow {
@@ -238,28 +238,28 @@ class GeneralRepositoryImpl @Inject constructor(val mShared: SharedPrefManager, 
             // report.
             val response = when (orderType) {
                 ClientOrderType.CITY_TO_CITY -> api.clientReportDriverCity(
-                    bearer = mShared.bearerToken,
-                    orderId = orderId,
-                    body = body
+                    auth = mShared.bearerToken,
+                    order_id = orderId,
+                    bodyCancel = body
                 )
 
                 ClientOrderType.RETURN_TRIP -> api.clientReportDriverReturnTrip(
-                    bearer = mShared.bearerToken,
-                    orderId = orderId,
-                    body = body
+                    auth = mShared.bearerToken,
+                    order_id = orderId,
+                    bodyCancel = body
                 )
 
                 ClientOrderType.TRANSFER_PACKAGE ->
                     api.clientReportDriverTransferPackage(
-                        bearer = mShared.bearerToken,
-                        orderId = orderId,
-                        body = body
+                        auth = mShared.bearerToken,
+                        order_id = orderId,
+                        bodyCancel = body
                     )
 
                 else -> api.clientReportDriverNormalTrip(
-                    bearer = mShared.bearerToken,
-                    orderId = orderId,
-                    body = body
+                    auth = mShared.bearerToken,
+                    order_id = orderId,
+                    bodyCancel = body
                 )
             }
             when (response) {
