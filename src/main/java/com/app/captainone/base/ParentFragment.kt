@@ -167,3 +167,5 @@ abstract class ParentFragment<T : ViewBinding> : Fragment() {
 
 
 }
+
+typealias BaseFragment<T> = ParentFragment<T>

@@ -7,5 +7,5 @@ import android.content.Context
 import android.content.Intent
 
 interface OnBroadcastReceiverListener<T> {
-  fun onReceive(context: Context, data: T? = null, intent: Intent)
+  fun onReceive(context: Context?, data: T? = null, intent: Intent?)
 }
