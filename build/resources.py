@@ -88,7 +88,7 @@ def r_java_ids():
 
 
 def held_resources():
-    held = set()
+    held = {}  # (R.java type, R.java name) -> the name in res
     value_tags = {"string": "string", "color": "color", "dimen": "dimen", "style": "style",
                   "attr": "attr", "array": "array", "string-array": "array",
                   "integer-array": "array", "bool": "bool", "integer": "integer"}
@@ -99,15 +99,15 @@ def held_resources():
             with open(path, "rb") as f:
                 text = f.read().decode("utf-8", "replace")
             for name in re.findall(r'"@\+id/(\w+)"', text):
-                held.add(("id", name))
+                held[("id", name)] = name
             if kind == "values":
                 for tag, name in re.findall(r'<([\w-]+)\s+name="([\w.:]+)"', text):
                     if tag in value_tags:
-                        held.add((value_tags[tag], name.replace(".", "_")))
+                        held[(value_tags[tag], name.replace(".", "_"))] = name
                 for name in re.findall(r'<item\s+type="id"\s+name="(\w+)"', text):
-                    held.add(("id", name))
+                    held[("id", name)] = name
             else:
-                held.add((kind, file.split(".")[0]))
+                held[(kind, file.split(".")[0])] = file.split(".")[0]
     return held
 
 
@@ -119,8 +119,11 @@ def public_xml():
         if kind == "navigation":
             if ("xml", name) in held:
                 lines.append(f'  <public type="xml" name="{name}" id="0x{value:08x}"/>')
-        elif kind != "xml" and (kind, name) in held and not (kind == "attr" and ":" in name):
-            lines.append(f'  <public type="{kind}" name="{name}" id="0x{value:08x}"/>')
+        elif kind not in ("xml", "anim") and (kind, name) in held and not (kind == "attr" and ":" in name):
+            # anim is left out: R.java has it at type 0x01, which aapt1 keeps for attr.
+            lines.append(f'  <public type="{kind}" name="{held[(kind, name)]}" id="0x{value:08x}"/>')
+            if kind == "id":  # aapt1 checks public ids before layouts and xml define their @+id
+                lines.append(f'  <item type="id" name="{name}"/>')
     os.makedirs(f"{T}/public-res/values", exist_ok=True)
     with open(f"{T}/public-res/values/public.xml", "w", encoding="utf-8") as f:
         f.write("<resources>\n" + "\n".join(lines) + "\n</resources>\n")
