@@ -90,11 +90,13 @@ object Drivers {
             Store.notify(o.user, status, statusTrans[status] ?: status, "Order #${o.id}: ${statusTrans[status]}", o, o.accepted?.id ?: 0, d.id)
             if (status == "driver_finished") finish(o)
         }
-        val minutesLeft = when {
-            t < 1 -> (1 - t) * stepMs / 60000.0
-            t < 4 && t >= 2 -> (4 - t) * stepMs / 60000.0
+        val kmLeft = when {
+            t < 1 -> Google.km(place.first, route.first())
+            t < 2 -> 0.0
+            t < 4 -> Google.pathKm(route) * (1 - (t - 2) / 2)
             else -> 0.0
         }
+        val minutesLeft = kmLeft / 40 * 60
         return d.id to linkedMapOf("driver_id" to d.id.toString(), "lat" to place.first.first.toString(), "lng" to place.first.second.toString(),
             "angle" to "%.1f".format(Locale.US, place.second), "speed" to if (status == "driver_arrived_location" || status == "driver_finished") "0" else "40",
             "type" to o.type, "order_id" to o.id, "order_status" to o.status, "order_status_trans" to statusTrans[o.status],

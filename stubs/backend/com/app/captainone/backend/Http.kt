@@ -19,7 +19,7 @@ import java.util.Locale
 
 class ApiError(val status: Int, override val message: String) : RuntimeException(message)
 
-val gson: Gson = GsonBuilder().create()
+val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 
 class Part(val name: String, val fileName: String?, val contentType: String?, val bytes: ByteArray)
 
