@@ -28,7 +28,7 @@ object Backend {
 
     @JvmStatic
     fun start() {
-        if (handOver("start")) return
+        twin()?.let { it.getMethod("start").invoke(null); return }
         synchronized(this) {
             if (http != null) return
             val router = Router()
@@ -54,7 +54,7 @@ object Backend {
 
     @JvmStatic
     fun stop() {
-        if (handOver("stop")) return
+        twin()?.let { it.getMethod("stop").invoke(null); return }
         synchronized(this) {
             clock?.shutdownNow(); clock = null
             Sockets.stop()
@@ -62,13 +62,18 @@ object Backend {
         }
     }
 
-    private fun handOver(method: String): Boolean {
+    /** The code last sent to a phone (what the user would read in the SMS), for tests typing it in. */
+    @JvmStatic
+    fun code(phoneCode: String, phone: String): String? {
+        twin()?.let { return it.getMethod("code", String::class.java, String::class.java).invoke(null, phoneCode, phone) as String? }
+        return synchronized(Store) { Store.codes[Store.phoneKey(phoneCode, phone)] }
+    }
+
+    /** This class as the system class loader holds it, when the caller's copy is another one. */
+    private fun twin(): Class<*>? {
         val system = ClassLoader.getSystemClassLoader()
-        if (javaClass.classLoader === system) return false
-        val twin = runCatching { system.loadClass(javaClass.name) }.getOrNull() ?: return false
-        if (twin === javaClass) return false
-        twin.getMethod(method).invoke(null)
-        return true
+        if (javaClass.classLoader === system) return null
+        return runCatching { system.loadClass(javaClass.name) }.getOrNull()?.takeIf { it !== javaClass }
     }
 
     /** Runs a stand-in's reaction a little later, on the drivers' clock. */

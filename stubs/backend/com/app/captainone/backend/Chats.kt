@@ -67,7 +67,7 @@ object Chats {
             val text = if (type == "text" || type == "location") q.need("message")
                 else General.store(q.parts["message"] ?: throw ApiError(422, "The message file is required"))
             val m = Msg(Store.id(), c, u.id, Store.SUPPORT_ID, type, text).also { c.messages += it }
-            if (c.messages.none { it.senderId == Store.SUPPORT_ID }) Backend.later(1500) { supportAnswers(c) }
+            if (c.messages.count { it.senderId == u.id } == 1) Backend.later(1500) { supportAnswers(c) }
             single(c, m, u)
         }
     }
