@@ -1,6 +1,7 @@
 /*
  * Stand-in for the drivers and the dispatching behind the app's backend. Once a second: due
- * scheduled orders go live; a live order without offers gets price offers from free stand-in
+ * scheduled orders are announced an hour ahead (client_order_alert) and go live; booked return
+ * trips set off; a live order without offers gets price offers from free stand-in
  * drivers near its budget (backend.offer.ms after it went live, default 3 s); an accepted order
  * moves on through driver_in_the_way, driver_arrived_location, driver_start_order and
  * driver_finished (each step backend.step.ms, default 15 s), with the driver's position sent to the
@@ -20,9 +21,18 @@ object Drivers {
         val moves = ArrayList<Pair<Int, Map<String, Any?>>>()
         synchronized(Store) {
             Store.orders.toList().forEach { o ->
+                if (o.scheduled && o.status == "pending" && !o.alerted && due(o.scheduledAt, now + 3600_000)) {
+                    o.alerted = true
+                    Store.notify(o.user, "client_order_alert", "Scheduled trip", "Your trip #${o.id} is at ${o.scheduledAt}: confirm or cancel it", o)
+                }
                 if (o.scheduled && o.status == "pending" && due(o.scheduledAt, now)) goLive(o)
+                if (o.type == "return_trip" && o.status == "client_accept_offer" && due(o.scheduledAt, now)) {
+                    o.acceptedAt = now
+                    o.driverFrom = o.driver?.let { it.lat to it.lng }
+                    o.status = "driver_in_the_way"
+                }
                 if (!o.scheduled && o.status == "pending" && o.type != "return_trip" && o.offersAt in 1..now && o.offers.none { it.status == "pending" }) makeOffers(o)
-                if (o.accepted != null && o.status in ACTIVE) advance(o, now)?.let { moves += it }
+                if (o.accepted != null && o.acceptedAt > 0 && o.status in ACTIVE) advance(o, now)?.let { moves += it }
             }
         }
         moves.forEach { (driverId, data) -> if (Sockets.driverWatched(driverId)) Sockets.driverEvent(driverId, data) }

@@ -73,6 +73,7 @@ class Order(val id: Int, val user: User, val type: String, val req: JsonObject) 
     var scheduled = false
     var scheduledAt: String? = null
     var scheduleConfirmed = false
+    var alerted = false
     var allowChat = false
     var allowedChatCounter = 0
     var openBudget = 0.0
