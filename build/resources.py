@@ -6,7 +6,7 @@ Run by Maven in generate-sources (see pom.xml). Unzips each AAR's classes into t
 values/public.xml from R.java for the resources that src/main/res holds (so they keep R.java's
 ids), runs aapt, compiles the library R classes, and writes Robolectric's test_config.properties.
 """
-import glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 T = "target"
 RES = "src/main/res"
@@ -119,8 +119,10 @@ def public_xml():
         if kind == "navigation":
             if ("xml", name) in held:
                 lines.append(f'  <public type="xml" name="{name}" id="0x{value:08x}"/>')
-        elif kind not in ("xml", "anim") and (kind, name) in held and not (kind == "attr" and ":" in name):
-            # anim is left out: R.java has it at type 0x01, which aapt1 keeps for attr.
+        elif kind != "xml" and (kind, name) in held and not (kind == "attr" and ":" in name):
+            # aapt1 keeps type 0x01 for attr, where R.java has anim: attr goes to 0x01 and anim to
+            # the free type 0x02 here, and remap_types() moves both to R.java's type ids afterwards.
+            value = (value & 0xff00ffff) | {"attr": 0x010000, "anim": 0x020000}.get(kind, value & 0xff0000)
             lines.append(f'  <public type="{kind}" name="{held[(kind, name)]}" id="0x{value:08x}"/>')
             if kind == "id":  # aapt1 checks public ids before layouts and xml define their @+id
                 lines.append(f'  <item type="id" name="{name}"/>')
@@ -128,6 +130,119 @@ def public_xml():
     with open(f"{T}/public-res/values/public.xml", "w", encoding="utf-8") as f:
         f.write("<resources>\n" + "\n".join(lines) + "\n</resources>\n")
     return navigation
+
+
+def type_ids():
+    """The app's type ids as R.java gives them: a navigation graph is an xml resource."""
+    ids = {}
+    for (kind, _), value in r_java_ids().items():
+        if kind != "xml":
+            ids.setdefault("xml" if kind == "navigation" else kind, (value >> 16) & 0xff)
+    return ids
+
+
+def chunks(data, start, end):
+    while start < end:
+        kind, header, size = struct.unpack_from("<HHI", data, start)
+        yield start, kind, header, size
+        start += size
+
+
+def remap_value(data, at, perm):
+    """Res_value at `at`: a reference or attribute to the app's package gets its type id permuted."""
+    kind, = struct.unpack_from("<B", data, at + 3)
+    ref, = struct.unpack_from("<I", data, at + 4)
+    if kind in (1, 2, 7, 8):
+        struct.pack_into("<I", data, at + 4, remap_id(ref, perm))
+
+
+def remap_id(ref, perm):
+    return (ref & 0xff00ffff) | (perm.get((ref >> 16) & 0xff, (ref >> 16) & 0xff) << 16) if ref >> 24 == 0x7f else ref
+
+
+def remap_xml(data, perm):
+    for at, kind, header, size in chunks(data, 8, len(data)):
+        if kind == 0x0180:  # resource map: the attribute ids of the element attributes
+            for i in range(at + 8, at + size, 4):
+                struct.pack_into("<I", data, i, remap_id(struct.unpack_from("<I", data, i)[0], perm))
+        elif kind == 0x0102:  # start element: each attribute's typed value
+            ext = at + header
+            first, width, count = struct.unpack_from("<HHH", data, ext + 8)
+            for i in range(count):
+                remap_value(data, ext + first + i * width + 12, perm)
+
+
+def remap_table(data, perm, names):
+    for package, kind, header, size in chunks(data, 12, len(data)):
+        if kind != 0x0200:
+            continue
+        type_strings, = struct.unpack_from("<I", data, package + 268)
+        pool = package + type_strings
+        count, = struct.unpack_from("<I", data, pool + 8)
+        offsets = [struct.unpack_from("<I", data, pool + 28 + 4 * i)[0] for i in range(count)]
+        for old, new in perm.items():  # type names are listed by type id - 1
+            struct.pack_into("<I", data, pool + 28 + 4 * (new - 1), offsets[old - 1])
+        for at, kind, header, size in chunks(data, package + header, package + size):
+            if kind not in (0x0201, 0x0202):
+                continue
+            old = data[at + 8]
+            data[at + 8] = perm.get(old, old)
+            if kind == 0x0202:
+                continue
+            entries, start = struct.unpack_from("<II", data, at + 12)
+            for i in range(entries):
+                offset, = struct.unpack_from("<I", data, at + header + 4 * i)
+                if offset == 0xFFFFFFFF:
+                    continue
+                entry = at + start + offset
+                length, flags = struct.unpack_from("<HH", data, entry)
+                if not flags & 1:
+                    remap_value(data, entry + length, perm)
+                    continue
+                parent, maps = struct.unpack_from("<II", data, entry + 8)
+                struct.pack_into("<I", data, entry + 8, remap_id(parent, perm))
+                for m in range(entry + length, entry + length + 12 * maps, 12):
+                    struct.pack_into("<I", data, m, remap_id(struct.unpack_from("<I", data, m)[0], perm))
+                    remap_value(data, m + 4, perm)
+
+
+def aapt_types(data):
+    """Type names of the app's package in aapt's resources.arsc, by type id."""
+    names = {}
+    out = subprocess.run(["aapt", "dump", "resources", f"{T}/resources.ap_"], capture_output=True, text=True).stdout
+    for type_id, name in re.findall(r"spec resource 0x7f(..)....\s+com.app.captainone:(\w+)/", out):
+        names[int(type_id, 16)] = name
+    return names
+
+
+def remap_types(gen):
+    """Moves aapt's type ids to R.java's where they differ (attr and anim), in the resource table,
+    every compiled XML and the library R classes; a type in the way takes a freed id."""
+    want, have = type_ids(), aapt_types(None)
+    perm = {old: want[name] for old, name in have.items() if name in want and want[name] != old}
+    freed = sorted(set(perm) - set(perm.values()))
+    for old in sorted(set(have) - set(perm)):
+        if old in perm.values():
+            perm[old] = freed.pop(0)
+    if not perm:
+        return
+    src = f"{T}/resources.ap_"
+    with zipfile.ZipFile(src) as z:
+        items = [(info, bytearray(z.read(info))) for info in z.infolist()]
+    with zipfile.ZipFile(src + ".tmp", "w") as z:
+        for info, data in items:
+            if info.filename == "resources.arsc":
+                remap_table(data, perm, have)
+            elif info.filename.endswith(".xml") and data[:2] == b"\x03\x00":
+                remap_xml(data, perm)
+            z.writestr(info, bytes(data))
+    os.replace(src + ".tmp", src)
+    for path in glob.glob(f"{gen}/**/R.java", recursive=True):
+        with open(path, encoding="utf-8") as f:
+            text = f.read()
+        text = re.sub(r"0x7f([0-9a-f]{2})", lambda m: "0x7f%02x" % perm.get(int(m.group(1), 16), int(m.group(1), 16)), text)
+        with open(path, "w", encoding="utf-8") as f:
+            f.write(text)
 
 
 def stage_sources(patterns):
@@ -162,6 +277,7 @@ def main():
     cmd += ["--extra-packages", ":".join(sorted(set(packages))), "-J", gen, "-F", f"{T}/resources.ap_"]
     subprocess.run(cmd, check=True)
     os.remove(f"{gen}/com/app/captainone/R.java")
+    remap_types(gen)
     sources = glob.glob(f"{gen}/**/R.java", recursive=True)
     subprocess.run(["javac", "-nowarn", "-d", f"{T}/classes"] + sources, check=True)
     os.makedirs(f"{T}/test-classes/com/android/tools", exist_ok=True)
