@@ -1,0 +1,17 @@
+/*
+ * Robolectric runner for the app's tests and its start command. Before any sandbox starts, it
+ * registers the device keystore stand-in (the app's settings are encrypted with a keystore key) and
+ * starts the stand-in backend once for the whole JVM.
+ */
+package com.app.captainone
+
+import androidkeystore.AndroidKeyStoreProvider
+import com.app.captainone.backend.Backend
+import org.robolectric.RobolectricTestRunner
+
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        AndroidKeyStoreProvider.install()
+        Backend.start()
+    }
+}
