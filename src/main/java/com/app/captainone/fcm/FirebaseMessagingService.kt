@@ -57,7 +57,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FirebaseMessagingService : com.app.captainone.fcm.FirebaseMessagingService() {
+class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
 
     /**
      * Overwritten at the start of every onMessageReceived before any read, so they always hold the

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AllCitiesSheet :
-    BindingBottomSheetDialogFragment<SheetFragmentCountryCodeBinding>(),
+    Hilt_AllCitiesSheet<SheetFragmentCountryCodeBinding>(),
     OnItemClickedGeneric<Any> {
 
     override val bindingInflater: (LayoutInflater) -> SheetFragmentCountryCodeBinding

@@ -20,7 +20,7 @@ import com.app.captainone.presentation.general.GeneralUsageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClientWarningBanDialog : ParentDialogFragment<DialogClientWarningBanBinding>() {
+class ClientWarningBanDialog : Hilt_ClientWarningBanDialog<DialogClientWarningBanBinding>() {
     override fun getBindingInflater(): (LayoutInflater) -> DialogClientWarningBanBinding = DialogClientWarningBanBinding::inflate
 
     /**

@@ -17,7 +17,7 @@ import com.app.captainone.presentation.aboutApp.PagesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GuestLoginDialog() : ParentDialog<DialogGuestLoginBinding>() {
+class GuestLoginDialog() : Hilt_GuestLoginDialog<DialogGuestLoginBinding>() {
 
 
     /**

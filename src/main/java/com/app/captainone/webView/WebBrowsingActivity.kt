@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class WebBrowsingActivity : AppCompatActivity() {
+class WebBrowsingActivity : Hilt_WebBrowsingActivity() {
 
     private lateinit var webView: WebView
     private lateinit var ivBack: AppCompatImageView

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AboutAppActivity : BaseActivity<ActivityAboutAppBinding>() {
+class AboutAppActivity : Hilt_AboutAppActivity<ActivityAboutAppBinding>() {
     private val mContext by lazy { this }
     /**
      * Shared backing list for all three page collectors; each successful response clears and

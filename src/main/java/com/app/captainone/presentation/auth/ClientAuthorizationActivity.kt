@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ClientAuthorizationActivity :
-    BindingBaseActivity<ActivityClientAuthorizationBinding>() {
+    Hilt_ClientAuthorizationActivity<ActivityClientAuthorizationBinding>() {
 
     private var inAppUpdate: ApplicationUpdateHelper? = null
     private var mNavigator: AuthNavigationController? = null

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.collectLatest
  * and push events all come back to this activity's state.
  */
 @AndroidEntryPoint
-class NegotiationChatActivity : BaseActivity<ActivityNegotiationChatBinding>(),
+class NegotiationChatActivity : Hilt_NegotiationChatActivity<ActivityNegotiationChatBinding>(),
     OnReachRecyclerBottom,
     OnGettingResponseSocketIO<Any>,
     OnItemClickedGeneric<Any>,

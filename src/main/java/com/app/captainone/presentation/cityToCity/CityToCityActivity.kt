@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class CityToCityActivity : BaseActivity<ActivityCityToCityBinding>(),
+class CityToCityActivity : Hilt_CityToCityActivity<ActivityCityToCityBinding>(),
     OnItemClickedGeneric<Any>, OnReachRecyclerBottom {
 
     private var mCitySheet: AllCitiesSheet? = null

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PageContactsActivity : BaseActivity<ActivityPageContactBinding>() {
+class PageContactsActivity : Hilt_PageContactsActivity<ActivityPageContactBinding>() {
     companion object {
         /**
          * Launches this screen from any AppCompatActivity with a plain explicit Intent and no

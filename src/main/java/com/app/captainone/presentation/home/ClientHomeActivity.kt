@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class ClientHomeActivity : BaseActivity<ActivityClientHomeBinding>() {
+class ClientHomeActivity : Hilt_ClientHomeActivity<ActivityClientHomeBinding>() {
 
     /**
      * Assigned in initializeComponents just before checkNotificationPermission reads it; reading

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RewardsAndOffersFragment :
-    BaseFragment<FragmentRewardsAndOffersBinding>(),
+    Hilt_RewardsAndOffersFragment<FragmentRewardsAndOffersBinding>(),
     RewardsOffersClickListener {
 
     override fun getBindingInflater(): (LayoutInflater) -> ViewBinding =

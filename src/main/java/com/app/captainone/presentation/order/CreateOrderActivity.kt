@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>() {
+class CreateOrderActivity : Hilt_CreateOrderActivity<ActivityCreateOrderBinding>() {
     companion object {
         /**
          * The extra keys here must match the ones the lazy properties read. A null argument is

@@ -11,7 +11,7 @@
 package com.app.captainone.presentation.order
 
 import android.util.Log
-import com.app.captainone.MyApplication
+import com.app.captainone.app.AppController
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.bases.BaseResponse
 import com.app.captainone.data.models.bases.SelectedLocationData
@@ -94,10 +94,10 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
 
         is CreateOrderIntent.GetAllDriversOffers -> setSecondIn(scope.launch {
             var city = ""
-            MyApplication.instance.let {
+            AppController.instance.let {
                 // Takes the city from the application's arrayLatLng map and uses "Cairo" when the
                 // CITY_NAME key is absent.
-                city = (it.applicationContext as MyApplication).arrayLatLng[Const.CITY_NAME] ?: "Cairo"
+                city = (it.applicationContext as AppController).arrayLatLng[Const.CITY_NAME] ?: "Cairo"
             }
             mOrderRepository.getAllDriversOffers(jobId = event.jobId,
                 city = city).collect(this@setStateEvent1) { (l_isLoading, l_error, data) ->

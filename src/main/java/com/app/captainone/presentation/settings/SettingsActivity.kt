@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), OnDeactivateAccount {
+class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>(), OnDeactivateAccount {
 
     internal val pagesViewModel: PagesViewModel by viewModels()
 

@@ -16,7 +16,7 @@ import com.app.captainone.databinding.ActivityTransferPackageBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransferPackageActivity : BaseActivity<ActivityTransferPackageBinding>() {
+class TransferPackageActivity : Hilt_TransferPackageActivity<ActivityTransferPackageBinding>() {
     /**
      * Lazily created on first access and scoped to this activity, so it survives configuration
      * changes.

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ClientWalletActivity :
-    BaseActivity<ActivityClientWalletBinding>() {
+    Hilt_ClientWalletActivity<ActivityClientWalletBinding>() {
 
     companion object {
         /**

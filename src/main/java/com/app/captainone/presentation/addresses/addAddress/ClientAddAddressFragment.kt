@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class ClientAddAddressFragment : BaseFragment<FragmentClientAddAddressBinding>(),
+class ClientAddAddressFragment : Hilt_ClientAddAddressFragment<FragmentClientAddAddressBinding>(),
     OnMapReadyCallback,
     OnGettingLocationResult,
     OnGettingResultBack {

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class CodeVerificationFragment :
-    BaseFragment<FragmentCodeVerificationBinding>(), OnTextChangeListener,
+    Hilt_CodeVerificationFragment<FragmentCodeVerificationBinding>(), OnTextChangeListener,
     OnGettingResultBack, OnBroadcastReceiverListener<Any> {
     /**
      * Assigned inside a coroutine started in onCreate, so it can still be null when a broadcast

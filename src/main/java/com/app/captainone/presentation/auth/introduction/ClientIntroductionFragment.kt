@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClientIntroductionFragment : BaseFragment<FragmentClientIntroductionBinding>() {
+class ClientIntroductionFragment : Hilt_ClientIntroductionFragment<FragmentClientIntroductionBinding>() {
 
     private lateinit var navController: AuthNavigationController
     private lateinit var handler: Handler

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SingleIntroFragment : BaseFragment<FragmentSingleIntroBinding>() {
+class SingleIntroFragment : Hilt_SingleIntroFragment<FragmentSingleIntroBinding>() {
 
     private lateinit var mIntroModel: ClientIntroductionModel
 

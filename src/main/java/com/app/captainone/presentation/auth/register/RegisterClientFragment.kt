@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class RegisterClientFragment :
-    BaseFragment<FragmentRegisterClientBinding>(),
+    Hilt_RegisterClientFragment<FragmentRegisterClientBinding>(),
     OnGettingResultBack {
 
     /**

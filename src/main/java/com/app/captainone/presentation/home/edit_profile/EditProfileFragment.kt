@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
  * by request code.
  */
 @AndroidEntryPoint
-class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() , OnGettingResultBack {
+class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>() , OnGettingResultBack {
 
     /**
      * Lazy, so findNavController is only looked up on the first navigation, when the fragment is

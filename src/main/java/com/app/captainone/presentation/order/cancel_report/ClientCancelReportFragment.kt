@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ClientCancelReportFragment :
-    BaseFragment<FragmentClientCancelReportBinding>(),
+    Hilt_ClientCancelReportFragment<FragmentClientCancelReportBinding>(),
     OnItemClickedGeneric<Any> {
 
     /**

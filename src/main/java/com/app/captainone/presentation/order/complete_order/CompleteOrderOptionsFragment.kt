@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class CompleteOrderOptionsFragment :
-    BaseFragment<FragmentCompleteOrderOptionsBinding>(),
+    Hilt_CompleteOrderOptionsFragment<FragmentCompleteOrderOptionsBinding>(),
     OnItemClickedGeneric<Any>, OnChoosePaymentListener, OnPickingDateListener {
     /**
      * Placeholder over the package list. It is shown while packageError emits Loading and removed

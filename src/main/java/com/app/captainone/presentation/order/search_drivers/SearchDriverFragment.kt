@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SearchDriverFragment :
-    BaseFragment<FragmentSearchDriverBinding>(),
+    Hilt_SearchDriverFragment<FragmentSearchDriverBinding>(),
     OnMapReadyCallback,
     OnItemClickedGeneric<Any>,
     OnBroadcastReceiverListener<GeneralFirebaseModel>,

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FinishOrderDetailsFragment : BaseFragment<FragmentFinishOrderDetailsBinding>() {
+class FinishOrderDetailsFragment : Hilt_FinishOrderDetailsFragment<FragmentFinishOrderDetailsBinding>() {
 
     override val bindingInflater: (LayoutInflater) -> ViewBinding
         get() = FragmentFinishOrderDetailsBinding::inflate

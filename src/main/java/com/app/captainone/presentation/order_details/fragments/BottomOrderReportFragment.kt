@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class BottomOrderReportFragment :
-    RoundedBottomDialog<FragmentBottomOrderReportBinding>() {
+    Hilt_BottomOrderReportFragment<FragmentBottomOrderReportBinding>() {
     override val bindingInflater: (LayoutInflater) -> ViewBinding
         get() = FragmentBottomOrderReportBinding::inflate
     /**

@@ -56,7 +56,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ClientOrderDetailsFragment : BaseFragment<FragmentClientOrderDetailsBinding>(),
+class ClientOrderDetailsFragment : Hilt_ClientOrderDetailsFragment<FragmentClientOrderDetailsBinding>(),
     OnMapReadyCallback, OnBroadcastReceiverListener<GeneralFirebaseModel>, OnGettingResponseSocketIO<Any> {
 
     private var mMap: GoogleMap? = null

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SelectChatAttachmentsTypeSheet(private val itemClicked: OnAttachmentTypeSelected) :
-    BaseBottomSheet<SelectChatAttatchmentSheetBinding>() {
+    Hilt_SelectChatAttachmentsTypeSheet<SelectChatAttatchmentSheetBinding>() {
 
     override fun getBindingInflater(): (LayoutInflater) -> SelectChatAttatchmentSheetBinding =
         SelectChatAttatchmentSheetBinding::inflate

@@ -17,7 +17,7 @@ import com.app.captainone.presentation.transfer_package.TransferStepper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StartTransferFragment : BaseFragment<FragmentStartTransferBinding>() {
+class StartTransferFragment : Hilt_StartTransferFragment<FragmentStartTransferBinding>() {
 
     override val bindingInflater: (LayoutInflater) -> ViewBinding
         get() = FragmentStartTransferBinding::inflate

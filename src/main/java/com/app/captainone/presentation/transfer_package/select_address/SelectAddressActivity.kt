@@ -20,7 +20,7 @@ import com.app.captainone.presentation.order.CreateOrderViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>() {
+class SelectAddressActivity : Hilt_SelectAddressActivity<ActivitySelectAddressBinding>() {
 
     override val bindingInflater: (LayoutInflater) -> ActivitySelectAddressBinding
         get() = ActivitySelectAddressBinding::inflate

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ClientRechargeWalletFragment :
-    BaseFragment<FragmentClientRechargeWalletBinding>(),
+    Hilt_ClientRechargeWalletFragment<FragmentClientRechargeWalletBinding>(),
     CallbackPaymentInterface {
 
     private val walletViewModel: ClientWalletViewModel by activityViewModels()

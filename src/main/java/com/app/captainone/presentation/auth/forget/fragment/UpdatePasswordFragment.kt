@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class UpdatePasswordFragment :
-    BaseFragment<FragmentUpdatePasswordBinding>() {
+    Hilt_UpdatePasswordFragment<FragmentUpdatePasswordBinding>() {
     /**
      * Each argument is parsed from the arguments Bundle on first use. requireArguments throws if
      * the fragment has no arguments.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ProfileEditNameFragment :
-    BaseFragment<FragmentProfileEditNameBinding>() {
+    Hilt_ProfileEditNameFragment<FragmentProfileEditNameBinding>() {
 
     /**
      * Set to true when emailVerify emits and to false when errorEmail emits anything other than

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class UpdatePasswordActivity : BaseActivity<ActivityUpdatePasswordBinding>() {
+class UpdatePasswordActivity : Hilt_UpdatePasswordActivity<ActivityUpdatePasswordBinding>() {
 
 
     /**

@@ -1,0 +1,16 @@
+/*
+ * Entry point through which Hilt injects ForgetPasswordFragment.
+ * AppController_HiltComponents.FragmentC implements it, and Hilt_ForgetPasswordFragment calls
+ * injectForgetPasswordFragment on its component once, when the fragment is attached.
+ */
+package com.app.captainone.presentation.auth.forget.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ForgetPasswordFragment_GeneratedInjector {
+  void injectForgetPasswordFragment(ForgetPasswordFragment forgetPasswordFragment);
+}

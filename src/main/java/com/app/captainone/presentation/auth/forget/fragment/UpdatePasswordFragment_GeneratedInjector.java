@@ -1,0 +1,16 @@
+/*
+ * Entry point through which Hilt injects UpdatePasswordFragment.
+ * AppController_HiltComponents.FragmentC implements it, and Hilt_UpdatePasswordFragment calls
+ * injectUpdatePasswordFragment on its component once, when the fragment is attached.
+ */
+package com.app.captainone.presentation.auth.forget.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface UpdatePasswordFragment_GeneratedInjector {
+  void injectUpdatePasswordFragment(UpdatePasswordFragment updatePasswordFragment);
+}
