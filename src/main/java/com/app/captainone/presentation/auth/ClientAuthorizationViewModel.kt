@@ -1,7 +1,7 @@
 /*
  * ViewModel for the client sign-in and registration screens. It holds a countdown text, one-shot
  * SharedFlow events for request results and validation errors, and StateFlows for the country list
- * and the selected country. Every intent passed to setStateEvent goes to setStateEventJob on the
+ * and the selected country. Every intent passed to setStateEvent goes to setStateEventBody on the
  * io dispatcher. Init starts with the two country intents. The validation helpers emit an error
  * key and return false, so a caller can stop before sending a request. The countdown runs only
  * after initTimer is called and is cancelled in onCleared.
@@ -20,9 +20,11 @@ import com.app.captainone.data.models.general.AllCountriesResponse
 import com.app.captainone.data.models.general.PostAttachmentResponse
 import com.app.captainone.data.network.remote.NetworkResponse
 import com.app.captainone.database.AppDao
+import com.app.captainone.di.IoDispatcher
 import com.app.captainone.repos.auth.AuthorizationInterface
 import com.app.captainone.repos.general.GeneralInterface
 import com.app.captainone.utils.checkAnyName
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -34,19 +36,20 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ClientAuthorizationViewModel @Inject constructor(
-    private val auth: AuthorizationInterface,
-    private val general: GeneralInterface,
-    private val appDao: AppDao,
-    private val io: CoroutineDispatcher
+    internal val auth: AuthorizationInterface,
+    internal val general: GeneralInterface,
+    internal val appDao: AppDao,
+    @IoDispatcher private val io: CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**
      * Initial countdown text, shown until the timer publishes a value.
      */
-    private val _timer = MutableStateFlow("01:00")
+    internal val _timer = MutableStateFlow("01:00")
     val timer = _timer.asStateFlow()
-    private val _showTimer = MutableStateFlow(true)
+    internal val _showTimer = MutableStateFlow(true)
     val showTimer = _showTimer.asStateFlow()
     /**
      * Created on first access, so the cancel call in onCleared builds an MTimer even if initTimer
@@ -60,52 +63,55 @@ class ClientAuthorizationViewModel @Inject constructor(
      * These flows use the default MutableSharedFlow settings with no replay, so an event emitted
      * while nothing is collecting is dropped.
      */
-    private val _postAttachment = MutableSharedFlow<PostAttachmentResponse>()
+    internal val _postAttachment = MutableSharedFlow<PostAttachmentResponse>()
     val postAttachment = _postAttachment.asSharedFlow()
 
-    private val _errorEmail = MutableSharedFlow<NetworkResponse<BaseResponse, BaseResponse>>()
+    internal val _errorEmail = MutableSharedFlow<NetworkResponse<BaseResponse, BaseResponse>>()
     val errorEmail = _errorEmail.asSharedFlow()
 
-    private val _authError = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
+    internal val _errorAttachment = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
+    val errorAttachment = _errorAttachment.asSharedFlow()
+
+    internal val _authError = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
     val authError = _authError.asSharedFlow()
 
-    private val _loginError = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
+    internal val _loginError = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
     val loginError = _loginError.asSharedFlow()
 
-    private val _verifyError = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
+    internal val _verifyError = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
     val verifyError = _verifyError.asSharedFlow()
 
-    private val _registerComplete = MutableSharedFlow<UserResponse>()
+    internal val _registerComplete = MutableSharedFlow<UserResponse>()
     val registerComplete = _registerComplete.asSharedFlow()
 
-    private val _registerError = MutableSharedFlow<NetworkResponse<String, String>>()
+    internal val _registerError = MutableSharedFlow<NetworkResponse<String, String>>()
     val registerError = _registerError.asSharedFlow()
 
     /**
      * Plain mutable request object; registerValidations reads its special-needs fields, so they
      * must be set before validation.
      */
-    private val _registerModel = RegisterModelRequest()
+    internal val _registerModel = RegisterModelRequest()
 
     private val _validateLogin = MutableSharedFlow<NetworkResponse<String, String>>()
     val validateLogin = _validateLogin.asSharedFlow()
 
-    private val _login = MutableSharedFlow<LoginPhoneResponse>()
+    internal val _login = MutableSharedFlow<LoginPhoneResponse>()
     val login = _login.asSharedFlow()
 
-    private val _forgetPassword = MutableSharedFlow<UserResponse>()
+    internal val _forgetPassword = MutableSharedFlow<UserResponse>()
     val forgetPassword = _forgetPassword.asSharedFlow()
 
     private val _resetPassword = MutableSharedFlow<ResetPasswordRequest>()
     val resetPassword = _resetPassword.asSharedFlow()
 
-    private val _verifyAccount = MutableSharedFlow<UserResponse>()
+    internal val _verifyAccount = MutableSharedFlow<UserResponse>()
     val verifyAccount = _verifyAccount.asSharedFlow()
 
     //GeneralBehaviour
-    private val _allCountries = MutableStateFlow(arrayListOf<AllCountriesResponse.AllCountriesModel>())
+    internal val _allCountries = MutableStateFlow(arrayListOf<AllCountriesResponse.AllCountriesModel>())
     val allCountries: StateFlow<ArrayList<AllCountriesResponse.AllCountriesModel>> = _allCountries.asStateFlow()
-    private val _selectedCountry = MutableStateFlow(AllCountriesResponse.AllCountriesModel())
+    internal val _selectedCountry = MutableStateFlow(AllCountriesResponse.AllCountriesModel())
     val selectedCountry: StateFlow<AllCountriesResponse.AllCountriesModel> = _selectedCountry.asStateFlow()
 
     /**
@@ -134,7 +140,7 @@ class ClientAuthorizationViewModel @Inject constructor(
         // The job runs in a fresh scope on io rather than in viewModelScope, so onCleared does not
         // cancel it.
         CoroutineScope(io).launch {
-            setStateEventJob(state, this@ClientAuthorizationViewModel)
+            setStateEventBody(this@ClientAuthorizationViewModel, state)
         }
     }
 
@@ -142,7 +148,7 @@ class ClientAuthorizationViewModel @Inject constructor(
      * Checks run in order and only the first failure is reported. A null pass skips the empty
      * check, and two nulls count as matching passwords.
      */
-    private fun registerValidations(
+    internal fun registerValidations(
         fName: String,
         lName: String,
         pass: String?,
@@ -180,7 +186,7 @@ class ClientAuthorizationViewModel @Inject constructor(
         }
     }
 
-    private fun isValidLogin(loginRequest: LoginRequest): Boolean {
+    internal fun isValidLogin(loginRequest: LoginRequest): Boolean {
         return when {
             // Branches are tried top to bottom and the first match wins, so a phone not starting
             // with "5" is always reported as "phone_code_5".
@@ -224,7 +230,7 @@ class ClientAuthorizationViewModel @Inject constructor(
         }
     }
 
-    private fun isCodeValid(code: String): Boolean {
+    internal fun isCodeValid(code: String): Boolean {
         // The only rule for a code is that it is not empty; its length and characters are not
         // checked.
         return code.isNotEmpty()

@@ -57,7 +57,7 @@ suspend fun CoroutineScope.setStateEventBody(
                 )
             ) {
                 viewModel.secondIn = launch {
-                    registerNewClient(viewModel, state)
+                    viewModel.registerNewClient(state)
                 }
             }
         }
@@ -89,7 +89,7 @@ suspend fun CoroutineScope.setStateEventBody(
 
         is ClientAuthIntent.GetAllCountries -> {
             viewModel.launchIn = launch {
-                fetchAllCountries(viewModel)
+                viewModel.getAllCountries()
             }
         }
 
@@ -111,19 +111,19 @@ suspend fun CoroutineScope.setStateEventBody(
 
         is ClientAuthIntent.Login -> {
             viewModel.secondIn = launch {
-                login(viewModel, state)
+                viewModel.login(state)
             }
         }
 
         is ClientAuthIntent.ForgetPassword -> {
             viewModel.secondIn = launch {
-                forgetPassword(viewModel, state)
+                ForgetPasswordAction(viewModel, state)()
             }
         }
 
         is ClientAuthIntent.ResetPassword -> {
             viewModel.secondIn = launch {
-                resetPassword(viewModel, state)
+                ResetPasswordAction(viewModel, state)()
             }
         }
 
@@ -135,7 +135,7 @@ suspend fun CoroutineScope.setStateEventBody(
                 viewModel.launchIn.join()
 
             viewModel.launchIn = launch {
-                afterVerification(viewModel, state)
+                VerifyAccountAction(viewModel, state)()
             }
         }
     }

@@ -132,7 +132,7 @@ class CodeVerificationFragment :
         // Called after observeTimer, so the timer and showTimer collectors are already running
         // when the timer starts.
         authModel.initTimer()
-        getBinding().apply {
+        binding.apply {
             icCodeBar.tvRegisterStepTitle.text = getString(R.string.verify_code)
             icCodeBar.ivBack.setOnClickListener { requireActivity().onBackPressed() }
             val t = "${args.phoneCode} ${args.phoneNumber}"
@@ -158,8 +158,8 @@ class CodeVerificationFragment :
                         ClientAuthIntent.VerifyAccount(
                             VerifyRequest(
                                 phone = args.phoneNumber,
-                                phoneCode = args.phoneCode,
-                                deviceToken = mSharedPrefManager.deviceToken,
+                                phone_code = args.phoneCode,
+                                device_token = mSharedPrefManager.deviceToken,
                                 code = testCodeValidity()
                             )
                         )
@@ -169,7 +169,7 @@ class CodeVerificationFragment :
         }
         // Runs after the setup above, so the button starts out of loading state until the first
         // text change.
-        getBinding().btnCodeSend.setLoading(false)
+        binding.btnCodeSend.setLoading(false)
 
         observerConfirmMobile()
     }
@@ -191,12 +191,12 @@ class CodeVerificationFragment :
 
 
     internal fun showAndHideProgress(isShow: Boolean) {
-        getBinding().btnCodeSend.setLoading(isShow)
+        binding.btnCodeSend.setLoading(isShow)
     }
 
     private fun listenerForEditText() {
-        for (i in 0 until getBinding().llCodeHolderParent.childCount) {
-            (getBinding().llCodeHolderParent.getChildAt(i) as? EditText)?.let {
+        for (i in 0 until binding.llCodeHolderParent.childCount) {
+            (binding.llCodeHolderParent.getChildAt(i) as? EditText)?.let {
                 editTextArray.add(i, it)
                 editTextArray[i].addTextChangedListener(
                     TextWatcherListener(

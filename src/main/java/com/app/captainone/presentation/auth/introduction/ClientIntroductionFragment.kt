@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.app.captainone.R
+import com.app.captainone.base.BaseFragment
 import com.app.captainone.data.models.auth.ClientIntroductionModel
 import com.app.captainone.databinding.FragmentClientIntroductionBinding
 import com.app.captainone.presentation.auth.AuthNavigationController

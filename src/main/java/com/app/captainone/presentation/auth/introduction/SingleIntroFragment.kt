@@ -9,6 +9,7 @@ package com.app.captainone.presentation.auth.introduction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import com.app.captainone.base.BaseFragment
 import androidx.viewbinding.ViewBinding
 import com.app.captainone.data.models.auth.ClientIntroductionModel
 import com.app.captainone.databinding.FragmentSingleIntroBinding

@@ -79,9 +79,8 @@ class RegisterClientFragment :
     /**
      * BaseFragment calls this reference to inflate the layout and build the binding.
      */
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
-        return FragmentRegisterClientBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> ViewBinding
+        get() = FragmentRegisterClientBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,7 +159,7 @@ class RegisterClientFragment :
                     ClientAuthIntent.RegisterNewClient(
                         firstName = etRegisterFirstName.text.toString(),
                         lastName = etRegisterLastName.text.toString(),
-                        registerCode = etRegisterRegisterCode.text.toString()
+                        invitationCode = etRegisterRegisterCode.text.toString()
                             .takeIf {
                                 it.isNotEmpty()
                             },
@@ -171,14 +170,14 @@ class RegisterClientFragment :
             }
 
             // Shows the upload link only while the box is checked and tells the view model whether
-            // a report is needed. Unchecking sends isEnabled = false with no uploaded file.
+            // a report is needed. Unchecking sends isWithSpecialNeeds = false with no uploaded file.
             cbDiseases.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked){
                     tvUploadReport.visibility = View.VISIBLE
-                    authModel.setStateEvent(ClientAuthIntent.SetMedicalReport(isEnabled = true))
+                    authModel.setStateEvent(ClientAuthIntent.SetMedicalReport(isWithSpecialNeeds = true))
                 }else{
                     tvUploadReport.visibility = View.GONE
-                    authModel.setStateEvent(ClientAuthIntent.SetMedicalReport(isEnabled = false))
+                    authModel.setStateEvent(ClientAuthIntent.SetMedicalReport(isWithSpecialNeeds = false))
                 }
             }
 
@@ -278,7 +277,7 @@ class RegisterClientFragment :
 
     /**
      * lifecycleScope runs on the main dispatcher, and its immediate variant runs each body at once
-     * when called on the main thread. The report picker is built with returnAsFiles = true, and
+     * when called on the main thread. The report picker is built with shownFilePicker = true, and
      * both callbacks below handle its request code.
      */
     private fun setUpImagePicker() {
@@ -287,7 +286,7 @@ class RegisterClientFragment :
         }
 
         lifecycleScope.launch {
-            reportPicker = AskImageVideoFragment(PICK_REPORT_FILE, requireContext(), this@RegisterClientFragment, this@RegisterClientFragment, returnAsFiles = true)
+            reportPicker = AskImageVideoFragment(PICK_REPORT_FILE, requireContext(), this@RegisterClientFragment, this@RegisterClientFragment, shownFilePicker = true)
         }
     }
 
@@ -312,7 +311,7 @@ class RegisterClientFragment :
                         )
                     )
                     binding.tvUploadReport.text = getString(R.string.uploaded_successfully)
-                    authModel.setStateEvent(ClientAuthIntent.SetMedicalReport(isEnabled = true, uploadedFile = response.data))
+                    authModel.setStateEvent(ClientAuthIntent.SetMedicalReport(isWithSpecialNeeds = true, specialNeeds = response.data))
                 }
             }
         }
@@ -439,13 +438,13 @@ class RegisterClientFragment :
             // The login flag is set, and the REGISTER event is sent with the user read back from
             // preferences.
             authModel.registerComplete.collectLatest { response ->
-                mSharedPrefManager.setUserData(response.data ?: UserModel())
-                mSharedPrefManager.setLoginStatus(true)
+                mSharedPrefManager.userData = response.data ?: UserModel()
+                mSharedPrefManager.loginStatus = true
                 // send event to apps flayer
                 MyAppsFlyer.sendEvent(
                     requireActivity(),
                     "REGISTER",
-                    mSharedPrefManager.getUserData(),
+                    mSharedPrefManager.userData,
                     ""
                 )
 

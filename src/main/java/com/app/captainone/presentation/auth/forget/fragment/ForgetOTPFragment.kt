@@ -121,6 +121,7 @@ class ForgetOTPFragment :
         observeForgetCheckCode()
         observeError()
         observeTimer()
+        mRegisterViewModel.initTimer()
         listenerForEditText()
         setUpOnClicks()
         handleOnBackViews()
@@ -190,7 +191,7 @@ class ForgetOTPFragment :
                     LoginRequest(
                         mCountryCode,
                         mPhone,
-                        mSharedPrefManager.getDeviceToken()
+                        mSharedPrefManager.deviceToken
                     )
                 )
             )
@@ -204,7 +205,7 @@ class ForgetOTPFragment :
     private fun observeTimer() {
         viewLifecycleOwner.lifecycleScope.launch {
             mRegisterViewModel.timer.collect {
-                binding.tvTimer.text = it
+                binding.tvTimerCount.text = it
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -389,7 +390,7 @@ class ForgetOTPFragment :
     private fun observeError() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Any error emission just ends the loading state, so the user can try again.
-            mRegisterViewModel.error.collect {
+            mRegisterViewModel.loginError.collect {
                 showAndHideProgress(false)
             }
         }

@@ -49,9 +49,8 @@ class ForgetPasswordFragment :
             .get(ForgetPasswordViewModel::class.java)
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentForgetPasswordBinding {
-        return FragmentForgetPasswordBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> FragmentForgetPasswordBinding
+        get() = FragmentForgetPasswordBinding::inflate
 
     override fun initializeComponents(view: View) {
 
@@ -128,8 +127,8 @@ class ForgetPasswordFragment :
                 mViewModel.setStateEvent(
                     ForgetPasswordStateIntent.ForgotPassword(
                         request = LoginRequest(
-                            countryCode = binding.tvCountryCode.text.toString(),
-                            phoneNumber = binding.etPhoneNumber.text.toString()
+                            phone_code = binding.tvCountryCode.text.toString(),
+                            phone = binding.etPhoneNumber.text.toString()
                         )
                     )
                 )

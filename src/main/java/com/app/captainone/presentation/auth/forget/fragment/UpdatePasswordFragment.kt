@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.app.captainone.R
+import com.app.captainone.base.BaseFragment
 import com.app.captainone.data.models.auth.requests.ResetPasswordRequest
 import com.app.captainone.data.network.remote.NetworkResponse
 import com.app.captainone.databinding.FragmentUpdatePasswordBinding
@@ -37,8 +38,8 @@ class UpdatePasswordFragment :
     private val mCountryCode by lazy { UpdatePasswordFragmentArgs.fromBundle(requireArguments()).phoneCode }
     private val mVerifyCode by lazy { UpdatePasswordFragmentArgs.fromBundle(requireArguments()).verifyCode }
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentUpdatePasswordBinding =
-        FragmentUpdatePasswordBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> FragmentUpdatePasswordBinding
+        get() = FragmentUpdatePasswordBinding::inflate
 
     override fun initializeComponents(view: View) {
 
@@ -69,9 +70,9 @@ class UpdatePasswordFragment :
                     ForgetPasswordStateIntent.ResetPassword(
                         ResetPasswordRequest(
                             phone = mPhone,
-                            country_code = mCountryCode,
+                            phone_code = mCountryCode,
                             password = etConfirmPassword.text.toString(),
-                            verify_code = mVerifyCode
+                            code = mVerifyCode
                         )
                     )
                 )
