@@ -56,7 +56,7 @@ class ClientAuthorizationActivity :
 
         // First-run onboarding takes priority over the register flag, so on the first launch the
         // register extra is ignored.
-        if (mSharedPrefManager.getFirstTime()) {
+        if (mSharedPrefManager.firstTime) {
             mNavigator?.navigate(AuthNavigatorIntent.StartBoardingScreens)
         } else {
             if (mRegisterClient) {
@@ -67,7 +67,7 @@ class ClientAuthorizationActivity :
         }
         // The flag is cleared after the choice above. Onboarding is therefore shown only once, and
         // every later start is routed by the register flag.
-        mSharedPrefManager.setFirstTime(false)
+        mSharedPrefManager.firstTime = false
 
         CommonUtil.getDeviceToken(this@ClientAuthorizationActivity, mSharedPrefManager)
     }

@@ -78,16 +78,15 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                     binding.btnLogin.setLoading(false)
                     // Clears the first-run flag and saves the returned token with a "Bearer "
                     // prefix.
-                    mSharedPrefManager.setFirstTime(false)
-                    mSharedPrefManager.setBearerToken(
+                    mSharedPrefManager.firstTime = false
+                    mSharedPrefManager.bearerToken =
                         "Bearer ${response.body.data?.token}"
-                    )
                     // The session is marked logged in and home opened only when user data is
                     // present; finishAffinity removes this and all earlier screens of the task, so
                     // Back cannot return to login.
                     response.body.data?.let { user ->
-                        mSharedPrefManager.setUserData(user)
-                        mSharedPrefManager.setLoginStatus(true)
+                        mSharedPrefManager.userData = user
+                        mSharedPrefManager.loginStatus = true
                         ClientHomeActivity.start(
                             this
                         )
@@ -126,11 +125,11 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                         getString(R.string.please_wait)
                     )
                 }
-                is UnknownError -> {
+                is NetworkResponse.UnknownError -> {
                     binding.btnLogin.setLoading(false)
                     CommonUtil.handleAllKindOfExceptions(
                         mContext,
-                        response.cause,
+                        response.error,
                         null,
                         null,
                         null
@@ -166,11 +165,11 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                 mViewModel.setStateEvent(
                     LoginStateIntent.Login(
                         LoginRequest(
-                            dialCode = "966",
+                            phone_code = "966",
                             phone = phone.toString(),
-                            deviceToken = mSharedPrefManager.deviceToken,
+                            device_token = mSharedPrefManager.deviceToken,
                             password = binding.etPassword.text.toString().trim(),
-                            deviceType = "android"
+                            type = "android"
                         )
                     )
                 )
