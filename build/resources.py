@@ -119,7 +119,7 @@ def public_xml():
         if kind == "navigation":
             if ("xml", name) in held:
                 lines.append(f'  <public type="xml" name="{name}" id="0x{value:08x}"/>')
-        elif kind != "xml" and (kind, name) in held and not (kind == "attr" and ":" in name):
+        elif kind != "xml" and (kind, name) in held and kind != "attr":
             lines.append(f'  <public type="{kind}" name="{name}" id="0x{value:08x}"/>')
     os.makedirs(f"{T}/public-res/values", exist_ok=True)
     with open(f"{T}/public-res/values/public.xml", "w", encoding="utf-8") as f:
