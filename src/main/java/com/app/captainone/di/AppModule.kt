@@ -74,7 +74,7 @@ object AppModule {
     @Provides
     @Singleton
     fun providePostAttachment(@ApplicationContext context: Context): PostAttachmentApi =
-        retrofit(backendUrl(context), 60).create(PostAttachmentApi::class.java)
+        retrofit(backendUrl(context)).create(PostAttachmentApi::class.java)
 
     @Provides
     @Singleton

@@ -1,5 +1,6 @@
 /*
- * Supplies the DirectionsApi client built by AppModule.INSTANCE.provideDirectionNetworkCall, which takes no input.
+ * Supplies the DirectionsApi client built by AppModule.INSTANCE.provideDirectionNetworkCall, which
+ * takes no input.
  */
 package com.app.captainone.di;
 

@@ -1,5 +1,6 @@
 /*
- * Supplies the LargeServiceApi client (longer timeouts) built by AppModule.INSTANCE.provideScaleRetrofitClient.
+ * Supplies the LargeServiceApi client (longer timeouts) built by
+ * AppModule.INSTANCE.provideScaleRetrofitClient.
  */
 package com.app.captainone.di;
 

@@ -1,5 +1,6 @@
 /*
- * Supplies SharedPrefManager from the application Context through AppModule.INSTANCE.provideSharedPref.
+ * Supplies SharedPrefManager from the application Context through
+ * AppModule.INSTANCE.provideSharedPref.
  */
 package com.app.captainone.di;
 

@@ -1,5 +1,6 @@
 /*
- * Supplies the IO CoroutineDispatcher from DispatcherModule.INSTANCE.providesIoDispatcher, which takes no input.
+ * Supplies the IO CoroutineDispatcher from DispatcherModule.INSTANCE.providesIoDispatcher, which
+ * takes no input.
  */
 package com.app.captainone.di;
 

@@ -1,5 +1,6 @@
 /*
- * Supplies WorkManager for the application Context through ServiceModule.INSTANCE.provideWorkManager.
+ * Supplies WorkManager for the application Context through
+ * ServiceModule.INSTANCE.provideWorkManager.
  */
 package com.app.captainone.di;
 

@@ -63,11 +63,16 @@ object ViewModelModule {
         ClientChatRepositoryImpl(api, mSharedPrefManager)
 
     @Provides
-    fun provideCreateTripRepo(mSharedPrefManager: SharedPrefManager, api: ServiceApi, direction: DirectionsApi, dao: AppDao): CreateTripInterface =
+    fun provideCreateTripRepo(
+        mSharedPrefManager: SharedPrefManager, api: ServiceApi, direction: DirectionsApi, dao: AppDao
+    ): CreateTripInterface =
         CreateTripRepositoryImpl(mSharedPrefManager, api, direction, dao)
 
     @Provides
-    fun provideGeneralRepo(mSharedPrefManager: SharedPrefManager, api: ServiceApi, post: PostAttachmentApi, dao: AppDao, googlePlacesSearchApi: GooglePlacesSearchApi): GeneralInterface =
+    fun provideGeneralRepo(
+        mSharedPrefManager: SharedPrefManager, api: ServiceApi, post: PostAttachmentApi, dao: AppDao,
+        googlePlacesSearchApi: GooglePlacesSearchApi
+    ): GeneralInterface =
         GeneralRepositoryImpl(mSharedPrefManager, api, post, dao, googlePlacesSearchApi)
 
     @Provides
@@ -83,7 +88,9 @@ object ViewModelModule {
         RewardsAndOffersRepoImp(api, mSharedPrefManager)
 
     @Provides
-    fun provideSettingRepo(mSharedPrefManager: SharedPrefManager, largeServiceApi: LargeServiceApi, api: ServiceApi): SettingsRepo =
+    fun provideSettingRepo(
+        mSharedPrefManager: SharedPrefManager, largeServiceApi: LargeServiceApi, api: ServiceApi
+    ): SettingsRepo =
         SettingsRepoImp(api, largeServiceApi, mSharedPrefManager)
 
     @Provides

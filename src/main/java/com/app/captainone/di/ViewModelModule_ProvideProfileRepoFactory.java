@@ -1,5 +1,6 @@
 /*
- * Supplies ProfileInterface from a ServiceApi alone through ViewModelModule.INSTANCE.provideProfileRepo.
+ * Supplies ProfileInterface from a ServiceApi alone through
+ * ViewModelModule.INSTANCE.provideProfileRepo.
  */
 package com.app.captainone.di;
 

@@ -18,7 +18,8 @@ public final class ViewModelModule_ProvideTripsHistoryRepoFactory implements Fac
 
   private final Provider<ServiceApi> apiProvider;
 
-  public ViewModelModule_ProvideTripsHistoryRepoFactory(Provider<SharedPrefManager> mSharedPrefManagerProvider, Provider<ServiceApi> apiProvider) {
+  public ViewModelModule_ProvideTripsHistoryRepoFactory(
+      Provider<SharedPrefManager> mSharedPrefManagerProvider, Provider<ServiceApi> apiProvider) {
     this.mSharedPrefManagerProvider = mSharedPrefManagerProvider;
     this.apiProvider = apiProvider;
   }
@@ -28,7 +29,8 @@ public final class ViewModelModule_ProvideTripsHistoryRepoFactory implements Fac
     return provideTripsHistoryRepo(mSharedPrefManagerProvider.get(), apiProvider.get());
   }
 
-  public static ViewModelModule_ProvideTripsHistoryRepoFactory create(Provider<SharedPrefManager> mSharedPrefManagerProvider, Provider<ServiceApi> apiProvider) {
+  public static ViewModelModule_ProvideTripsHistoryRepoFactory create(
+      Provider<SharedPrefManager> mSharedPrefManagerProvider, Provider<ServiceApi> apiProvider) {
     return new ViewModelModule_ProvideTripsHistoryRepoFactory(mSharedPrefManagerProvider, apiProvider);
   }
 

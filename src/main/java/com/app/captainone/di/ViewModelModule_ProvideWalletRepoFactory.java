@@ -18,7 +18,8 @@ public final class ViewModelModule_ProvideWalletRepoFactory implements Factory<W
 
   private final Provider<ServiceApi> apiProvider;
 
-  public ViewModelModule_ProvideWalletRepoFactory(Provider<SharedPrefManager> mSharedPrefManagerProvider, Provider<ServiceApi> apiProvider) {
+  public ViewModelModule_ProvideWalletRepoFactory(
+      Provider<SharedPrefManager> mSharedPrefManagerProvider, Provider<ServiceApi> apiProvider) {
     this.mSharedPrefManagerProvider = mSharedPrefManagerProvider;
     this.apiProvider = apiProvider;
   }
@@ -28,7 +29,8 @@ public final class ViewModelModule_ProvideWalletRepoFactory implements Factory<W
     return provideWalletRepo(mSharedPrefManagerProvider.get(), apiProvider.get());
   }
 
-  public static ViewModelModule_ProvideWalletRepoFactory create(Provider<SharedPrefManager> mSharedPrefManagerProvider, Provider<ServiceApi> apiProvider) {
+  public static ViewModelModule_ProvideWalletRepoFactory create(
+      Provider<SharedPrefManager> mSharedPrefManagerProvider, Provider<ServiceApi> apiProvider) {
     return new ViewModelModule_ProvideWalletRepoFactory(mSharedPrefManagerProvider, apiProvider);
   }
 
