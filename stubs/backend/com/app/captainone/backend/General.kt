@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app backend's general endpoints: countries and cities, the about/terms/privacy
  * pages, contact details and contact messages, notifications, cancel and report reasons,
- * attachments (multipart "file", stored and served back under files/) and the root path.
+ * attachments (multipart "file", stored and served back under files/, where the catalogue's
+ * pictures are drawn too) and the root path.
  */
 package com.app.captainone.backend
 
@@ -62,7 +63,8 @@ object General {
             ok(store(part), "Uploaded", "type" to q.query["model"])
         }
         r.get("files/{name}") { q ->
-            val f = Store.files[q.p["name"]] ?: throw ApiError(404, "No such file")
+            val name = q.p["name"]!!
+            val f = Store.files[name] ?: return@get picture(name) ?: throw ApiError(404, "No such file")
             FileBody(f.contentType ?: "application/octet-stream", f.bytes)
         }
     }
@@ -73,6 +75,22 @@ object General {
         val name = "${Store.id()}_${System.currentTimeMillis()}$ext"
         Store.files[name] = part
         return "${Backend.BASE_URL}/files/$name"
+    }
+
+    /** The catalogue's pictures (drivers, cars, packages, coupons, offers, flags): a plain tile coloured by name. */
+    private fun picture(name: String): FileBody? {
+        if (!Regex("(driver|car|plate|license|package|coupon|offer|flag)_\\w+\\.png").matches(name)) return null
+        System.setProperty("java.awt.headless", "true")
+        val img = java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val g = img.createGraphics()
+        g.color = java.awt.Color(java.awt.Color.HSBtoRGB((name.hashCode() and 0xff) / 255f, 0.5f, 0.85f))
+        g.fillRect(0, 0, 96, 96)
+        g.color = java.awt.Color.WHITE
+        g.fillOval(24, 24, 48, 48)
+        g.dispose()
+        val out = java.io.ByteArrayOutputStream()
+        javax.imageio.ImageIO.write(img, "png", out)
+        return FileBody("image/png", out.toByteArray())
     }
 
     private fun notice(q: Req): Notice {

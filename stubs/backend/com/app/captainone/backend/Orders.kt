@@ -211,11 +211,11 @@ object Orders {
         o.openBudget = q.dbl("open_budget_after_discount") ?: q.dbl("open_budget")
             ?: pack?.let { maxOf(it[5] as Double, it[3] as Double + (it[4] as Double) * o.distanceKm) } ?: throw ApiError(422, "The budget is required")
         pack?.let { if ((q.dbl("open_budget") ?: o.openBudget) < it[5] as Double) throw ApiError(422, "The budget is less than the minimum ${it[5]} SAR") }
-        q.int("price_offer_id")?.takeIf { it > 0 }?.let { id ->
+        val priceOffer = q.int("price_offer_id")?.takeIf { it > 0 }?.let { id ->
             val p = Store.priceOffers.firstOrNull { it[0] == id } ?: throw ApiError(422, "The offer is invalid")
             if (u.points < p[3] as Int) throw ApiError(422, "You need ${p[3]} points for this offer")
-            Store.addPoints(u, -(p[3] as Int), "offer", "Used for ${p[1]}", o)
             o.openBudget = maxOf(0.0, o.openBudget - p[4] as Double)
+            p
         }
         o.paymentType = q.str("payment_type")?.lowercase() ?: "cash"
         if (o.paymentType == "wallet" && u.wallet < o.openBudget) throw ApiError(422, "Your wallet balance is not enough")
@@ -224,6 +224,7 @@ object Orders {
         o.scheduledAt = q.str("scheduled_at")?.takeIf { o.scheduled }
         if (o.scheduled && o.scheduledAt == null) throw ApiError(422, "The scheduled time is required")
         if (!o.scheduled) Drivers.goLive(o)
+        priceOffer?.let { Store.addPoints(u, -(it[3] as Int), "offer", "Used for ${it[1]}", o) }
         Store.orders += o
         return o
     }
