@@ -4,9 +4,11 @@
  * clock, all in this process. Tests call Backend.start()/stop(); `main` runs it from the README's
  * command until the process is killed.
  *
- * Under Robolectric the caller's copy of this class lives in the sandbox's class loader, where netty
- * does not belong and where each sandbox would get its own copy: start/stop hand over to the copy
- * that the JVM's system class loader holds (when it holds one), so one server serves the whole JVM.
+ * Under Robolectric the caller's copy of this class lives in a sandbox's class loader, and each
+ * sandbox would load its own copy (and a second server on the same ports): start/stop/code hand
+ * over to the copy that the JVM's system class loader holds, when it holds one, so one server
+ * serves the whole JVM outside the sandboxes. (Without that copy it runs in the sandbox, which
+ * works too.)
  */
 package com.app.captainone.backend
 
