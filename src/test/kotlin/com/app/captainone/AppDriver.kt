@@ -84,7 +84,7 @@ class AppDriver {
     fun type(id: String, text: String) = apply { (view(id) as EditText).setText(text); settle() }
 
     fun back() = apply {
-        dialog?.let { it.onBackPressed() } ?: activity.onBackPressedDispatcher.onBackPressed()
+        dialog?.let { it.onBackPressed() } ?: activity.onBackPressed()
         settle()
     }
 
