@@ -232,7 +232,7 @@ class AskImageVideoFragment(
             // The async is awaited at once, so realPath is set before the FileResource below is
             // built.
             async { realPath = FilesVersionUtil.getRealPathFromUri(mContext, imageUri) }.await()
-            FileResource(fileUri = imageUri, filePath = realPath)
+            FileResource(url = imageUri, path = realPath)
         } catch (e: Throwable) {
             Log.e("UploadError Second", ">>>: " + e.message)
             FileResource()
