@@ -24,7 +24,7 @@ import kotlin.jvm.JvmStatic
  */
 class LocationPermissionDialog : ParentDialogFragment<DialogLocationPermissionBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater) -> DialogLocationPermissionBinding =
+    override val bindingInflater: (LayoutInflater) -> DialogLocationPermissionBinding =
         DialogLocationPermissionBinding::inflate
 
     override fun initializeComponents() {
@@ -70,16 +70,16 @@ class LocationPermissionDialog : ParentDialogFragment<DialogLocationPermissionBi
         binding.locationImages.saveEnabled = false
     }
 
-    override fun getListener(): DialogInterface.OnCancelListener {
+    override val listener: DialogInterface.OnCancelListener get() {
         // Returning itself means this fragment must be a DialogInterface.OnCancelListener.
         return this
     }
 
-    override fun getDismiss(): DialogInterface.OnDismissListener? {
+    override val dismiss: DialogInterface.OnDismissListener? get() {
         return null
     }
 
-    override fun getCancellable(): Boolean {
+    override val cancellable: Boolean get() {
         return false
     }
 

@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private val viewModel: GeneralUsageViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySplashBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivitySplashBinding =
         ActivitySplashBinding::inflate
 
     override fun initializeComponents() {

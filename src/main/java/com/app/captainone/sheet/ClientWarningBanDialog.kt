@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ClientWarningBanDialog : ParentDialogFragment<DialogClientWarningBanBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> DialogClientWarningBanBinding = DialogClientWarningBanBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DialogClientWarningBanBinding = DialogClientWarningBanBinding::inflate
 
     /**
      * activityViewModels shares the host activity's instance, so the intent sent below reaches

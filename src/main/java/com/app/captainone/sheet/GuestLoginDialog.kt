@@ -25,15 +25,15 @@ class GuestLoginDialog() : ParentDialog<DialogGuestLoginBinding>() {
      */
     private val viewModel by activityViewModels<PagesViewModel>()
 
-    override fun getCancellable(): Boolean = true
-    override fun getDismiss(): DialogInterface.OnDismissListener? = null
+    override val cancellable: Boolean = true
+    override val dismiss: DialogInterface.OnDismissListener? = null
     /**
      * The dialog itself serves as the cancel listener, because a DialogFragment implements
      * OnCancelListener.
      */
-    override fun getListener(): DialogInterface.OnCancelListener = this
+    override val listener: DialogInterface.OnCancelListener get() = this
 
-    override fun getBindingInflater(): (LayoutInflater) -> DialogGuestLoginBinding =
+    override val bindingInflater: (LayoutInflater) -> DialogGuestLoginBinding =
         DialogGuestLoginBinding::inflate
 
     override fun onStart() {

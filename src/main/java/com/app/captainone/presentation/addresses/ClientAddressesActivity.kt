@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ClientAddressesActivity : Hilt_ClientAddressesActivity<ActivityClientAddressesBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityClientAddressesBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityClientAddressesBinding get() {
         return ActivityClientAddressesBinding::inflate
     }
 

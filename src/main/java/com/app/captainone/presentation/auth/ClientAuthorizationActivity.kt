@@ -46,7 +46,7 @@ class ClientAuthorizationActivity :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityClientAuthorizationBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityClientAuthorizationBinding =
         ActivityClientAuthorizationBinding::inflate
 
     override fun initializeComponents() {

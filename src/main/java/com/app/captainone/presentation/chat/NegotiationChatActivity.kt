@@ -86,7 +86,7 @@ class NegotiationChatActivity : BaseActivity<ActivityNegotiationChatBinding>(),
      * reject, and becomes -1 once the last page is loaded, which stops onReachBottom.
      */
     var currentPage = 1
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityNegotiationChatBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityNegotiationChatBinding get() {
         return ActivityNegotiationChatBinding::inflate
     }
 
@@ -123,7 +123,7 @@ class NegotiationChatActivity : BaseActivity<ActivityNegotiationChatBinding>(),
         }
         // The typed cost is parsed as a float and turned back into a string, so "25" is sent as
         // "25.0". Non-numeric input throws, is only logged, and the form still closes.
-        binding.btnAddNewCost.clickListener = {
+        binding.btnAddNewCost.setClickListener {
             if (binding.etNewCost.text.toString().isNotEmpty()) {
                 try {
                     viewModel.setStateEvent(

@@ -66,7 +66,7 @@ class ClientHomeActivity : BaseActivity<ActivityClientHomeBinding>() {
     //================================================================================
     //region Semi annotations
     //================================================================================
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityClientHomeBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityClientHomeBinding =
         ActivityClientHomeBinding::inflate
 
     /**

@@ -23,7 +23,7 @@ class RewardsAndOffersActivity :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityRewardsAndOffersBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityRewardsAndOffersBinding get() {
         return ActivityRewardsAndOffersBinding::inflate
     }
 

@@ -36,7 +36,7 @@ class RewardsAndOffersFragment :
     BaseFragment<FragmentRewardsAndOffersBinding>(),
     RewardsOffersClickListener {
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding =
+    override val bindingInflater: (LayoutInflater) -> ViewBinding =
         FragmentRewardsAndOffersBinding::inflate
 
     private var mNavigator: RewardsAndOffersNavigationController? = null

@@ -53,7 +53,7 @@ class ClientOrderDetailsActivity :
         intent?.extras?.getString("order_status")
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityClientOrderDetailsBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityClientOrderDetailsBinding get() {
         return ActivityClientOrderDetailsBinding::inflate
     }
 

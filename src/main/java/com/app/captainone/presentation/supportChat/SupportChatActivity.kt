@@ -210,7 +210,7 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
     }
 
 
-    override fun getBindingInflater(): ((LayoutInflater) -> ActivitySupportChatBinding) =
+    override val bindingInflater: ((LayoutInflater) -> ActivitySupportChatBinding) =
         ActivitySupportChatBinding::inflate
 
     /**

@@ -22,7 +22,7 @@ class TransferPackageActivity : BaseActivity<ActivityTransferPackageBinding>() {
      * changes.
      */
     private val transferModel: TransferPackageViewModel by viewModels()
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityTransferPackageBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityTransferPackageBinding =
         ActivityTransferPackageBinding::inflate
 
     override fun initializeComponents() {

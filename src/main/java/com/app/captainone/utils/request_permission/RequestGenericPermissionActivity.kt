@@ -37,7 +37,7 @@ class RequestGenericPermissionActivity : Hilt_RequestGenericPermissionActivity<A
      */
     private val mPermissionExtra: String by lazy { this?.intent?.extras?.getString("extra_permission") ?: Manifest.permission.RECORD_AUDIO }
 
-    override fun getBindingInflater() = ActivityRequestGenericPermissionBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater) -> ActivityRequestGenericPermissionBinding = ActivityRequestGenericPermissionBinding::inflate
 
     override fun initializeComponents() {
         // onStart also calls getStorageAccess, so a second request with the same code can follow

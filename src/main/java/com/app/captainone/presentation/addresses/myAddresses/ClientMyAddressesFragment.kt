@@ -52,7 +52,7 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
      */
     private val mNavigator by lazy { AddressNavigationController(findNavController()) }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding =
+    override val bindingInflater: (LayoutInflater) -> ViewBinding =
         FragmentClientMyAddressesBinding::inflate
 
     /**

@@ -54,7 +54,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ActivityForgetPasswor
     var forgetPasswordData = ForgetPasswordStep()
 
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityForgetPasswordBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityForgetPasswordBinding get() {
         return ActivityForgetPasswordBinding::inflate
     }
 

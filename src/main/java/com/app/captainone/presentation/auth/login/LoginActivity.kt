@@ -43,7 +43,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     /**
      * Supplies the inflater behind the binding property used throughout this screen.
      */
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityLoginBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityLoginBinding =
         ActivityLoginBinding::inflate
 
     companion object {

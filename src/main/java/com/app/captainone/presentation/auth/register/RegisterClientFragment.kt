@@ -79,7 +79,7 @@ class RegisterClientFragment :
     /**
      * BaseFragment calls this reference to inflate the layout and build the binding.
      */
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
+    override val bindingInflater: (LayoutInflater) -> ViewBinding get() {
         return FragmentRegisterClientBinding::inflate
     }
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OffersDetailsFragment : Hilt_OffersDetailsFragment<FragmentOffersDetailsBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
+    override val bindingInflater: (LayoutInflater) -> ViewBinding get() {
         return FragmentOffersDetailsBinding::inflate
     }
 

@@ -19,11 +19,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class SelectChatAttachmentsTypeSheet(private val itemClicked: OnAttachmentTypeSelected) :
     BaseBottomSheet<SelectChatAttatchmentSheetBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater) -> SelectChatAttatchmentSheetBinding =
+    override val bindingInflater: (LayoutInflater) -> SelectChatAttatchmentSheetBinding =
         SelectChatAttatchmentSheetBinding::inflate
-    override val isFull = false
-    override val isStyle: Boolean = true
-    override val isCancel: Boolean = true
+    override fun isFull() = false
+    override fun isStyle(): Boolean = true
+    override fun isCancel(): Boolean = true
     override fun initializeComponents(savedInstanceState: Bundle?) {
         binding.apply {
             // The callback runs before dismiss, so it fires while the sheet is still showing.

@@ -36,7 +36,7 @@ class ClientRechargeWalletFragment :
     CallbackPaymentInterface {
 
     private val walletViewModel: ClientWalletViewModel by activityViewModels()
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding =
+    override val bindingInflater: (LayoutInflater) -> ViewBinding =
         FragmentClientRechargeWalletBinding::inflate
     val currency = "SAR"
     override fun initializeComponents(view: View) {

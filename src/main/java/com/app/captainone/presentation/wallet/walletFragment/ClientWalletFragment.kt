@@ -59,7 +59,7 @@ class ClientWalletFragment : Hilt_ClientWalletFragment<FragmentClientWalletBindi
      */
     private val transactionsList = arrayListOf<WalletResponse.WalletModel.Transaction>()
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding =
+    override val bindingInflater: (LayoutInflater) -> ViewBinding =
         FragmentClientWalletBinding::inflate
 
     override fun initializeComponents(view: View) {

@@ -20,7 +20,7 @@ class SelectAttachmentsTypeSheet(
     private val shownFilePicker:Boolean?=false
 ) : ParentSheet<SelectAttatchmentSheetBinding>(mContext) {
 
-    override fun getBindingInflater(): (LayoutInflater) -> SelectAttatchmentSheetBinding =
+    override val bindingInflater: (LayoutInflater) -> SelectAttatchmentSheetBinding =
         SelectAttatchmentSheetBinding::inflate
 
     override fun initializeComponents() {

@@ -22,18 +22,18 @@ class StoragePermissionDialog(
     private val mListener: OnPermissionDialogListener<String>
 ) : ParentDialogFragment<DialogLocationPermissionBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater) -> DialogLocationPermissionBinding =
+    override val bindingInflater: (LayoutInflater) -> DialogLocationPermissionBinding =
         DialogLocationPermissionBinding::inflate
 
-    override fun getDismiss(): DialogInterface.OnDismissListener? {
+    override val dismiss: DialogInterface.OnDismissListener? get() {
         return null
     }
 
-    override fun getCancellable(): Boolean {
+    override val cancellable: Boolean get() {
         return true
     }
 
-    override fun getListener(): DialogInterface.OnCancelListener? {
+    override val listener: DialogInterface.OnCancelListener? get() {
         // DialogFragment already implements OnCancelListener, so the dialog itself handles cancel
         // events.
         return this

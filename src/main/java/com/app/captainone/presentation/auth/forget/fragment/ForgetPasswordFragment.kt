@@ -49,7 +49,7 @@ class ForgetPasswordFragment :
             .get(ForgetPasswordViewModel::class.java)
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentForgetPasswordBinding {
+    override val bindingInflater: (LayoutInflater) -> FragmentForgetPasswordBinding get() {
         return FragmentForgetPasswordBinding::inflate
     }
 

@@ -37,7 +37,7 @@ class UpdatePasswordFragment :
     private val mCountryCode by lazy { UpdatePasswordFragmentArgs.fromBundle(requireArguments()).phoneCode }
     private val mVerifyCode by lazy { UpdatePasswordFragmentArgs.fromBundle(requireArguments()).verifyCode }
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentUpdatePasswordBinding =
+    override val bindingInflater: (LayoutInflater) -> FragmentUpdatePasswordBinding =
         FragmentUpdatePasswordBinding::inflate
 
     override fun initializeComponents(view: View) {

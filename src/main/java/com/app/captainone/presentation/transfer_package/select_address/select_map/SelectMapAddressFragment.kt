@@ -96,11 +96,11 @@ class SelectMapAddressFragment :
     var timer: Timer? = null
     var isValidCountry = false
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
+    override val bindingInflater: (LayoutInflater) -> ViewBinding get() {
         return FragmentSelectMapAddressBinding::inflate
     }
 
-    override fun getMListener(): OnGettingLocationResult {
+    override val mListener: OnGettingLocationResult get() {
         return this
     }
 
