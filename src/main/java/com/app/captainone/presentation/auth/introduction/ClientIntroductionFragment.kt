@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.app.captainone.R
+import com.app.captainone.base.BaseFragment
 import com.app.captainone.data.models.auth.ClientIntroductionModel
 import com.app.captainone.databinding.FragmentClientIntroductionBinding
 import com.app.captainone.presentation.auth.AuthNavigationController
@@ -25,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClientIntroductionFragment : BaseFragment<FragmentClientIntroductionBinding>() {
+class ClientIntroductionFragment : Hilt_ClientIntroductionFragment<FragmentClientIntroductionBinding>() {
 
     private lateinit var navController: AuthNavigationController
     private lateinit var handler: Handler

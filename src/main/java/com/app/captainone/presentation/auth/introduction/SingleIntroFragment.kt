@@ -9,6 +9,7 @@ package com.app.captainone.presentation.auth.introduction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import com.app.captainone.base.BaseFragment
 import androidx.viewbinding.ViewBinding
 import com.app.captainone.data.models.auth.ClientIntroductionModel
 import com.app.captainone.databinding.FragmentSingleIntroBinding
@@ -16,7 +17,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SingleIntroFragment : BaseFragment<FragmentSingleIntroBinding>() {
+class SingleIntroFragment : Hilt_SingleIntroFragment<FragmentSingleIntroBinding>() {
 
     private lateinit var mIntroModel: ClientIntroductionModel
 
