@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.app.captainone.R
+import com.app.captainone.base.ParentDialog
 import com.app.captainone.databinding.DialogGuestLoginBinding
 import com.app.captainone.presentation.aboutApp.PagesStateIntent
 import com.app.captainone.presentation.aboutApp.PagesViewModel
@@ -25,16 +26,16 @@ class GuestLoginDialog() : ParentDialog<DialogGuestLoginBinding>() {
      */
     private val viewModel by activityViewModels<PagesViewModel>()
 
-    override fun getCancellable(): Boolean = true
-    override fun getDismiss(): DialogInterface.OnDismissListener? = null
+    override val cancellable: Boolean = true
+    override val dismiss: DialogInterface.OnDismissListener? = null
     /**
      * The dialog itself serves as the cancel listener, because a DialogFragment implements
      * OnCancelListener.
      */
-    override fun getListener(): DialogInterface.OnCancelListener = this
+    override val listener: DialogInterface.OnCancelListener get() = this
 
-    override fun getBindingInflater(): (LayoutInflater) -> DialogGuestLoginBinding =
-        DialogGuestLoginBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DialogGuestLoginBinding
+        get() = DialogGuestLoginBinding::inflate
 
     override fun onStart() {
         // Stretches the window to the full screen width, with its height fitted to the content.

@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.app.captainone.R
+import com.app.captainone.base.BindingBaseActivity
 import com.app.captainone.databinding.ActivityClientAuthorizationBinding
 import com.app.captainone.utils.CommonUtil
 import com.app.captainone.utils.app_update.ApplicationUpdateHelper
@@ -46,8 +47,8 @@ class ClientAuthorizationActivity :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityClientAuthorizationBinding =
-        ActivityClientAuthorizationBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityClientAuthorizationBinding
+        get() = ActivityClientAuthorizationBinding::inflate
 
     override fun initializeComponents() {
         inAppUpdate = ApplicationUpdateHelper(this, binding.flParentAuth)

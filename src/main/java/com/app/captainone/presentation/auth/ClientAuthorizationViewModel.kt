@@ -69,9 +69,6 @@ class ClientAuthorizationViewModel @Inject constructor(
     internal val _errorEmail = MutableSharedFlow<NetworkResponse<BaseResponse, BaseResponse>>()
     val errorEmail = _errorEmail.asSharedFlow()
 
-    internal val _errorAttachment = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
-    val errorAttachment = _errorAttachment.asSharedFlow()
-
     internal val _authError = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
     val authError = _authError.asSharedFlow()
 

@@ -54,9 +54,8 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ActivityForgetPasswor
     var forgetPasswordData = ForgetPasswordStep()
 
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityForgetPasswordBinding {
-        return ActivityForgetPasswordBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> ActivityForgetPasswordBinding
+        get() = ActivityForgetPasswordBinding::inflate
 
     override fun initializeComponents() {
         setStatusBarColor(window, ContextCompat.getColor(this, R.color.colorPrimary))

@@ -43,8 +43,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     /**
      * Supplies the inflater behind the binding property used throughout this screen.
      */
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityLoginBinding =
-        ActivityLoginBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityLoginBinding
+        get() = ActivityLoginBinding::inflate
 
     companion object {
         fun start(current: AppCompatActivity) {
