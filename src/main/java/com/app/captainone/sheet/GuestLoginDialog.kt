@@ -34,8 +34,8 @@ class GuestLoginDialog() : Hilt_GuestLoginDialog<DialogGuestLoginBinding>() {
      */
     override val listener: DialogInterface.OnCancelListener get() = this
 
-    override val bindingInflater: (LayoutInflater) -> DialogGuestLoginBinding
-        get() = DialogGuestLoginBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DialogGuestLoginBinding =
+        DialogGuestLoginBinding::inflate
 
     override fun onStart() {
         // Stretches the window to the full screen width, with its height fitted to the content.

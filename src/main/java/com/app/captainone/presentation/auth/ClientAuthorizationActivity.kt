@@ -47,8 +47,8 @@ class ClientAuthorizationActivity :
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityClientAuthorizationBinding
-        get() = ActivityClientAuthorizationBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityClientAuthorizationBinding =
+        ActivityClientAuthorizationBinding::inflate
 
     override fun initializeComponents() {
         inAppUpdate = ApplicationUpdateHelper(this, binding.flParentAuth)

@@ -54,8 +54,9 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ActivityForgetPasswor
     var forgetPasswordData = ForgetPasswordStep()
 
 
-    override val bindingInflater: (LayoutInflater) -> ActivityForgetPasswordBinding
-        get() = ActivityForgetPasswordBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityForgetPasswordBinding get() {
+        return ActivityForgetPasswordBinding::inflate
+    }
 
     override fun initializeComponents() {
         setStatusBarColor(window, ContextCompat.getColor(this, R.color.colorPrimary))
