@@ -66,7 +66,7 @@ class ClientHomeActivity : Hilt_ClientHomeActivity<ActivityClientHomeBinding>() 
     //================================================================================
     //region Semi annotations
     //================================================================================
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityClientHomeBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityClientHomeBinding =
         ActivityClientHomeBinding::inflate
 
     /**

@@ -2,16 +2,15 @@
  * Dispatches one home-screen event. For a RetryRequest it first re-dispatches every entry in
  * model.mRetryList through setStateEvent, then sends the event to the model's event channel and
  * launches a coroutine in the caller's scope that matches the event type. Offer and profile jobs
- * go to setSecondIn, and all other jobs go to setLaunchIn. The cancel-reason and cancel-trip
+ * go to secondIn, and all other jobs go to launchIn. The cancel-reason and cancel-trip
  * branches collect their flows inline. On success they emit the body and pass a matching
- * GeneralClientIntent to clearEvent. On failure they pass that intent to addEvent and emit the
+ * ClientHomeIntent to clearEvent. On failure they pass that intent to addEvent and emit the
  * response to the error flow.
  */
 package com.app.captainone.presentation.home
 
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.network.remote.NetworkResponse
-import com.app.captainone.presentation.general.GeneralClientIntent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -40,70 +39,70 @@ class SetStateEventHandler(
         // and start no job.
         when (event) {
             is ClientHomeIntent.GetAllOffers -> {
-                // Offers and profile jobs are handed to setSecondIn rather than setLaunchIn,
+                // Offers and profile jobs are handed to secondIn rather than launchIn,
                 // keeping them apart from the notification and trip jobs.
-                model.setSecondIn(scope.launch { getAllOffers(model, event) })
+                model.secondIn = scope.launch { getAllOffers(model, event) }
             }
 
             is ClientHomeIntent.GetUserProfile -> {
-                model.setSecondIn(scope.launch { getUserProfile(model, event) })
+                model.secondIn = scope.launch { getUserProfile(model, event) }
             }
 
             is ClientHomeIntent.GetAllNotifications -> {
-                model.setLaunchIn(scope.launch {
+                model.launchIn = scope.launch {
                     getAllNotifications(model, event)
-                })
+                }
             }
 
             is ClientHomeIntent.DeleteAllNotifications -> {
-                model.setLaunchIn(scope.launch {
+                model.launchIn = scope.launch {
                     deleteAllNotifications(model)
-                })
+                }
             }
 
             is ClientHomeIntent.ShowSingleNotification -> {
-                model.setLaunchIn(scope.launch {
-                    showSingleNotification(model, event)
-                })
+                model.launchIn = scope.launch {
+                    ShowSingleNotificationAction(model, event)()
+                }
             }
 
             is ClientHomeIntent.DeleteSingleNotification -> {
-                model.setLaunchIn(scope.launch {
-                    deleteSingleNotification(model, event)
-                })
+                model.launchIn = scope.launch {
+                    DeleteSingleNotificationAction(model, event)()
+                }
             }
 
             is ClientHomeIntent.ConfirmScheduleTrip -> {
-                model.setLaunchIn(scope.launch {
-                    confirmScheduleTrip(model, event)
-                })
+                model.launchIn = scope.launch {
+                    ConfirmScheduleTripAction(model, event)()
+                }
             }
 
             is ClientHomeIntent.GetAllCancelReason -> {
-                model.setLaunchIn(scope.launch {
+                model.launchIn = scope.launch {
                     // Every emission of the flow is handled, so a flow that emits several
                     // responses triggers the success or failure step once for each.
                     model.general.getAllCancelReason(
-                        event.orderId
+                        event.orderId.orEmpty()
                     ).collect { response ->
                         if (response is NetworkResponse.Success) {
                             model._cancelReason.emit((response.body))
                             // The intent is rebuilt from the same orderId so that it matches the
                             // one recorded by addEvent on an earlier failure.
-                            model.clearEvent(GeneralClientIntent.GetAllCancelReason(event.orderId))
+                            model.clearEvent(ClientHomeIntent.GetAllCancelReason(event.orderId))
                         } else {
-                            model.addEvent(GeneralClientIntent.GetAllCancelReason(event.orderId))
+                            model.addEvent(ClientHomeIntent.GetAllCancelReason(event.orderId))
                             model._error.emit((response))
                         }
                     }
-                })
+                }
             }
 
             is ClientHomeIntent.ClientCancelTrip -> {
-                model.setLaunchIn(scope.launch {
+                model.launchIn = scope.launch {
                     model.home.clientCancelOrder(
-                        orderId = event.orderId,
-                        cancel_reason_id = event.cancel_reason_id,
+                        orderId = event.orderId.orEmpty(),
+                        cancelId = event.cancel_reason_id,
                         review = event.review,
                         orderType = event.orderType
                     ).collect { response ->
@@ -112,7 +111,7 @@ class SetStateEventHandler(
                             // All four fields are copied so the cleared intent equals the one
                             // addEvent stored on failure.
                             model.clearEvent(
-                                GeneralClientIntent.ClientCancelTrip(
+                                ClientHomeIntent.ClientCancelTrip(
                                     orderId = event.orderId,
                                     orderType = event.orderType,
                                     cancel_reason_id = event.cancel_reason_id,
@@ -121,7 +120,7 @@ class SetStateEventHandler(
                             )
                         } else {
                             model.addEvent(
-                                GeneralClientIntent.ClientCancelTrip(
+                                ClientHomeIntent.ClientCancelTrip(
                                     orderId = event.orderId,
                                     orderType = event.orderType,
                                     cancel_reason_id = event.cancel_reason_id,
@@ -131,13 +130,13 @@ class SetStateEventHandler(
                             model._error.emit((response))
                         }
                     }
-                })
+                }
             }
 
             is ClientHomeIntent.GettingOrderDetails -> {
-                model.setLaunchIn(scope.launch {
+                model.launchIn = scope.launch {
                     gettingOrderDetails(model, event)
-                })
+                }
             }
         }
     }

@@ -69,7 +69,7 @@ class ClientProfileFragment :
     }
 
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
+    override val bindingInflater: (LayoutInflater) -> ViewBinding get() {
         return FragmentClientProfileBinding::inflate
     }
 

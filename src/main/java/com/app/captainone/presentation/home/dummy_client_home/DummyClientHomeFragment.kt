@@ -139,7 +139,7 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
      * Gives the base class this fragment as the receiver of location results, which arrive in
      * onGettingLocationResult.
      */
-    override fun getMListener(): OnGettingLocationResult = this
+    override val mListener: OnGettingLocationResult get() = this
 
     /**
      * Holds the latest camera-idle address lookup so that it can be cancelled when the camera
@@ -647,5 +647,5 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
     /**
      * Gives the base class the inflater for this screen's view binding.
      */
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding = FragmentDummyClientHomeBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ViewBinding = FragmentDummyClientHomeBinding::inflate
 }

@@ -1,6 +1,6 @@
 /*
- * Handles each email-check response. A success emits its body on _emailVerify and passes a
- * ClientAuthIntent.CheckEmailValidation to clearEvent. Any other result passes that same intent to
+ * Handles each email-check response. A success emits its body on _emailVerify and passes an
+ * EditProfileStateIntent.CheckEmailValidation to clearEvent. Any other result passes that same intent to
  * addEvent and emits the response on _errorEmail.
  */
 package com.app.captainone.presentation.home.edit_profile
@@ -8,7 +8,6 @@ package com.app.captainone.presentation.home.edit_profile
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.bases.BaseResponse
 import com.app.captainone.data.network.remote.NetworkResponse
-import com.app.captainone.presentation.auth.ClientAuthIntent
 import kotlinx.coroutines.flow.FlowCollector
 
 class CheckEmailValidationCollector(private val viewModel: EditProfileViewModel,private val state:BaseViewModel.AllStateEvent) : FlowCollector<NetworkResponse<BaseResponse, BaseResponse>> {
@@ -19,10 +18,10 @@ class CheckEmailValidationCollector(private val viewModel: EditProfileViewModel,
                 // The intent is a ClientAuthIntent built from the edit-profile intent's email, so
                 // state must be EditProfileStateIntent.CheckEmailValidation or the cast throws.
                 viewModel.clearEvent(
-                    ClientAuthIntent.CheckEmailValidation((state as EditProfileStateIntent.CheckEmailValidation).email))
+                    EditProfileStateIntent.CheckEmailValidation((state as EditProfileStateIntent.CheckEmailValidation).email))
            }
             else->{
-                viewModel.addEvent(ClientAuthIntent.CheckEmailValidation((state as EditProfileStateIntent.CheckEmailValidation).email))
+                viewModel.addEvent(EditProfileStateIntent.CheckEmailValidation((state as EditProfileStateIntent.CheckEmailValidation).email))
                 viewModel._errorEmail.emit(response)
             }
         }

@@ -82,7 +82,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
      */
     var showImageLoading : Boolean = true
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding = FragmentEditProfileBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ViewBinding = FragmentEditProfileBinding::inflate
 
     /**
      * Pickers are built here, before the view exists, so they are ready when initializeComponents

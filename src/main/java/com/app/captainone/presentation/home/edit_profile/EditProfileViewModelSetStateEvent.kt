@@ -1,6 +1,6 @@
 /*
  * Routes each edit-profile state event to its matching suspend call, launched in the given scope
- * and handed to setLaunchIn, or to setSecondIn for email validation. Attachments first get an
+ * and kept in launchIn, or in secondIn for email validation. Attachments first get an
  * upload type from their path, retry events replay stored events, and any other event is ignored.
  */
 package com.app.captainone.presentation.home.edit_profile
@@ -21,15 +21,15 @@ fun EditProfileViewModel.setStateEventBody(state: BaseViewModel.AllStateEvent, s
                          "PDF" -> FileType.FILE
                          else -> FileType.IMAGE
                     }
-                    setLaunchIn(scope.launch { postImageAttachment(state, type) })
+                    launchIn = scope.launch { postImageAttachment(state, type) }
                }
-               is EditProfileStateIntent.GetMyProfile -> setLaunchIn(scope.launch { getMyProfile(state) })
-               is EditProfileStateIntent.EditProfile -> setLaunchIn(scope.launch { editProfile(state) })
-               is EditProfileStateIntent.UpdatePassword -> setLaunchIn(scope.launch { updatePassword(state) })
-               is EditProfileStateIntent.EditPhone -> setLaunchIn(scope.launch { editPhone(state) })
-               is EditProfileStateIntent.ResendEditPhone -> setLaunchIn(scope.launch { resendEditPhone(state) })
-               is EditProfileStateIntent.ConfirmEditPhone -> setLaunchIn(scope.launch { confirmEditPhone(state) })
-               is EditProfileStateIntent.CheckEmailValidation -> setSecondIn(scope.launch { checkEmailValidation(state) })
+               is EditProfileStateIntent.GetMyProfile -> launchIn = scope.launch { getMyProfile(state) }
+               is EditProfileStateIntent.EditProfile -> launchIn = scope.launch { runEditProfile(state) }
+               is EditProfileStateIntent.UpdatePassword -> launchIn = scope.launch { runUpdatePassword(state) }
+               is EditProfileStateIntent.EditPhone -> launchIn = scope.launch { runEditPhone(state) }
+               is EditProfileStateIntent.ResendEditPhone -> launchIn = scope.launch { ResendEditPhoneAction(this, state)() }
+               is EditProfileStateIntent.ConfirmEditPhone -> launchIn = scope.launch { ConfirmEditPhoneAction(this, state)() }
+               is EditProfileStateIntent.CheckEmailValidation -> secondIn = scope.launch { CheckEmailValidationAction(this, state)() }
                is BaseViewModel.AllStateEvent.RetryRequest -> {
                     // Each stored event is fed back through setStateEvent, re-entering this
                     // dispatch with its own type.

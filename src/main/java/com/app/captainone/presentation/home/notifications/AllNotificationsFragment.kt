@@ -69,7 +69,7 @@ class AllNotificationsFragment : Hilt_AllNotificationsFragment<FragmentAllNotifi
 
     var mPage: Int = 1
     var mSelectedOrderType = ""
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
+    override val bindingInflater: (LayoutInflater) -> ViewBinding get() {
         return FragmentAllNotificationsBinding::inflate
     }
 

@@ -54,7 +54,7 @@ class ProfileEditNameFragment :
     private val args: ProfileEditNameFragmentArgs by navArgs()
 
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
+    override val bindingInflater: (LayoutInflater) -> ViewBinding get() {
         return FragmentProfileEditNameBinding::inflate
     }
 

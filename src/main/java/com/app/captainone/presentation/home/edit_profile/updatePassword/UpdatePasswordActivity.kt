@@ -36,7 +36,7 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity<ActivityUpdatePasswor
         ViewModelProvider(this)[EditProfileViewModel::class.java]
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityUpdatePasswordBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityUpdatePasswordBinding get() {
         return ActivityUpdatePasswordBinding::inflate
     }
 
