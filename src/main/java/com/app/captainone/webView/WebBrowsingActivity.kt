@@ -57,10 +57,10 @@ class WebBrowsingActivity : Hilt_WebBrowsingActivity() {
         webView.settings.javaScriptEnabled = true
         webView.webChromeClient = WebChromeClient()
         webView.settings.builtInZoomControls = true;
-        webView.settings.supportZoom = true;
+        webView.settings.setSupportZoom(true);
         webView.settings.loadWithOverviewMode = true;
         webView.settings.useWideViewPort = true;
-        webView.settings.renderPriority = WebSettings.RenderPriority.HIGH;
+        webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 
         val ext = mUrl?.split(".")?.last() ?: ""
 

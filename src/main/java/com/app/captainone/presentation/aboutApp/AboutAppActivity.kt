@@ -40,7 +40,7 @@ class AboutAppActivity : Hilt_AboutAppActivity<ActivityAboutAppBinding>() {
      * requested and the title is left unchanged.
      */
     private var flag = ""
-    override fun getBindingInflater(): (inflater: LayoutInflater) -> ActivityAboutAppBinding {
+    override val bindingInflater: (inflater: LayoutInflater) -> ActivityAboutAppBinding get() {
         return ActivityAboutAppBinding::inflate
     }
 

@@ -63,7 +63,7 @@ class PageContactsActivity : Hilt_PageContactsActivity<ActivityPageContactBindin
      * from a country pick, carry into each ContactUs event.
      */
     val mContactUsRequest = ContactUsRequest()
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityPageContactBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityPageContactBinding get() {
         return ActivityPageContactBinding::inflate
     }
 

@@ -206,11 +206,11 @@ class StatisticsActivity : Hilt_StatisticsActivity<ActivityStatisticsBinding>() 
                             null, it.error, null, null
                         )
                     }
-                    is UnknownError -> {
+                    is NetworkResponse.UnknownError -> {
                         binding.btnConfirmDate.setLoading(false)
                         CommonUtil.handleAllKindOfExceptions(
                             this@StatisticsActivity,
-                            it.cause, null, null, null
+                            it.error, null, null, null
                         )
                     }
                     else -> {

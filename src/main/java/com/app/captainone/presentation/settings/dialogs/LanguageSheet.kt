@@ -23,14 +23,14 @@ class LanguageSheet : Hilt_LanguageSheet<SheetChangeLanguageBinding>() {
     override val bindingInflater: (LayoutInflater) -> SheetChangeLanguageBinding
         get() = SheetChangeLanguageBinding::inflate
 
-    override val isStyle: Boolean
-        get() = true
+    override fun isStyle(): Boolean =
+        true
 
-    override val isCancel: Boolean
-        get() = true
+    override fun isCancel(): Boolean =
+        true
 
-    override val isFull: Boolean
-        get() = false
+    override fun isFull(): Boolean =
+        false
 
     override fun initializeComponents(savedInstanceState: Bundle?) {
 
