@@ -67,7 +67,7 @@ class LocationPermissionDialog : ParentDialogFragment<DialogLocationPermissionBi
         binding.locationImages.currentItem = 0
         // With saving disabled the pager keeps no page position of its own across recreation, so
         // it opens on the page set just above.
-        binding.locationImages.saveEnabled = false
+        binding.locationImages.isSaveEnabled = false
     }
 
     override val listener: DialogInterface.OnCancelListener get() {

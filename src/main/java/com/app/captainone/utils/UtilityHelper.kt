@@ -51,7 +51,7 @@ class UtilityHelper {
          */
         fun getDurationMedia(start: String, end: String): Long {
             val diff: Long = (end.toLong() - start.toLong())
-            return TimeUnit.MILLISECONDS.toSeconds(diff?.toLong())
+            return TimeUnit.MILLISECONDS.toSeconds(diff.toLong())
         }
 
         /**

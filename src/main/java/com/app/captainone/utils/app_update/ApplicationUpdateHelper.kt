@@ -31,7 +31,6 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import javax.inject.Inject
 
 class ApplicationUpdateHelper(
     val activity: Context,
@@ -44,8 +43,7 @@ class ApplicationUpdateHelper(
      */
     private var mAlert: AlertDialog? = null
 
-    @Inject
-    lateinit var mSharedPrefManager: SharedPrefManager
+    private val mSharedPrefManager by lazy { SharedPrefManager(activity) }
 
     companion object {
         /**
@@ -107,7 +105,7 @@ class ApplicationUpdateHelper(
                 MyAppsFlyer.sendEvent(
                     activity,
                     "af_update",
-                    mSharedPrefManager.getUserData(), ""
+                    mSharedPrefManager.userData, ""
                 )
             }
         )
