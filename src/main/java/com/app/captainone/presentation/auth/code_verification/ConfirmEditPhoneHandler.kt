@@ -8,10 +8,9 @@ import androidx.navigation.fragment.findNavController
 import com.app.captainone.R
 import com.app.captainone.data.models.bases.BaseResponse
 import com.app.captainone.utils.CommonUtil
-import kotlinx.coroutines.flow.FlowCollector
 
-internal class ConfirmEditPhoneHandler(private val fragment: CodeVerificationFragment) : FlowCollector<BaseResponse> {
-    override suspend fun emit(value: BaseResponse) {
+internal class ConfirmEditPhoneHandler(private val fragment: CodeVerificationFragment) : suspend (BaseResponse) -> Unit {
+    override suspend fun invoke(value: BaseResponse) {
         with(fragment) {
             showAndHideProgress(false)
             CommonUtil.showCustomToast(requireContext(), value.message, "SUCCESS")

@@ -5,10 +5,9 @@
 package com.app.captainone.presentation.auth.code_verification
 
 import com.app.captainone.data.models.auth.UserResponse
-import kotlinx.coroutines.flow.FlowCollector
 
-internal class ForgetPasswordHandler(private val fragment: CodeVerificationFragment) : FlowCollector<UserResponse> {
-    override suspend fun emit(value: UserResponse) {
+internal class ForgetPasswordHandler(private val fragment: CodeVerificationFragment) : suspend (UserResponse) -> Unit {
+    override suspend fun invoke(value: UserResponse) {
         fragment.showAndHideProgress(false)
         fragment.authModel.initTimer()
     }

@@ -9,10 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.app.captainone.data.models.auth.UserResponse
 import com.app.captainone.presentation.auth.AuthNavigatorIntent
 import com.app.captainone.presentation.home.ClientHomeActivity
-import kotlinx.coroutines.flow.FlowCollector
 
-internal class VerifyAccountHandler(private val fragment: CodeVerificationFragment) : FlowCollector<UserResponse> {
-    override suspend fun emit(value: UserResponse) {
+internal class VerifyAccountHandler(private val fragment: CodeVerificationFragment) : suspend (UserResponse) -> Unit {
+    override suspend fun invoke(value: UserResponse) {
         with(fragment) {
             showAndHideProgress(false)
             val user = value.data ?: return@with

@@ -14,7 +14,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import com.app.captainone.base.BaseFragment
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.auth.requests.LoginRequest
 import com.app.captainone.data.network.remote.NetworkResponse
@@ -32,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ClientEnterPhoneFragment : BaseFragment<FragmentClientEnterPhoneBinding>() {
+class ClientEnterPhoneFragment : Hilt_ClientEnterPhoneFragment<FragmentClientEnterPhoneBinding>() {
 
     internal val authModel: ClientAuthorizationViewModel by activityViewModels()
     private val mNavigator by lazy { AuthNavigationController(findNavController()) }
