@@ -152,9 +152,9 @@ class AllContactsAdapter(private val mContext: Context, private val mShared: Sha
                     // Gender is compared with "male" ignoring case, so "Male" gives
                     // ic_user_placeholder, and any other value gives the women drawable, for both
                     // placeholder and error.
-                    Glide.with(mContext).load(mShared.getUserData().avatar)
-                        .placeholder(if (mShared.getUserData().gender.equals("male", true)) R.drawable.ic_user_placeholder else R.drawable.women)
-                        .error(if (mShared.getUserData().gender.equals("male", true)) R.drawable.ic_user_placeholder else R.drawable.women)
+                    Glide.with(mContext).load(mShared.userData.avatar)
+                        .placeholder(if (mShared.userData.gender.equals("male", true)) R.drawable.ic_user_placeholder else R.drawable.women)
+                        .error(if (mShared.userData.gender.equals("male", true)) R.drawable.ic_user_placeholder else R.drawable.women)
                         .into(cvContactImage)
                 }
                 -2 -> {

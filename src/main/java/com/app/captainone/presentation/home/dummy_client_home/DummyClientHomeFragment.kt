@@ -276,7 +276,7 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous collector call whenever a newer profile is
             // emitted.
-            homeModel.userProfile.collectLatest { userProfileCollector(this@DummyClientHomeFragment, it) }
+            homeModel.userProfile.collectLatest { handleClientProfile(it) }
         }
     }
 
@@ -310,7 +310,7 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
     }
 
     private fun observeAllSavedRecent() {
-        viewModel.allRecentSavedLocation.observe(viewLifecycleOwner) {
+        viewModel.getAllRecentSavedLocation().observe(viewLifecycleOwner) {
             // A new saved/recent result ends the loading state on the confirm button.
             showAndHideProgress(false)
             // When saved addresses exist, the bottom label opens the full address list through
@@ -370,10 +370,10 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
                 // The address is resolved on the IO dispatcher, and only the screen update
                 // switches back to Main.
                 CoroutineScope(Dispatchers.IO).launch {
-                    val data = async { it.resolveAddress() }.await()
+                    val data = async { addressFromLocation(it.latitude, it.longitude) }.await()
                     MyAppsFlyer.sendEvent(requireActivity() , "OPEN_HOME_APP" , mSharedPrefManager.userData , data.location.toString())
                     withContext(Dispatchers.Main){
-                        updateHomeWithLocation(data)
+                        moveToLoadedAddress(data)
                     }
                 }
             }
@@ -401,7 +401,7 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
             mLocationJob?.cancel()
             mLocationJob?.cancelChildren()
             mLocationJob = CoroutineScope(Dispatchers.IO).launch {
-                updateLocationForMap(latitude, longitude)
+                chooseMapAddress(latitude, longitude)
             }
         }
         mMap?.setOnCameraMoveListener {
@@ -421,18 +421,18 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest drops the handling of an older emission as soon as a newer list of
             // locations arrives.
-            viewModel.newLocations.collectLatest { newLocationsCollector(this@DummyClientHomeFragment, it) }
+            viewModel.newLocations.collectLatest { handleNewLocations(it) }
         }
     }
 
     //COLLECT THE ROUTE DIRECTION FOR PREPARING THE ORDER
     private fun observePreparingOrder() {
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated { viewModel.routeDirection.collectLatest { routeDirectionCollector(this@DummyClientHomeFragment, it) } }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { viewModel.routeDirection.collectLatest { handlePreparingOrder(it) } }
     }
 
     //COLLECT THE SELECTED PHONE
     private fun observeSelectedPhone() {
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated { viewModel.selectedPhone.collectLatest { selectedPhoneCollector(this@DummyClientHomeFragment, it) } }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { viewModel.selectedPhone.collectLatest { handleSelectedPhone(it) } }
     }
 
     override fun onDestroy() {
@@ -556,12 +556,12 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
     }
 
     private fun observeAllErrors() {
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated { viewModel.routeError.collectLatest { routeErrorCollector(this@DummyClientHomeFragment, it) } }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { viewModel.routeError.collectLatest { handleAllErrors(it) } }
     }
 
     private fun observeAllHomeErrors() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.homeError.collectLatest { homeErrorCollector(this@DummyClientHomeFragment, it) }
+            viewModel.homeError.collectLatest { handleAllHomeErrors(it) }
         }
     }
 
