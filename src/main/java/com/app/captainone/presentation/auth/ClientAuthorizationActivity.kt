@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.app.captainone.R
+import com.app.captainone.base.BindingBaseActivity
 import com.app.captainone.databinding.ActivityClientAuthorizationBinding
 import com.app.captainone.utils.CommonUtil
 import com.app.captainone.utils.app_update.ApplicationUpdateHelper
@@ -46,7 +47,7 @@ class ClientAuthorizationActivity :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityClientAuthorizationBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityClientAuthorizationBinding =
         ActivityClientAuthorizationBinding::inflate
 
     override fun initializeComponents() {

@@ -22,7 +22,7 @@ class TransferPackageActivity : Hilt_TransferPackageActivity<ActivityTransferPac
      * changes.
      */
     private val transferModel: TransferPackageViewModel by viewModels()
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityTransferPackageBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityTransferPackageBinding =
         ActivityTransferPackageBinding::inflate
 
     override fun initializeComponents() {
