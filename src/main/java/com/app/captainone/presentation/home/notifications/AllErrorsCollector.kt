@@ -7,10 +7,9 @@ package com.app.captainone.presentation.home.notifications
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.network.remote.NetworkResponse
 import com.app.captainone.utils.CommonUtil
-import kotlinx.coroutines.flow.FlowCollector
 
-class AllErrorsCollector(private val fragment: AllNotificationsFragment) : FlowCollector<NetworkResponse<*, *>> {
-    override suspend fun emit(value: NetworkResponse<*, *>) {
+class AllErrorsCollector(private val fragment: AllNotificationsFragment) : suspend (NetworkResponse<*, *>) -> Unit {
+    override suspend fun invoke(value: NetworkResponse<*, *>) {
         if (value is NetworkResponse.Loading) {
             fragment.showAndHide(true)
         } else {

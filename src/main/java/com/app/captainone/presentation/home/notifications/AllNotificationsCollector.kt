@@ -6,10 +6,9 @@ package com.app.captainone.presentation.home.notifications
 
 import android.view.View
 import com.app.captainone.data.models.general.AllNotificationResponse
-import kotlinx.coroutines.flow.FlowCollector
 
-class AllNotificationsCollector(private val fragment: AllNotificationsFragment) : FlowCollector<AllNotificationResponse> {
-    override suspend fun emit(value: AllNotificationResponse) {
+class AllNotificationsCollector(private val fragment: AllNotificationsFragment) : suspend (AllNotificationResponse) -> Unit {
+    override suspend fun invoke(value: AllNotificationResponse) {
         fragment.showAndHide(false)
         if (fragment.mPage == 1) fragment.mAdapter.clearList()
         fragment.mAdapter.submitList(value.data ?: arrayListOf())

@@ -4,10 +4,9 @@
 package com.app.captainone.presentation.home.notifications
 
 import com.app.captainone.data.models.general.SingleNotificationResponse
-import kotlinx.coroutines.flow.FlowCollector
 
-class CancelScheduleCollector(private val fragment: AllNotificationsFragment) : FlowCollector<SingleNotificationResponse> {
-    override suspend fun emit(value: SingleNotificationResponse) {
+class CancelScheduleCollector(private val fragment: AllNotificationsFragment) : suspend (SingleNotificationResponse) -> Unit {
+    override suspend fun invoke(value: SingleNotificationResponse) {
         fragment.showAndHide(false)
     }
 }

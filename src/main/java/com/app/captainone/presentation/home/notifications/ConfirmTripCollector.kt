@@ -5,10 +5,9 @@ package com.app.captainone.presentation.home.notifications
 
 import com.app.captainone.data.models.general.SingleNotificationResponse
 import com.app.captainone.presentation.home.ClientHomeIntent
-import kotlinx.coroutines.flow.FlowCollector
 
-class ConfirmTripCollector(private val fragment: AllNotificationsFragment) : FlowCollector<SingleNotificationResponse> {
-    override suspend fun emit(value: SingleNotificationResponse) {
+class ConfirmTripCollector(private val fragment: AllNotificationsFragment) : suspend (SingleNotificationResponse) -> Unit {
+    override suspend fun invoke(value: SingleNotificationResponse) {
         fragment.showAndHide(false)
         fragment.mPage = 1
         fragment.viewModel.setStateEvent(ClientHomeIntent.GetAllNotifications(fragment.mPage))

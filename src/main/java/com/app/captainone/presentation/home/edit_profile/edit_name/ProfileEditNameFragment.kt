@@ -79,7 +79,7 @@ class ProfileEditNameFragment :
                         viewModel.setStateEvent(
                             EditProfileStateIntent.EditProfile(
                                 mSharedPrefManager.bearerToken, EditProfileRequest(
-                                    firstName = binding.etEditName.text.toString(),
+                                    first_name = binding.etEditName.text.toString(),
                                 )
                             )
                         )
@@ -94,7 +94,7 @@ class ProfileEditNameFragment :
                         viewModel.setStateEvent(
                             EditProfileStateIntent.EditProfile(
                                 mSharedPrefManager.bearerToken, EditProfileRequest(
-                                    lastName = binding.etEditName.text.toString(),
+                                    last_name = binding.etEditName.text.toString(),
 
                                     )
                             )

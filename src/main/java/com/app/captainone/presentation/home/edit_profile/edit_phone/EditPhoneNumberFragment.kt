@@ -71,7 +71,7 @@ class EditPhoneNumberFragment : Hilt_EditPhoneNumberFragment<FragmentEditPhoneNu
                         EditProfileStateIntent.EditPhone(
                             mSharedPrefManager.bearerToken,
                             EditPhoneRequest(
-                                phoneCode = binding.tvEnterPhoneCode.text.toString()
+                                phone_code = binding.tvEnterPhoneCode.text.toString()
                                     .substring(1),
                                 phone = binding.etEnterPhonePhone.text.toString()
                             )

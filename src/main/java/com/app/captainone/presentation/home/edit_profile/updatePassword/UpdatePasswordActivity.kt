@@ -71,10 +71,10 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity<ActivityUpdatePasswor
             if (isValid()) {
                 mViewModel.setStateEvent(
                     EditProfileStateIntent.UpdatePassword(
-                        bearerToken = mSharedPrefManager.bearerToken,
+                        auth = mSharedPrefManager.bearerToken,
                         updatePasswordRequest = UpdatePasswordRequest(
-                            oldPassword = binding.etOldPassword.text.toString(),
-                            newPassword = binding.etConfirmNewPassword.text.toString()
+                            old_password = binding.etOldPassword.text.toString(),
+                            password = binding.etConfirmNewPassword.text.toString()
                         )
                     )
                 )
@@ -110,7 +110,7 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity<ActivityUpdatePasswor
         var isValid = false
 
 
-        val oldPassword = binding.etOldPassword.text.toString()
+        val old_password = binding.etOldPassword.text.toString()
         val newPassword = binding.etNewPassword.text.toString()
         val confirmNewPassword = binding.etConfirmNewPassword.text.toString()
 
