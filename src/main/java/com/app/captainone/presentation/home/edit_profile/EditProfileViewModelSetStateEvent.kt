@@ -27,9 +27,9 @@ fun EditProfileViewModel.setStateEventBody(state: BaseViewModel.AllStateEvent, s
                is EditProfileStateIntent.EditProfile -> launchIn = scope.launch { runEditProfile(state) }
                is EditProfileStateIntent.UpdatePassword -> launchIn = scope.launch { runUpdatePassword(state) }
                is EditProfileStateIntent.EditPhone -> launchIn = scope.launch { runEditPhone(state) }
-               is EditProfileStateIntent.ResendEditPhone -> launchIn = scope.launch { ResendEditPhoneAction(this, state)() }
-               is EditProfileStateIntent.ConfirmEditPhone -> launchIn = scope.launch { ConfirmEditPhoneAction(this, state)() }
-               is EditProfileStateIntent.CheckEmailValidation -> secondIn = scope.launch { CheckEmailValidationAction(this, state)() }
+               is EditProfileStateIntent.ResendEditPhone -> launchIn = scope.launch { ResendEditPhoneAction(this@setStateEventBody, state)() }
+               is EditProfileStateIntent.ConfirmEditPhone -> launchIn = scope.launch { ConfirmEditPhoneAction(this@setStateEventBody, state)() }
+               is EditProfileStateIntent.CheckEmailValidation -> secondIn = scope.launch { CheckEmailValidationAction(this@setStateEventBody, state)() }
                is BaseViewModel.AllStateEvent.RetryRequest -> {
                     // Each stored event is fed back through setStateEvent, re-entering this
                     // dispatch with its own type.
