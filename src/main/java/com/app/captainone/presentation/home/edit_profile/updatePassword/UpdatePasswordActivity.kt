@@ -110,7 +110,7 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity<ActivityUpdatePasswor
         var isValid = false
 
 
-        val old_password = binding.etOldPassword.text.toString()
+        val oldPassword = binding.etOldPassword.text.toString()
         val newPassword = binding.etNewPassword.text.toString()
         val confirmNewPassword = binding.etConfirmNewPassword.text.toString()
 
