@@ -107,7 +107,7 @@ class ApplicationUpdateHelper(
                 MyAppsFlyer.sendEvent(
                     activity,
                     "af_update",
-                    mSharedPrefManager.getUserData(), ""
+                    mSharedPrefManager.userData, ""
                 )
             }
         )
