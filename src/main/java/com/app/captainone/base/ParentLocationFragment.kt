@@ -40,7 +40,7 @@ abstract class ParentLocationFragment<T : ViewBinding> : Fragment(), LocationUpd
 
     @Inject
     lateinit var mSharedPrefManager: SharedPrefManager
-    private var _binding: T? = null
+    private var _binding: ViewBinding? = null
     /**
      * Non-null view of _binding, which holds a value only from onCreateView until onDestroyView,
      * so it may be read only within that span.
@@ -51,7 +51,7 @@ abstract class ParentLocationFragment<T : ViewBinding> : Fragment(), LocationUpd
      * The subclass supplies a generated one-argument inflate function, and onCreateView calls it
      * with just the inflater, so the root is built without a parent.
      */
-    protected abstract val bindingInflater: (LayoutInflater) -> T
+    protected abstract val bindingInflater: (LayoutInflater) -> ViewBinding
 
     /**
      * Resolved from the host activity on first use; every GPS check in this class calls

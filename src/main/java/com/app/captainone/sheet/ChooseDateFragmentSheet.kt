@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class ChooseDateFragmentSheet(private val click: OnPickingDateListener, private val showRepeat: Boolean = false) : ParentSheetFragment<SheetFragmentChooseDateBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> SheetFragmentChooseDateBinding = SheetFragmentChooseDateBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> SheetFragmentChooseDateBinding = SheetFragmentChooseDateBinding::inflate
     override fun isCancel(): Boolean = true
     override fun isFull(): Boolean = false
     override fun isStyle(): Boolean = false

@@ -16,7 +16,7 @@ import com.app.captainone.listeners.AllPaymentType
 import com.app.captainone.listeners.OnChoosePaymentListener
 
 class ChoosePaymentFragmentSheet(private val click: OnChoosePaymentListener) : ParentSheetFragment<SheetFragmentChoosePaymentBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> SheetFragmentChoosePaymentBinding = SheetFragmentChoosePaymentBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> SheetFragmentChoosePaymentBinding = SheetFragmentChoosePaymentBinding::inflate
     override fun isCancel(): Boolean = true
     override fun isFull(): Boolean = false
     override fun isStyle(): Boolean = false

@@ -23,7 +23,7 @@ class DriverCarDetailsSheet : ParentSheetFragment<SheetDriverCarDetailsBinding>(
      */
     private var mDriver: DriverDataModel? = null
 
-    override fun getBindingInflater(): (LayoutInflater) -> SheetDriverCarDetailsBinding =
+    override val bindingInflater: (LayoutInflater) -> SheetDriverCarDetailsBinding =
         SheetDriverCarDetailsBinding::inflate
 
     override fun isFull(): Boolean = true

@@ -23,7 +23,7 @@ class ScheduleTripOrderFragmentSheet() :
         fun newInstance() = ScheduleTripOrderFragmentSheet()
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> SheetFragmentScheduleTripOrderBinding =
+    override val bindingInflater: (LayoutInflater) -> SheetFragmentScheduleTripOrderBinding =
         SheetFragmentScheduleTripOrderBinding::inflate
 
     override fun isFull(): Boolean = false

@@ -16,8 +16,8 @@ internal class AcceptOfferHandler(
         // Throws unless _createOrder holds a CreateNormalTripRequest; a null order_type is sent as
         // NORMAL_TRIP.
         viewModel.trip.acceptDriverOffer(
-            (state as CreateOrderIntent.AcceptDriverOffer).orderId,
-            state.offerId,
+            (state as CreateOrderIntent.AcceptDriverOffer).orderId ?: "",
+            state.offerId ?: "",
             (viewModel._createOrder.value as CreateNormalTripRequest).order_type
                 ?: ClientOrderType.NORMAL_TRIP,
         ).collect(AcceptOfferCollector(viewModel, state))

@@ -51,7 +51,7 @@ class CreateOrderActivity : Hilt_CreateOrderActivity<ActivityCreateOrderBinding>
     private val mOrderId by lazy { intent?.extras?.getString("order_id")}
     private val mOfferId by lazy { intent?.extras?.getString("offerId")}
     private val mOrderType by lazy { intent?.extras?.getString("order_type")}
-    override fun getBindingInflater(): ((LayoutInflater) -> ActivityCreateOrderBinding)? {
+    override val bindingInflater: ((LayoutInflater) -> ActivityCreateOrderBinding) get() {
         return ActivityCreateOrderBinding::inflate
     }
 

@@ -2,11 +2,11 @@
  * Drives the order-creation screens. Pickup, drop-off and contact choices are kept in one mutable
  * ChooseLocationRequest, and the order draft in orderStep and _createOrder. The trip, settings and
  * address repositories are called, and their results are published to the UI through flows.
- * setStateEvent is the single entry point: it dispatches on the CreateOrderIntent and most network
- * cases follow the same path of loading on, collect, then emit on success or hand off to the base
- * error handlers. For routes, RouteDirection builds waypoints, and preparingRouteDirection fills
+ * setStateEvent is the single entry point: it dispatches on the CreateOrderIntent; each request
+ * emits its result on success and hands the other responses (loading included) to an error flow.
+ * The draft and location edits go on to setStateEvent1. For routes, preparingRouteDirection fills
  * the draft with the decoded path, distance and time before emitting routeDirection and
- * orderPrepare. For a shared link, ValidateText extracts the URL and GetFromLocationUrl resolves
+ * orderPrepare. For a shared link, validateText extracts the URL and GetFromLocationUrl resolves
  * it into a location on gettingLocation.
  */
 package com.app.captainone.presentation.order
@@ -31,11 +31,14 @@ import com.app.captainone.data.models.general.AllDriverReviewsResponse
 import com.app.captainone.data.models.general.AllPackageTypeResponse
 import com.app.captainone.data.network.remote.NetworkResponse
 import com.app.captainone.database.AppDao
+import com.app.captainone.di.IoDispatcher
+import com.app.captainone.presentation.order_details.ClientOrderType
 import com.app.captainone.repos.addresses.AddressesInterface
 import com.app.captainone.repos.settings.SettingsRepo
 import com.app.captainone.repos.trip.CreateTripInterface
 import com.app.captainone.utils.CommonUtil
 import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -55,48 +58,49 @@ import kotlinx.coroutines.flow.onStart
  * are changed in place and then re-emitted, so every update must go through setStateEvent or the
  * helpers below to reach collectors.
  */
+@HiltViewModel
 class CreateOrderViewModel
 /**
  * The injected io dispatcher is the context for every coroutine that setStateEvent starts.
  */
 @Inject constructor(
-    private val trip: CreateTripInterface,
-    private val address: AddressesInterface,
-    private val mShared: SharedPrefManager,
+    internal val trip: CreateTripInterface,
+    internal val address: AddressesInterface,
+    internal val mShared: SharedPrefManager,
     private val appDao: AppDao,
     private val settingsRepo: SettingsRepo,
-    private val io: CoroutineDispatcher
+    @IoDispatcher private val io: CoroutineDispatcher
 ) : BaseViewModel() {
 
 
     // Choose Location
 
-    private var chooseLocation = ChooseLocationRequest()
+    internal var chooseLocation = ChooseLocationRequest()
     // Always holds the same chooseLocation object. StateFlow only delivers a value that differs
     // from the stored one, so reassigning this same instance may not notify anyone; _chooseContact
     // is the flow that carries each change.
-    private val _chooseLocation = MutableStateFlow(ChooseLocationRequest())
+    internal val _chooseLocation = MutableStateFlow(ChooseLocationRequest())
     // Replay of 1 lets a screen that starts collecting late still get the latest contacts and
     // locations.
-    private val _chooseContact = MutableSharedFlow<ChooseLocationRequest>(replay = 1)
+    internal val _chooseContact = MutableSharedFlow<ChooseLocationRequest>(replay = 1)
     val chooseContact = _chooseContact.asSharedFlow()
 
     // Replays the current drop-off list to new collectors. It is emitted only on init and in the
     // append branch of UpdateEndLocation.
-    private val _allEndLocations = MutableSharedFlow<ArrayList<SelectedLocationData>>(replay = 1)
+    internal val _allEndLocations = MutableSharedFlow<ArrayList<SelectedLocationData>>(replay = 1)
     val allEndLocations = _allEndLocations.asSharedFlow()
 
     // new order creation
 
-    private var orderStep = CreateNormalTripRequest()
+    internal var orderStep = CreateNormalTripRequest()
     // The order draft that route waypoints are read from. preparingRouteDirection takes its value
     // as orderStep.
-    private val _createOrder = MutableStateFlow(CreateNormalTripRequest())
+    internal val _createOrder = MutableStateFlow(CreateNormalTripRequest())
     val createOrder = _createOrder.asStateFlow()
 
     // Receives the "No Route" and "distance zero" route failures. Replay 1 keeps the last one for
     // a collector that arrives after it.
-    private val _homeError = MutableSharedFlow<BaseResponse>(replay = 1)
+    internal val _homeError = MutableSharedFlow<BaseResponse>(replay = 1)
     val homeError = _homeError.asSharedFlow()
 
     private val _packageType = MutableStateFlow(AllPackageTypeResponse())
@@ -104,17 +108,17 @@ class CreateOrderViewModel
 
     // Without replay or buffer, an emission is dropped when no collector is active. Both the
     // create result and the UpdateOrderResponse result arrive here.
-    private val _orderCreated = MutableSharedFlow<OrderDetailsResponse>()
+    internal val _orderCreated = MutableSharedFlow<OrderDetailsResponse>()
     val orderCreated = _orderCreated.asSharedFlow()
 
     private val _driverOffers = MutableSharedFlow<AllDriversOffersResponse>()
     val driverOffers = _driverOffers.asSharedFlow()
 
-    private val _acceptOffer = MutableSharedFlow<BaseResponse>()
+    internal val _acceptOffer = MutableSharedFlow<BaseResponse>()
     val acceptOffer = _acceptOffer.asSharedFlow()
 
-    private val _rejectOffer = MutableSharedFlow<BaseResponse>()
-    private val _routeDirection = MutableSharedFlow<LocationDirectionsResponse>()
+    internal val _rejectOffer = MutableSharedFlow<BaseResponse>()
+    internal val _routeDirection = MutableSharedFlow<LocationDirectionsResponse>()
     val routeDirection = _routeDirection.asSharedFlow()
 
     // Replays the draft after route metrics are filled, so a screen opened afterwards can still
@@ -122,37 +126,36 @@ class CreateOrderViewModel
     private val _orderPrepare = MutableSharedFlow<CreateNormalTripRequest>(replay = 1)
     val orderPrepare = _orderPrepare.asSharedFlow()
 
-    private val _driverReviews = MutableSharedFlow<AllDriverReviewsResponse>()
+    internal val _driverReviews = MutableSharedFlow<AllDriverReviewsResponse>()
     val driverReviews = _driverReviews.asSharedFlow()
 
     private val _changeAllowChat = MutableSharedFlow<OrderDetailsResponse>()
     val allowChat = _changeAllowChat.asSharedFlow()
 
-    private val _checkCode = MutableSharedFlow<BaseResponse>()
+    internal val _checkCode = MutableSharedFlow<BaseResponse>()
     val checkCode = _checkCode.asSharedFlow()
 
-    private val _routeError = MutableSharedFlow<NetworkResponse<Any, Any>>()
+    internal val _routeError = MutableSharedFlow<NetworkResponse<Any, Any>>()
     val routeError = _routeError.asSharedFlow()
 
-    private val _createError = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
+    internal val _createError = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
     val createError = _createError.asSharedFlow()
 
     private val _packageError = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
     val packageError = _packageError.asSharedFlow()
 
-    private val _checkCodeError = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
+    internal val _checkCodeError = MutableSharedFlow<NetworkResponse<Any, BaseResponse>>()
     val checkCodeError = _checkCodeError.asSharedFlow()
 
-    private val _recentSaved = MutableSharedFlow<RecentAndSavedAddressesResponse>()
+    internal val _recentSaved = MutableSharedFlow<RecentAndSavedAddressesResponse>()
     val recentSaved = _recentSaved.asSharedFlow()
 
     private val _selectedPhone = MutableSharedFlow<AllContactModel>()
     val selectedPhone = _selectedPhone.asSharedFlow()
 
-    // The last element is always an isAdd placeholder. New locations are inserted just before it,
-    // so the add entry stays at the end of the list.
-    private val allLocation = arrayListOf<SelectedLocationData>()
-    private val _newLocations = MutableSharedFlow<ArrayList<SelectedLocationData>>(replay = 1)
+    // The start and the destination, then the stops; empty entries are placeholders until chosen.
+    internal val allLocation = arrayListOf<SelectedLocationData>()
+    internal val _newLocations = MutableSharedFlow<ArrayList<SelectedLocationData>>(replay = 1)
     val newLocations = _newLocations.asSharedFlow()
 
     private val _gettingLocation = MutableSharedFlow<SelectedLocationData>()
@@ -171,8 +174,8 @@ class CreateOrderViewModel
     // so their relative order is not fixed.
     init {
         chooseLocation.allContacts = arrayListOf(
-            AllContactModel(-1, "For Me", showLine = false),
-            AllContactModel(-2, "Add Contact", showLine = true)
+            AllContactModel(-1, "For Me", isAdd = false),
+            AllContactModel(-2, "Add Contact", isAdd = true)
         )
         // Starts with one blank drop-off so the list always has a slot to fill.
         chooseLocation.allEndLocation = arrayListOf(SelectedLocationData())
@@ -184,14 +187,13 @@ class CreateOrderViewModel
         // Makes the second seeded entry, "Add Contact", the initial requestUser.
         setStateEvent(
             CreateOrderIntent.UpdateUserContact(
-                contact = chooseLocation.allContacts[1]
+                selected = chooseLocation.allContacts[1]
             )
         )
 
-        // Initial list is [empty slot, add placeholder]. UpdateEndLocation inserts before the
-        // placeholder.
+        // Initial list is [empty start, empty destination].
         allLocation.add(SelectedLocationData())
-        allLocation.add(SelectedLocationData(isAdd = true))
+        allLocation.add(SelectedLocationData())
         viewModelScope.launch {
             _newLocations.emit(allLocation)
         }
@@ -215,458 +217,90 @@ class CreateOrderViewModel
         orderStep.start_location = null
     }
 
-
     // Each call launches a separate coroutine on io. Intents sent close together therefore run
-    // concurrently, and their completion order is not fixed.
+    // concurrently, and their completion order is not fixed. The requests that only fetch are
+    // handled here; the edits of the draft and the locations (and the requests built from them)
+    // go on to setStateEvent1.
     override fun setStateEvent(state: AllStateEvent) {
         CoroutineScope(io).launch {
             when (val updateState = state) {
-                is CreateOrderIntent.CreateOrder -> {
-                    // Loading is shown from the start of the request flow until its completion,
-                    // whether it succeeds or fails.
-                    trip.createOrder(updateState.order)
-                        .onStart {
-                            setLoading(true)
-                            Log.e(
-                                "CreateOrder",
-                                "Order=${updateState.order.toString()}",
-                                Exception("")
-                            )
-                        }.onCompletion {
-                            setLoading(false)
-                        }
-                        .collect {
-                            when (it) {
-                                is NetworkResponse.Success -> {
-                                    // A transport-level Success can still carry a non-200 body
-                                    // code. That case goes to handleBaseResponse instead of
-                                    // orderCreated.
-                                    if (it.body.code == 200) {
-                                        Log.e("CreateOrder", "it=${it.body.data}", Exception(""))
-                                        _orderCreated.emit(it.body.data)
-                                    } else {
-                                        handleBaseResponse(it.body)
-                                    }
-                                }
-                                else -> {
-                                    Log.e("CreateOrder", "it=${it}", Exception(""))
-                                    handleNetworkResponse(it)
-                                }
-
+                is CreateOrderIntent.GetAllCarPackageType -> {
+                    // Packages are priced for the prepared route's distance.
+                    trip.getAllCarPackages(
+                        updateState.type,
+                        orderStep.actual_distance ?: 0f,
+                        updateState.coupon,
+                        updateState.allowChat
+                    ).collect {
+                        when (it) {
+                            is NetworkResponse.Success -> {
+                                clearEvent(updateState)
+                                _packageType.emit(it.body)
                             }
-                        }
-                }
-                is CreateOrderIntent.PackageType -> {
-                    // Requests package types in the app locale with no extra parameters. A 200
-                    // body replaces the StateFlow value.
-                    settingsRepo.getPackagesType(
-                        DataQuery(
-                            langCode = mShared.getSettings().getAppLocale(),
-                            params = mapOf()
-                        )
-                    )
-                        .onStart {
-                            setLoading(true)
-                        }.onCompletion {
-                            setLoading(false)
-                        }.collect {
-                            when (it) {
-                                is NetworkResponse.Success -> {
-                                    if (it.body.code == 200) {
-                                        _packageType.emit(it.body)
-                                    } else {
-                                        handleBaseResponse(it.body)
-                                    }
-                                }
-                                else -> {
-                                    handleNetworkResponse(it)
-                                }
-
-                            }
-                        }
-                }
-                is CreateOrderIntent.AllDriverOffers -> {
-                    // The query params are tripId combined with requestId through plus. A 200 body
-                    // is emitted to driverOffers.
-                    trip.allDriverOffers(
-                        DataQuery(
-                            params = updateState.tripId.plus(updateState.requestId)
-                        )
-                    )
-                        .onStart {
-                            setLoading(true)
-                        }.onCompletion {
-                            setLoading(false)
-                        }.collect {
-                            when (it) {
-                                is NetworkResponse.Success -> {
-                                    if (it.body.code == 200) {
-                                        _driverOffers.emit(it.body)
-                                    } else {
-                                        handleBaseResponse(it.body)
-                                    }
-                                }
-                                else -> {
-                                    handleNetworkResponse(it)
-                                }
-
-                            }
-                        }
-                }
-                is CreateOrderIntent.AcceptOffer -> {
-                    // The trailing lambda turns loading on in viewModelScope. Each result is
-                    // handled in a new viewModelScope coroutine, which turns loading off first.
-                    trip.changeOfferStatus(true, updateState.tripRequestId) {
-                        viewModelScope.launch {
-                            setLoading(true)
-
-                        }
-                    }.collect {
-                        viewModelScope.launch {
-                            setLoading(false)
-                            when (it) {
-                                is NetworkResponse.Success -> {
-                                    // On success with an offer, the order is fetched again through
-                                    // GetOrder with the flag set to true. setStateEvent returns
-                                    // Unit, which is non-null, so the elvis branch runs only when
-                                    // offer is null.
-                                    updateState.offer?.let { offer ->
-                                        setStateEvent(
-                                            CreateOrderIntent.GetOrder(
-                                                updateState.tripId,
-                                                updateState.tripRequestId,
-                                                true
-                                            )
-                                        )
-                                    } ?: handleBaseResponse(it.body)
-                                }
-                                else -> {
-                                    handleNetworkResponse(it)
-                                }
+                            else -> {
+                                addEvent(updateState)
+                                _packageError.emit(it)
                             }
                         }
                     }
                 }
-                is CreateOrderIntent.GetOrder -> {
-                    // Fetches the order in the app locale. A 200 body is routed through
-                    // UpdateOrderResponse, so a fetched order reaches the same orderCreated flow
-                    // as a newly created one.
-                    trip.getOrder(
-                        DataQuery(
-                            params = updateState.tripId.plus(updateState.requestId),
-                            langCode = mShared.getSettings().getAppLocale()
-                        )
-                    ) {
-                        CoroutineScope(io).launch {
-                            setLoading(true)
-                        }
-                    }.collect {
-                        CoroutineScope(io).launch {
-                            setLoading(false)
-                            when (it) {
-                                is NetworkResponse.Success -> {
-                                    if (it.body.code == 200) {
-                                        setStateEvent(
-                                            CreateOrderIntent.UpdateOrderResponse(
-                                                it.body.data
-                                            )
-                                        )
-                                    } else {
-                                        handleBaseResponse(it.body)
-                                    }
-                                }
-                                else -> {
-                                    handleNetworkResponse(it)
-                                }
+                is CreateOrderIntent.GetAllDriversOffers -> {
+                    // A null order id is sent as an empty string.
+                    trip.getAllDriversOffers(
+                        updateState.orderId ?: "",
+                        orderStep.order_type ?: ClientOrderType.NORMAL_TRIP
+                    ).collect {
+                        when (it) {
+                            is NetworkResponse.Success -> {
+                                clearEvent(updateState)
+                                _driverOffers.emit(it.body)
+                            }
+                            else -> {
+                                addEvent(updateState)
+                                _createError.emit(it)
                             }
                         }
                     }
                 }
-                is CreateOrderIntent.RejectOffer -> {
-                    // Rejection emits any Success body to _rejectOffer without checking its code.
-                    // Errors go to handleNetworkResponse.
-                    trip.changeOfferStatus(false, updateState.tripRequestId) {
-                        viewModelScope.launch {
-                            setLoading(true)
-
-                        }
-                    }.collect {
-                        CoroutineScope(io).launch {
-                            setLoading(false)
-                            when (it) {
-                                is NetworkResponse.Success -> {
-                                    _rejectOffer.emit(it.body)
-                                }
-                                else -> {
-                                    handleNetworkResponse(it)
-                                }
-                            }
-                        }
-                    }
-                }
-                is CreateOrderIntent.RouteDirection -> {
-                    // The createOrder flag selects the waypoint source: the draft's targeted
-                    // locations, or the allLocation list. The language is "en" when the app locale
-                    // equals the lowercased ENGLISH name, and "ar" otherwise.
-                    trip.getLocationDirection(
-                        start = updateState.startPoint,
-                        end = updateState.endPoint,
-                        waypoints = if (updateState.createOrder) {
-                            gettingWaypoints(_createOrder.value)
-                        } else {
-                            // first() suspends until _newLocations has a value. Its replay of 1,
-                            // filled during init, normally makes the value available at once.
-                            gettingDummyWaypoints(_newLocations.first())
-                        },
-                        language = if (mShared.getSettings()
-                                .getAppLocale() == AppLocal.ENGLISH.name.lowercase()
-                        ) "en" else "ar",
-                        onStart = {
-                            viewModelScope.launch {
-                                setLoading(true)
-                            }
-                        }).collect {
-                        viewModelScope.launch {
-                            setLoading(false)
-                            when (it) {
-                                is NetworkResponse.Success -> {
-                                    // A successful directions body is turned into draft metrics.
-                                    // Any failure goes to handleError, not handleNetworkResponse.
-                                    preparingRouteDirection(it.body)
-                                }
-                                else -> {
-                                    handleError(it)
-                                }
-                            }
-                        }
-                    }
-                }
+                is CreateOrderIntent.AcceptDriverOffer -> AcceptOfferHandler(this@CreateOrderViewModel, state).execute()
+                is CreateOrderIntent.RejectDriverOffer -> RejectOfferHandler(this@CreateOrderViewModel, state).execute()
+                is CreateOrderIntent.GetAllDriverReviews -> DriverReviewsHandler(this@CreateOrderViewModel, state).execute()
                 is CreateOrderIntent.ChangeAllowChatStatus -> {
-                    // The order id passed here is tripId plus requestId. Loading is switched by
-                    // the repository's onStart and onComplete callbacks.
-                    trip.changeAllowChatStatus(
-                        oderId = updateState.tripId.plus(updateState.requestId),
-                        allow = updateState.allow,
-                        onStart = {
-                            setLoading(true)
-                        },
-                        onComplete = {
-                            setLoading(false)
-                        }
-                    ).collect {
+                    trip.changeAllowNegotiationStatus(updateState.orderId).collect {
                         when (it) {
-                            is NetworkResponse.Success -> {
-                                if (it.body.code == 200) {
-                                    _changeAllowChat.emit(it.body.data)
-                                } else {
-                                    handleBaseResponse(it.body)
-                                }
-                            }
-                            else -> {
-                                handleNetworkResponse(it)
-                            }
-
+                            is NetworkResponse.Success -> _changeAllowChat.emit(it.body)
+                            else -> _createError.emit(it)
                         }
                     }
                 }
-                is CreateOrderIntent.CheckCode -> {
-                    // Loading is tied to the repository callbacks. Only a body with code 200
-                    // reaches checkCode.
-                    trip.checkCode(
-                        "",
-                        onStart = {
-                            setLoading(true)
-                        },
-                        onComplete = {
-                            setLoading(false)
-                        }
-                    ).collect {
+                is CreateOrderIntent.IsNotify -> {
+                    // The user that comes back replaces the stored one on the screen.
+                    settingsRepo.isNotify().collect {
                         when (it) {
-                            is NetworkResponse.Success -> {
-                                if (it.body.code == 200) {
-                                    _checkCode.emit(it.body)
-                                } else {
-                                    handleBaseResponse(it.body)
-                                }
-                            }
-                            else -> {
-                                handleNetworkResponse(it)
-                            }
-
+                            is NetworkResponse.Success -> _isNotify.emit(it.body)
+                            else -> _createError.emit(it)
                         }
                     }
                 }
-                is CreateOrderIntent.AllDriverReviews -> {
-                    // Reviews for the given id are emitted on any transport-level Success, without
-                    // checking the body code.
-                    trip.allDriverReviews(id = updateState.id, onStart = {
-                        setLoading(true)
-                    },
-                        onComplete = {
-                            setLoading(false)
-                        }).collect {
-                        when (it) {
-                            is NetworkResponse.Success -> {
-                                _driverReviews.emit(it.body)
-                            }
-                            else -> {
-                                handleNetworkResponse(it)
-                            }
-
-                        }
-                    }
-                }
-                is CreateOrderIntent.UpdateNotify -> {
-                    // Sends the date and timezone. Success and failure go to the base class
-                    // handlers handleSuccess and handleError, not to a flow of this class.
-                    address.updateNotify(
-                        date = updateState.date,
-                        timeZone = updateState.timezone,
-                        onStart = {
-                            setLoading(true)
-                        }) {
-                        setLoading(false)
-                    }.collect {
-                        when (it) {
-                            is NetworkResponse.Success -> {
-                                handleSuccess(it.body)
-                            }
-                            else -> {
-                                handleError(it)
-                            }
-                        }
-                    }
-                }
-                is CreateOrderIntent.GetAllLocations -> {
-                    appDao.getAllLocations()
-                }
-                is CreateOrderIntent.UpdateContacts -> _chooseContact.emit(chooseLocation)
-                is CreateOrderIntent.UpdatePickLocations -> {
-                    // Replaces the whole pickup list, then republishes the same chooseLocation
-                    // instance.
-                    chooseLocation.allPickLocation = updateState.value
-                    _chooseLocation.value = (chooseLocation)
-                    _chooseContact.emit(chooseLocation)
-                }
-                is CreateOrderIntent.UpdateUserContact -> {
-                    chooseLocation.requestUser = updateState.contact
-                    _chooseLocation.value = (chooseLocation)
-                    _chooseContact.emit(chooseLocation)
-                }
-                is CreateOrderIntent.UpdateEndLocation -> {
-                    // There are two modes. For a new trip, the drop-off list is replaced by this
-                    // single value, and the value is mirrored into allLocation and the draft.
-                    // Otherwise the value is appended to the drop-off list.
-                    if (updateState.isFromCreateNewTrip) {
-                        chooseLocation.allEndLocation.clear()
-                        chooseLocation.allEndLocation.add(updateState.value)
-                        // Inserting at size - 1 keeps the add placeholder last. For example,
-                        // [empty, add] has size 2, so X goes to index 1 and the list becomes
-                        // [empty, X, add].
-                        allLocation.add(
-                            allLocation.size - 1,
-                            SelectedLocationData(
-                                lat = updateState.value.lat,
-                                lng = updateState.value.lng,
-                                address = updateState.value.address
-                            )
-                        )
-                        _newLocations.emit(allLocation)
-                        // copy leaves orderStep unchanged. Only _createOrder receives the new
-                        // object, with start_location built from this value's address, lat and
-                        // lng.
-                        _createOrder.emit(
-                            orderStep.copy(
-                                start_location = ReachReceiverRequest(
-                                    receiver_address = updateState.value.address,
-                                    receiver_lat = updateState.value.lat,
-                                    receiver_lng = updateState.value.lng,
-                                )
-                            )
-                        )
-                    } else {
-                        // Appending grows the drop-off list by one each time. Duplicates are not
-                        // checked.
-                        chooseLocation.allEndLocation.add(updateState.value)
-                        _chooseLocation.emit(chooseLocation)
-                        _allEndLocations.emit(chooseLocation.allEndLocation)
-                    }
-                }
-                is CreateOrderIntent.UpdateOrderResponse -> {
-                    // Republishes a fetched order on orderCreated, the flow that create-order
-                    // collectors already watch.
-                    _orderCreated.emit(updateState.value)
-                }
-                is CreateOrderIntent.DeleteContact -> {
-                    // Removal is by equality. If no matching contact exists, nothing is removed,
-                    // but the list is republished anyway.
-                    chooseLocation.allContacts.remove(updateState.value)
-                    _chooseContact.emit(chooseLocation)
-                }
-
-                is CreateOrderIntent.ValidateText ->
-                    validateText(
-                        updateState.value
-                    )
+                is CreateOrderIntent.GettingLocationFromGoogle -> validateText(updateState.sharedText)
                 is CreateOrderIntent.GetFromLocationUrl -> {
-                    // Runs only when a maps key is stored. With a null key, nothing is requested,
-                    // loading is not shown and no error is emitted.
-                    mShared.getSettings().getMapsKey()?.let {
-                        trip.getLocationFromLink(
-                            shortUrl = updateState.url,
-                            id = updateState.id,
-                            mapsKey = it,
-                            locale = if (mShared.getSettings()
-                                    .getAppLocale() == AppLocal.ENGLISH.name.lowercase()
-                            ) "en" else "ar",
-                            onStart = {
-                                CoroutineScope(io).launch {
-                                    setLoading(true)
-                                }
-                            }).collect {
-                            CoroutineScope(io).launch {
-                                setLoading(false)
-                                when (it) {
-                                    is NetworkResponse.Success -> {
-                                        // Only the first geocoding result is used. Its location
-                                        // gives lat and lng, and the north-east corner of its
-                                        // viewport gives the two extra coordinates, tagged with
-                                        // isStart.
-                                        _gettingLocation.emit(
-                                            SelectedLocationData(
-                                                it.body.results[0].geometry.location.lat,
-                                                it.body.results[0].geometry.location.lng,
-                                                it.body.results[0].formatted_address,
-                                                it.body.results[0].geometry.viewport.northeast.lat,
-                                                it.body.results[0].geometry.viewport.northeast.lng,
-                                                isStart = updateState.isStart
-                                            )
-                                        )
-                                    }
-                                    is NetworkResponse.NetworkError -> {
-                                        // Every failure kind is forwarded unchanged to
-                                        // gettingError, so the screen handles link errors
-                                        // separately from the shared base handlers.
-                                        _gettingError.emit(it)
-                                    }
-                                    is NetworkResponse.ApiError -> {
-                                        _gettingError.emit(it)
-                                    }
-                                    is NetworkResponse.UnknownError -> {
-                                        _gettingError.emit(it)
-                                    }
-                                }
-                            }
+                    // Every failure kind is forwarded unchanged to gettingError, so the screen
+                    // handles link errors separately from the shared handlers.
+                    address.getFromLocationUrl(updateState.url, updateState.otherUrl).collect {
+                        when (it) {
+                            is NetworkResponse.Success -> _gettingLocation.emit(it.body)
+                            is NetworkResponse.Loading -> {}
+                            else -> _gettingError.emit(it)
                         }
                     }
                 }
+                else -> setStateEvent1(this, state)
             }
-
         }
     }
 
     // Joins every targeted location except the last one into a "lat,lng|lat,lng" waypoint string
-    private fun gettingWaypoints(value: CreateNormalTripRequest): String? {
+    internal fun gettingWaypoints(value: CreateNormalTripRequest): String? {
         // For example, targeted locations [A, B, C] give "A.lat,A.lng|B.lat,B.lng", because
         // reaching the last index returns immediately. Two locations give only A, and zero or one
         // location gives null.
@@ -690,7 +324,7 @@ class CreateOrderViewModel
 
     // Reads allLocation, whose last element is the add placeholder. [empty, X, add] has size 3 and
     // yields "X.lat,X.lng", while the initial [empty, add] yields null.
-    private fun gettingDummyWaypoints(value: ArrayList<SelectedLocationData>): String? {
+    internal fun gettingDummyWaypoints(value: ArrayList<SelectedLocationData>): String? {
         return if (value.size > 2) {
             val builder = StringBuilder()
             builder.append("${value[1].lat},${value[1].lng}")
@@ -703,7 +337,7 @@ class CreateOrderViewModel
 
     // Runs in viewModelScope. Afterwards orderStep is the very object held by _createOrder, so the
     // edits below change that value in place without a StateFlow emission.
-    private fun preparingRouteDirection(data: LocationDirectionsResponse) {
+    internal fun preparingRouteDirection(data: LocationDirectionsResponse) {
         viewModelScope.launch {
             orderStep = _createOrder.value
             // Clearing first stops repeated route requests from piling points from earlier routes

@@ -1,8 +1,8 @@
 /*
- * Handles the create-order screen's intents as an extension of CreateOrderViewModel.
- * Network-backed intents launch a coroutine in the given scope that collects a repository flow,
- * usually passing loading, error and data through doObserve to one state flow, and hand the job to
- * setSecondIn or setLaunchIn. Local intents change shared state and then re-emit it: orderStep is
+ * Handles the create-order screen's intents that CreateOrderViewModel.setStateEvent passes on.
+ * Request intents launch a coroutine in the given scope that collects a trip or address
+ * repository flow, emit a success on its flow and the other responses on an error flow, and keep
+ * the job in launchIn. Local intents change shared state and then re-emit it: orderStep is
  * the trip request, allLocation is the ordered list of map points with the start at index 0, and
  * chooseLocation holds picked coordinates and contacts. Several branches read _createOrder.value
  * back as CreateNormalTripRequest, so that flow must already hold one. CreateTripOrder and the
@@ -11,14 +11,13 @@
 package com.app.captainone.presentation.order
 
 import android.util.Log
-import com.app.captainone.app.AppController
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.bases.BaseResponse
 import com.app.captainone.data.models.bases.SelectedLocationData
 import com.app.captainone.data.models.create_order.ChooseLocationRequest
 import com.app.captainone.data.models.create_order.CreateNormalTripRequest
 import com.app.captainone.data.network.remote.NetworkResponse
-import com.app.captainone.utils.Const
+import com.app.captainone.presentation.order_details.ClientOrderType
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -31,79 +30,12 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
 
     when(event){
 
-        is CreateOrderIntent.IsNotify->{
-            // The destructured values are not used, so this call matters only for what the
-            // repository call itself does.
-            setSecondIn(scope.launch { mCreateOrderRepository.createOrderRepository(os = os)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
-                                                 data) ->
-                } })
-        }
-        is CreateOrderIntent.GettingLocationFromGoogle->{
-            setSecondIn(scope.launch { mGoogleRepository.gettingLatLngFromAddress(request = event)
-                .collect(this@setStateEvent1) {
-                        (l_isLoading, l_error, data) ->
-                    doObserve(data = data, error = l_error, loading = l_isLoading, emitter = _googleLatLng)
-                } })
-        }
-        is CreateOrderIntent.GetFromLocationUrl->{
-            // Only non-null data is handled, and loading and error values from this flow are
-            // dropped. For IS_FROM, IS_TO and IS_ADD the coordinate is added to chooseLocation,
-            // either the start or the destination is updated, and chooseLocation is emitted to the
-            // shared flow and to a type-specific flow. IS_ADD also calls updateDestination and
-            // differs from IS_TO only in using _chooseMultiLocation. Any other actionBarType
-            // leaves chooseLocation unchanged.
-            setSecondIn(scope.launch { mGoogleRepository.gettingFromLocationUrl(request = event)
-                .collect(this@setStateEvent1) {
-                        (l_isLoading, l_error, data) ->
-                    data?.let {
-                        Log.v("added:After", "${it.latLng}------${event.actionBarType} ---- ${Const.IS_FROM}")
-
-                        when(event.actionBarType){
-                            Const.IS_FROM->{
-                                Log.v("added:after1", "${it.latLng}------")
-                                chooseLocation.addNewCoordinate(locationData = it)
-                                chooseLocation.updateStart(location = it)
-                                _chooseLocation.emit(chooseLocation)
-                                _chooseFromLocation.emit(chooseLocation)
-
-                            }
-                            Const.IS_TO->{
-                                chooseLocation.addNewCoordinate(locationData = it)
-                                chooseLocation.updateDestination(location = it)
-                                _chooseLocation.emit(chooseLocation)
-                                _chooseToLocation.emit(chooseLocation)
-                            }
-                            Const.IS_ADD->{
-                                chooseLocation.addNewCoordinate(locationData = it)
-                                chooseLocation.updateDestination(location = it)
-                                _chooseLocation.emit(chooseLocation)
-                                _chooseMultiLocation.emit(chooseLocation)
-
-                            }
-                        }
-                    }
-                } }) }
-
         is BaseViewModel.AllStateEvent.RetryRequest -> {
             // Replays the stored events through setStateEvent in list order. The range 0 until
             // size is fixed when the loop starts, so events added to mRetryList during the replay
             // are not replayed in this pass.
             for (i in 0 until mRetryList.size) setStateEvent(mRetryList[i])
         }
-
-        is CreateOrderIntent.GetAllDriversOffers -> setSecondIn(scope.launch {
-            var city = ""
-            AppController.instance.let {
-                // Takes the city from the application's arrayLatLng map and uses "Cairo" when the
-                // CITY_NAME key is absent.
-                city = (it.applicationContext as AppController).arrayLatLng[Const.CITY_NAME] ?: "Cairo"
-            }
-            mOrderRepository.getAllDriversOffers(jobId = event.jobId,
-                city = city).collect(this@setStateEvent1) { (l_isLoading, l_error, data) ->
-                doObserve(data, l_error, l_isLoading, _getOffers)
-            }
-        })
 
         is CreateOrderIntent.CheckPromoCode -> {
             // The code "-" clears the coupon: coupon_id becomes null and orderStep is re-emitted
@@ -112,64 +44,21 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             if (event.code == "-"){
                 orderStep.coupon_id = null
                 _createOrder.emit(orderStep)
-            } else setLaunchIn(scope.launch {
-                mPromoCodeRepository.postCheckPromoCodeRequest(promoCode= event.code)
-                    .collect(this@setStateEvent1) { (l_isLoading, l_error,
-                                                     data) -> doObserve(data, l_error, l_isLoading, _checkPromoCode) } })
+            } else launchIn = scope.launch {
+                trip.checkPromoCode(event.code).collect {
+                    when (it) {
+                        is NetworkResponse.Success -> _checkCode.emit(it.body)
+                        else -> _checkCodeError.emit(it)
+                    }
+                } }
 
         }
 
         is CreateOrderIntent.SetCouponId -> orderStep.coupon_id = event.couponID
 
-        is CreateOrderIntent.AcceptDriverOffer -> {
-            // Accept and reject both report into _finishRideFromCreateTrip, so one observer
-            // receives the outcome of either action.
-            setLaunchIn(scope.launch { mOrderRepository.postAcceptOfferRequest(request = event)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
-                                                 data) ->
-                    doObserve(data = data, error = l_error,
-                        loading = l_isLoading, emitter = _finishRideFromCreateTrip)
-                } })
-        }
-        is CreateOrderIntent.RejectDriverOffer->{
-            setLaunchIn(scope.launch { mOrderRepository.postRejectOfferRequest(request = event)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
-                                                 data) ->
-                    doObserve(data = data, error = l_error,
-                        loading = l_isLoading, emitter = _finishRideFromCreateTrip)
-                } })
-        }
-        is CreateOrderIntent.GetAllDriverReviews -> {
-            setLaunchIn(scope.launch { mDriverRepository.postAllReviewsRequest(request = event)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
-                                                 data) ->
-
-                    doObserve(data = data, error = l_error,
-                        loading = l_isLoading, emitter = _allReviews)
-                } })
-        }
-
-        is CreateOrderIntent.ChangeAllowChatStatus -> {
-            // The collected values are ignored, so only the repository call has an effect.
-            setLaunchIn(scope.launch { mOrderRepository.changeAllowChatStatus(status = event.status, id = event.id)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
-                                                 data) ->
-
-                } })
-        }
-
-        is CreateOrderIntent.GetAllCarPackageType -> setSecondIn(scope.launch {
-            Log.v("getAllSpecificCarpak", "KM: ${event.distance} Package:${event.packageId}")
-            // Fetches packages priced for the event's distance and package id, and passes the
-            // result to _newCarPackages.
-            mHomeRepository.getSpecificCarPackage(distance = event.distance , vehicle_package_id = event.packageId)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
-                                                 data) ->
-
-                doObserve(data, l_error, l_isLoading, _newCarPackages) } })
-
-        is CreateOrderIntent.GetAllSavedRecentAddress -> setLaunchIn(scope.launch { mHomeRepository.getDistrictData().collect(this@setStateEvent1) { (l_isLoading, l_error, data) ->
-             doObserve(data, l_error, l_isLoading, _allLocation) } })
+        // The repository stores the answer in the AppDao, which getAllRecentSavedLocation reads.
+        is CreateOrderIntent.GetAllSavedRecentAddress -> launchIn = scope.launch { address.recentAndSavedAddresses(mShared.bearerToken).collect {
+             if (it is NetworkResponse.Success) _recentSaved.emit(it.body) } }
 
         is CreateOrderIntent.GetAllRouteDirections -> {
 
@@ -181,7 +70,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             if (orderStep.start_location?.lat == orderStep.end_location?.lat &&
                 orderStep.start_location?.lng == orderStep.end_location?.lng){
                 Log.v("locationssss", "can'ttt")
-                _createError.emit(NetworkResponse.UnknownError(java.lang.Throwable("Can't create trip with same locations")))
+                _createError.emit(NetworkResponse.UnknownError(Throwable("Can't create trip with same locations")))
             }
 
             // Drop a trailing empty stop before computing the trip end
@@ -201,31 +90,23 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             // CreateNormalTripRequest.
             val createOrder: CreateNormalTripRequest = _createOrder.value as CreateNormalTripRequest
 
-            // The result is interpolated into a string below, so a null result is sent as the text
-            // "null".
-            val mWaypoints: String? = gettingWaypoints(request = _createOrder.value as CreateNormalTripRequest)
+            // A null result leaves the waypoints out of the request.
+            val mWaypoints: String? = gettingWaypoints(value = _createOrder.value as CreateNormalTripRequest)
 
-            // Origin and destination are formatted as "lat,lng", for example "30.04,31.23". Each
-            // emission updates createOrder1, not orderStep, and emits it before forwarding the
-            // same values to _getDirections.
-            setLaunchIn(scope.launch { mHomeRepository.postGetAllRouteDirections(
-                contentType = "application/octet-stream",
-                `origin`=  "${createOrder.start_location?.lat},${createOrder.start_location?.lng}",
-                `destination`= "${createOrder.end_location?.lat},${createOrder.end_location?.lng}",
-                units = "metric",
-                `waypoints`= "${mWaypoints}")
-                .collect(this@setStateEvent1) {
-                        (l_isLoading, l_error, data) ->
-
-                    createOrder1.updateBudget(mBudget = data?.price)
-                    // Price maps to budget, distance to distance and time to duration. Each of
-                    // these is null whenever data is null.
-                    createOrder1.updateDistance(mDistance = data?.distance)
-                    createOrder1.updateDuration(mDuration = data?.time)
-
-                    _createOrder.emit(createOrder1)
-
-                    doObserve(data, l_error, l_isLoading, _getDirections) } })
+            // Origin and destination are formatted as "lat,lng", for example "30.04,31.23". A route
+            // fills the draft through preparingRouteDirection; the other responses go to routeError.
+            launchIn = scope.launch { trip.getAllDirectionsPoints(
+                mode = "driving",
+                preference = "less_driving",
+                origin =  "${createOrder.start_location?.lat},${createOrder.start_location?.lng}",
+                destination = "${createOrder.end_location?.lat},${createOrder.end_location?.lng}",
+                waypoints = mWaypoints)
+                .collect {
+                    when (it) {
+                        is NetworkResponse.Success -> preparingRouteDirection(it.body)
+                        else -> _routeError.emit(it)
+                    }
+                } }
 
         }
 
@@ -271,7 +152,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
                 // directly.
                 val createdData : CreateNormalTripRequest = _createOrder.value as CreateNormalTripRequest
 
-               val waypoints = gettingDummyWaypoints(list = allLocation)
+               val waypoints = gettingDummyWaypoints(value = allLocation)
 
                Log.v("waypoints:>2", "${waypoints}")
 
@@ -280,24 +161,20 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
                Log.v("CreatedData:waypoints", "${waypoints}")
                // gettingDummyWaypoints is called again here with the same list, rather than
                // reusing the logged value.
-               setLaunchIn(scope.launch { mHomeRepository.postGetAllRouteDirections(
-                    contentType = "application/octet-stream",
-                    `origin`=  "${orderStep.start_location?.lat},${orderStep.start_location?.lng}",
-                    `destination`= "${orderStep.end_location?.lat},${orderStep.end_location?.lng}",
-                    units = "metric",
-                    `waypoints`= "${gettingDummyWaypoints(list = allLocation)}")
-                    .collect(this@setStateEvent1) {
-                            (l_isLoading, l_error, data) ->
-
-                        createOrder1.updateBudget(mBudget = data?.price)
-                        createOrder1.updateDistance(mDistance = data?.distance)
-                        createOrder1.updateDuration(mDuration = data?.time)
-
-                        _createOrder.emit(createOrder1)
-
+               launchIn = scope.launch { trip.getAllDirectionsPoints(
+                    mode = "driving",
+                    preference = "less_driving",
+                    origin =  "${orderStep.start_location?.lat},${orderStep.start_location?.lng}",
+                    destination = "${orderStep.end_location?.lat},${orderStep.end_location?.lng}",
+                    waypoints = gettingDummyWaypoints(value = allLocation))
+                    .collect {
                         // With fewer than two placed points, no request is sent and a "Min
                         // Location" error is emitted on _homeError instead.
-                        doObserve(data, l_error, l_isLoading, _getDirections) } }) }else _homeError.emit(BaseResponse(message = "Min Location"))
+                        when (it) {
+                            is NetworkResponse.Success -> preparingRouteDirection(it.body)
+                            else -> _routeError.emit(it)
+                        }
+                    } } }else _homeError.emit(BaseResponse(message = "Min Location"))
 
 
         }
@@ -305,7 +182,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
         is CreateOrderIntent.CreateTripOrder -> {
 
             // The chat flag is stored as 1 or 0.
-            orderStep.set_allowed_chat_before_accept(if (event.allowChat)1 else 0)
+            orderStep.is_allowed_chat_before_accept = if (event.allowChat)1 else 0
             // open_budget receives the price before the discount, and open_budget_after_discount
             // receives event.budget.
             orderStep.open_budget = event.mPriceBeforeDiscount
@@ -325,13 +202,14 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
 
             _createOrder.emit(orderStep)
 
-            // The repository receives the event itself as the request. orderStep is emitted above
-            // but is not passed to this call.
-            setLaunchIn(scope.launch { mCreateOrderRepository.createTripOrderRequest( request = event)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
-                                                 data) ->
-
-                    doObserve(data = data, error =  l_error,loading = l_isLoading, emitter = _createTripOrder) } })
+            // The draft goes to client/trip (or its city-to-city twin) under its order type.
+            launchIn = scope.launch { trip.createAllKindOfTrip(orderStep, orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
+                .collect {
+                    when (it) {
+                        is NetworkResponse.Success -> _orderCreated.emit(it.body)
+                        else -> _createError.emit(it)
+                    }
+                } }
         }
 
 
@@ -355,6 +233,8 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
         is CreateOrderIntent.UpdateUserContact -> {
             orderStep.client_contact_number = event.selected.phone
             _createOrder.emit(orderStep)
+            chooseLocation.chooseContact = event.selected
+            _chooseContact.emit(chooseLocation)
         }
 
         is CreateOrderIntent.UpdatePickingDate -> { // For trip picking date and time/date
@@ -362,12 +242,12 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             // scheduled_at becomes null. Any other date sets scheduled to 1 and takes the repeat
             // flag from the event.
             if (event.date.isEmpty()){
-                orderStep.set_scheduled(0)
-                orderStep.set_repeat_every_day(0)
+                orderStep.is_scheduled = (0)
+                orderStep.is_repeat_every_day = (0)
                 orderStep.scheduled_at = null
             }else{
-                orderStep.set_scheduled(1)
-                orderStep.set_repeat_every_day(event.repeat)
+                orderStep.is_scheduled = (1)
+                orderStep.is_repeat_every_day = (event.repeat)
                 orderStep.scheduled_at = event.date
             }
 
@@ -517,7 +397,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
                 chooseLocation.allEndLocation.trimToSize()
 
                 if (chooseLocation.allEndLocation.size == 1)
-                    chooseLocation.allEndLocation[0].filled = false
+                    chooseLocation.allEndLocation[0].isFilled = false
 
                 _allEndLocations.emit(chooseLocation.allEndLocation)
 
@@ -581,9 +461,9 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             // has already been made untouchable before the exception is caught.
             try {
                 allLocation.forEach {
-                    it.touchable = false
+                    it.isTouchable = false
                 }
-                allLocation[event.position].touchable = true
+                allLocation[event.position].isTouchable = true
 
                 _newLocations.emit(allLocation)
 

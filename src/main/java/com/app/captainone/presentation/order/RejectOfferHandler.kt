@@ -14,8 +14,8 @@ internal class RejectOfferHandler(
 ) {
     suspend fun execute() {
         viewModel.trip.rejectDriverOffer(
-            (state as CreateOrderIntent.RejectDriverOffer).orderId,
-            state.offerId,
+            (state as CreateOrderIntent.RejectDriverOffer).orderId ?: "",
+            state.offerId ?: "",
             (viewModel._createOrder.value as CreateNormalTripRequest).order_type
                 ?: ClientOrderType.NORMAL_TRIP,
         ).collect(RejectOfferCollector(viewModel, state))

@@ -112,14 +112,14 @@ class ClientAddLocationFragment :
         childFragmentManager.findFragmentById(R.id.addressMap) as SupportMapFragment
     }
 
-    override fun getBindingInflater(): (inflater: LayoutInflater) -> ViewBinding {
+    override val bindingInflater: (inflater: LayoutInflater) -> ViewBinding get() {
         return FragmentClientAddAddressBinding::inflate
     }
 
     /**
      * Routes location results from the base class to onGettingLocationResult below.
      */
-    override fun getMListener(): OnGettingLocationResult = this
+    override val mListener: OnGettingLocationResult get() = this
     override fun initializeComponents(view: View) {
         getCurrentLocationWithPermission("address")
         // Places has to be initialized before the Autocomplete intent is built in the search click

@@ -61,7 +61,7 @@ class ClientCancelReportFragment :
     private var mCancelReport = CancelReport.CANCEL
     private var mOrderType = ClientOrderType.NORMAL_TRIP
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding =
+    override val bindingInflater: (LayoutInflater) -> ViewBinding =
         FragmentClientCancelReportBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -86,7 +86,7 @@ class CompleteOrderFragment :
      */
     internal val mSchedule by lazy { ScheduleTripOrderFragmentSheet.newInstance() }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding =
+    override val bindingInflater: (LayoutInflater) -> ViewBinding =
         FragmentCompleteOrderBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
