@@ -60,9 +60,9 @@ class ChooseDateFragmentSheet(private val click: OnPickingDateListener, private 
                 // there is no callback and the sheet stays open.
                 if (compareTo>0) {
                     click.onPickDate(
-                        dateB = binding.dpDatePicker.date,
-                        dateS = finalFormattedDate,
-                        repeat = if (binding.cbRepeatDay.isChecked) 1L else 0L
+                        date = binding.dpDatePicker.date,
+                        dateStr = finalFormattedDate,
+                        timeInLong = if (binding.cbRepeatDay.isChecked) 1L else 0L
                     )
                     dismissAllowingStateLoss()
                 }
@@ -72,9 +72,9 @@ class ChooseDateFragmentSheet(private val click: OnPickingDateListener, private 
         }
         binding.btnRest.setClickListener {
             click.onPickDate(
-                dateB =  null,
-                dateS =  null,
-                repeat = null
+                date =  null,
+                dateStr =  null,
+                timeInLong = null
             )
             dismissAllowingStateLoss()
         }

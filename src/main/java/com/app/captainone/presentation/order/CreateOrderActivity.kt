@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.app.captainone.R
-import com.app.captainone.base.BaseActivity
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.databinding.ActivityCreateOrderBinding
 import com.app.captainone.presentation.aboutApp.PagesViewModel

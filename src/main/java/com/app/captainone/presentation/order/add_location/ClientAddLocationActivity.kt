@@ -128,11 +128,11 @@ class ClientAddLocationActivity :
                 // flows observed below, not from this call.
                 addressModel.setStateEvent(
                     AddressesStateIntent.AddAddress(
-                        mSharedPrefManager.getBearerToken(),
+                        mSharedPrefManager.bearerToken,
                         AddAddressRequest(
                             address_title = addressTitle,
                             address_type = addressType,
-                            default = isDefaultAddress,
+                            is_default = isDefaultAddress,
                             lat = lat,
                             lng = lng,
                             location = location
@@ -285,7 +285,7 @@ class ClientAddLocationActivity :
                 // Only ApiError is acted on, and only for the three known field names; for
                 // example, a body of address_type shows a toast, while any other body shows
                 // nothing.
-                if (it is NetworkResponse.ApiError) {
+                if (it is NetworkResponse.ApiError<*>) {
                     // The error body names the field that failed validation
                     when (it.body) {
                         "location" -> binding.placesSearch.error =

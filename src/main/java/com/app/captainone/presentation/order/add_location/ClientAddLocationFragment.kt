@@ -142,9 +142,9 @@ class ClientAddLocationFragment :
             }
             addressModel.setStateEvent(AddressesStateIntent.AddAddress(mSharedPrefManager.bearerToken,
                 AddAddressRequest(
-                    addressTitle = addressTitle,
-                    addressType = addressType,
-                    isDefaultAddress = isDefaultAddress,
+                    address_title = addressTitle,
+                    address_type = addressType,
+                    is_default = isDefaultAddress,
                     lat = lat,
                     lng = lng,
                     location = location
@@ -288,7 +288,7 @@ class ClientAddLocationFragment :
                 showAndHideLoading(false)
                 binding.placesSearch.error = null
 
-                if (event is NetworkResponse.ApiError) {
+                if (event is NetworkResponse.ApiError<*>) {
                     when (event.body as String) {
                         "address_title" -> CommonUtil.makeFailToast(
                             requireContext(),

@@ -19,7 +19,6 @@ import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.app.captainone.R
-import com.app.captainone.base.BaseFragment
 import com.app.captainone.data.models.general.AllCancelReasonResponse
 import com.app.captainone.databinding.FragmentClientCancelReportBinding
 import com.app.captainone.listeners.OnItemClickedGeneric

@@ -209,7 +209,7 @@ class ChooseLocationFragment: Hilt_ChooseLocationFragment<FragmentChooseLocation
      */
     private fun observeGettingLocationFromMap() {
         lifecycleScope.launch {
-            viewModel.gettingLocation.collectLatest { gettingLocationCollector(it) }
+            viewModel.gettingLocation.collectLatest { observeGettingLocationFromMap(it) }
         }
     }
 
@@ -217,20 +217,20 @@ class ChooseLocationFragment: Hilt_ChooseLocationFragment<FragmentChooseLocation
         // The view lifecycle scope stops collecting when the view is destroyed, so collectors
         // never touch a binding that no longer exists.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.allEndLocations.collectLatest { allEndLocationsCollector(it) }
+            viewModel.allEndLocations.collectLatest { observeAllEndLocation(it) }
         }
     }
 
     private fun observeAllContact() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.chooseContact.collectLatest { chooseContactCollector(it) }
+            viewModel.chooseContact.collectLatest { observeAllContact(it) }
         }
     }
 
     private fun observeAllErrors() {
         // launchWhenCreated pauses collection while the lifecycle is below CREATED.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.routeError.collectLatest { routeErrorCollector(it) }
+            viewModel.routeError.collectLatest { observeAllErrors(it) }
         }
     }
 
@@ -281,7 +281,7 @@ class ChooseLocationFragment: Hilt_ChooseLocationFragment<FragmentChooseLocation
     internal fun showAndHideProgress(show: Boolean) = binding.btnChooseConfirmLocation.setLoading(show)
 
     private fun observeAllSavedRecent() {
-        viewModel.allRecentSavedLocation.observe(viewLifecycleOwner) { data ->
+        viewModel.getAllRecentSavedLocation().observe(viewLifecycleOwner) { data ->
             showAndHideProgress(false)
             // With no saved addresses, the bottom action opens the add-address screen behind the
             // login check. Otherwise it opens the saved address list for a result under
@@ -310,7 +310,7 @@ class ChooseLocationFragment: Hilt_ChooseLocationFragment<FragmentChooseLocation
 
     private fun observePreparingOrder() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.routeDirection.collectLatest { routeDirectionCollector(it) }
+            viewModel.routeDirection.collectLatest { observePreparingOrder(it) }
         }
     }
 
@@ -463,8 +463,8 @@ class ChooseLocationFragment: Hilt_ChooseLocationFragment<FragmentChooseLocation
         else {
             if (location == null) getCurrentLocationWithPermission("From onGettingLocationResult") else {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val result = withContext(Dispatchers.IO) { lookUpAddress(location.latitude, location.longitude) }
-                    withContext(Dispatchers.Main) { applyLookedUpLocation(result) }
+                    val result = withContext(Dispatchers.IO) { CompleteAddressLoader(this@ChooseLocationFragment, location.latitude, location.longitude).load() }
+                    withContext(Dispatchers.Main) { ChooseFromLocationUpdate(this@ChooseLocationFragment, binding.etChooseFromInput, result).run() }
                 }
             }
         }

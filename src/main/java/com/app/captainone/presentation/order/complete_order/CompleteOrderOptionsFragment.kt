@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
 import com.app.captainone.R
-import com.app.captainone.base.BaseFragment
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.general.AllPackageTypeResponse
 import com.app.captainone.data.network.remote.NetworkResponse
@@ -350,7 +349,7 @@ class CompleteOrderOptionsFragment :
     private fun observeIsNotify() {
         // This collects in the fragment's lifecycleScope rather than the view's lifecycle scope.
         lifecycleScope.launch {
-            orderModel.isNotify().collectLatest {
+            orderModel.isNotify.collectLatest {
                 showAndHideProgress(false)
                 if (it.data != null) {
                     // The returned user replaces the stored one. The bearer token is updated only

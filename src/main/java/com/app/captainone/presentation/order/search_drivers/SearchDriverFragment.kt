@@ -23,7 +23,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.app.captainone.R
-import com.app.captainone.base.BaseFragment
 import com.app.captainone.base.gps.OnGettingLocationResult
 import com.app.captainone.data.models.create_order.AllDriversOffersResponse
 import com.app.captainone.databinding.FragmentSearchDriverBinding
@@ -39,6 +38,7 @@ import com.app.captainone.presentation.order.adapter.AllDriverOfferAdapter
 import com.app.captainone.presentation.order_details.ClientOrderType
 import com.app.captainone.presentation.order_details.OrderDetailsIntent
 import com.app.captainone.presentation.order_details.OrderDetailsViewModel
+import com.app.captainone.sheet.AllDriverReviewsFragmentSheet
 import com.app.captainone.sheet.DriverCarDetailsSheet
 import com.app.captainone.utils.MapUtils
 import com.app.captainone.utils.Utils
@@ -138,9 +138,9 @@ class SearchDriverFragment :
         )
 
         changeStatusBarColor(
-            normal = R.color.transparent,
-            isDrawable = false,
-            isDark = true
+            color = R.color.transparent,
+            statusBarInsideColor = false,
+            fullScreen = true
         )
 
         // The receiver is only registered and unregistered in onResume and onStop, so it must
@@ -166,6 +166,8 @@ class SearchDriverFragment :
 
         binding.rbSearchRipple.startRippleAnimation()
 
+        timerTicker()
+
         binding.srDriverOffers.setOnRefreshListener {
             // The refresh indicator stays visible until driverOffers or createError emits, and
             // either one hides it.
@@ -188,8 +190,10 @@ class SearchDriverFragment :
     private fun observeOrderDetails(){
         // Tied to the view lifecycle, so collection stops when the view is destroyed and starts
         // again with the next view.
+        // Each new state of the order (on resume and on its notifications) reloads its offers.
         viewLifecycleOwner.lifecycleScope.launch {
             orderModel.orderDetails.collectLatest {
+                viewModel.setStateEvent(CreateOrderIntent.GetAllDriversOffers(mOrderId))
             }
         }
     }
@@ -222,6 +226,7 @@ class SearchDriverFragment :
             viewModel.driverOffers.collect {
                 // Every emission ends a pull-to-refresh, whatever the response holds.
                 showAndHideProgress(false)
+                mAdapter.submitList(it.data)
             }
         }
     }
@@ -249,6 +254,7 @@ class SearchDriverFragment :
     private fun observeAllDriverReviews() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.driverReviews.collectLatest {
+                AllDriverReviewsFragmentSheet.newInstance(it).show(childFragmentManager, "DriverReviews")
             }
         }
     }
