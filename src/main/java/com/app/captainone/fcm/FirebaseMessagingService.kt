@@ -83,7 +83,7 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         updateFcmToken(token)
-        mSharedPref.setDeviceToken(token)
+        mSharedPref.deviceToken = token
     }
 
 
@@ -398,7 +398,7 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
             .putString("androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_PACKAGE_NAME", component.packageName)
             .putString("androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_CLASS_NAME", component.className)
             .putString("fcm_token_key", fcmToken)
-            .putString("fcm_token_bearer_key", mSharedPref.getBearerToken())
+            .putString("fcm_token_bearer_key", mSharedPref.bearerToken)
             .build()
 
         val request = OneTimeWorkRequest.Builder(UpdateTokenWorker::class.java)

@@ -32,7 +32,7 @@ object MyFirebaseInstanceIDService {
                 return@OnCompleteListener
             deviceToken = task.result
 
-            sharedPrefManager.setDeviceToken(deviceToken)
+            sharedPrefManager.deviceToken = deviceToken
             Log.e(TAG, "getToken: >>>> $deviceToken")
         })
     }

@@ -289,7 +289,7 @@ object CommonUtil {
                         // stored value is whatever getDeviceToken returns after getToken. Only
                         // ApiException is caught, so any other exception ends the thread.
                         MyFirebaseInstanceIDService.getToken(context, sharedPrefManager)
-                        sharedPrefManager.setDeviceToken(MyFirebaseInstanceIDService.getDeviceToken())
+                        sharedPrefManager.deviceToken = MyFirebaseInstanceIDService.deviceToken
                     } catch (e: ApiException) {
                         e.printStackTrace()
                     }

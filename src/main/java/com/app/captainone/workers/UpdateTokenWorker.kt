@@ -6,22 +6,21 @@ import androidx.work.multiprocess.RemoteCoroutineWorker
 import com.app.captainone.data.network.PostAttachmentApi
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import javax.inject.Inject
+import com.app.captainone.di.AppModule
 
 class UpdateTokenWorker @AssistedInject constructor(
     @Assisted context: Context, @Assisted params: WorkerParameters
 ) : RemoteCoroutineWorker(context, params) {
-    @Inject
-    lateinit var mRetrofit: PostAttachmentApi
+    var mRetrofit: PostAttachmentApi = AppModule.providePostAttachment(context)
     override suspend fun doRemoteWork(): Result {
         val fcmToken = inputData.getString("fcm_token_key")
         val bearer = inputData.getString("fcm_token_bearer_key")
-        fcmToken ?: return Result.failure().also { return Result.success() }
+        fcmToken ?: return Result.failure()
         val body = HashMap<String, Any>()
         body["device_token"] = fcmToken
         body["type"] = "android"
         mRetrofit.updateFcmToken(bearer, body)
-            ?: return Result.failure().also { return Result.success() }
+            ?: return Result.failure()
         return Result.success()
     }
 }
