@@ -566,7 +566,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
                         setStateEvent(
                             EditProfileStateIntent.EditProfile(
                                 mSharedPrefManager.bearerToken,
-                                EditProfileRequest(image = response.data)
+                                EditProfileRequest(avatar = response.data)
                             )
                         )
                     }
@@ -590,7 +590,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
                         setStateEvent(
                             EditProfileStateIntent.EditProfile(
                                 mSharedPrefManager.bearerToken,
-                                EditProfileRequest(with_special_needs = if(binding.cbDiseases.isChecked) 1 else 0 , med_file = response.data)
+                                EditProfileRequest(is_with_special_needs = if(binding.cbDiseases.isChecked) 1 else 0 , special_needs = response.data)
                             )
                         )
                     }
