@@ -17,6 +17,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.app.captainone.backend.Backend
 import com.app.captainone.base.SharedPrefManager
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.gms.common.ShadowGoogleApiAvailability
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +39,13 @@ class AppDriver {
 
     private val root: View get() = dialog?.window?.decorView ?: activity.window.decorView
 
-    /** Points the app's settings at the stand-in backend, lets a test set more, then starts the launcher. */
-    fun launch(settings: SharedPrefManager.() -> Unit = {}): AppDriver {
+    /**
+     * Points the app's settings at the stand-in backend, lets a test set more, then starts the
+     * launcher on a device that has Google Play services, or lacks them when [playServices] is false.
+     */
+    fun launch(playServices: Boolean = true, settings: SharedPrefManager.() -> Unit = {}): AppDriver {
+        (Shadow.extract<Any>(GoogleApiAvailability.getInstance()) as ShadowGoogleApiAvailability)
+            .setIsGooglePlayServicesAvailable(if (playServices) ConnectionResult.SUCCESS else ConnectionResult.SERVICE_MISSING)
         SharedPrefManager(app).apply {
             baseUrl = Backend.BASE_URL
             googleHost = Backend.BASE_URL + "/"
