@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.app.captainone.R
+import com.app.captainone.base.ParentDialog
 import com.app.captainone.databinding.DialogGuestLoginBinding
 import com.app.captainone.presentation.aboutApp.PagesStateIntent
 import com.app.captainone.presentation.aboutApp.PagesViewModel
