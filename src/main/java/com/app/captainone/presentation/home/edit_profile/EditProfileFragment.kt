@@ -142,7 +142,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
             // The bearer token from shared preferences goes with the request; the answer arrives
             // through the myProfile flow collected below.
             viewModel.apply {
-                setStateEvent(EditProfileStateIntent.GetMyProfile(mSharedPrefManager.getBearerToken()))
+                setStateEvent(EditProfileStateIntent.GetMyProfile(mSharedPrefManager.bearerToken))
             }
 
             // Only shows or hides the report button; the special-needs value is sent to the server
@@ -248,7 +248,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
 
                 response.data?.let {
                     // Written first, so the avatar branch below reads the user data just received.
-                    mSharedPrefManager.setUserData(it)
+                    mSharedPrefManager.userData = it
                 }
 
                 // Only an explicit false opens the set-password flow, passing the phone; null or
@@ -272,9 +272,9 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
                     if(showImageLoading) {
                         Glide
                             .with(this@EditProfileFragment)
-                            .load(mSharedPrefManager.getUserData().avatar)
-                            .placeholder(if(mSharedPrefManager.getUserData().gender.equals("male")) R.drawable.ic_user_placeholder else R.drawable.women )
-                            .error(if(mSharedPrefManager.getUserData().gender.equals("male")) R.drawable.ic_user_placeholder else R.drawable.women )
+                            .load(mSharedPrefManager.userData.avatar)
+                            .placeholder(if(mSharedPrefManager.userData.gender.equals("male")) R.drawable.ic_user_placeholder else R.drawable.women )
+                            .error(if(mSharedPrefManager.userData.gender.equals("male")) R.drawable.ic_user_placeholder else R.drawable.women )
                             .into(binding.ciEditPickImage)
                     }else{
                         // The path right after this fragment uploaded a picture: loads the
@@ -565,7 +565,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
                     viewModel.apply {
                         setStateEvent(
                             EditProfileStateIntent.EditProfile(
-                                mSharedPrefManager.getBearerToken(),
+                                mSharedPrefManager.bearerToken,
                                 EditProfileRequest(image = response.data)
                             )
                         )
@@ -589,7 +589,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
                     viewModel.apply {
                         setStateEvent(
                             EditProfileStateIntent.EditProfile(
-                                mSharedPrefManager.getBearerToken(),
+                                mSharedPrefManager.bearerToken,
                                 EditProfileRequest(with_special_needs = if(binding.cbDiseases.isChecked) 1 else 0 , med_file = response.data)
                             )
                         )

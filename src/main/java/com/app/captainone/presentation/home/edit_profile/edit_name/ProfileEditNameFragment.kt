@@ -59,42 +59,42 @@ class ProfileEditNameFragment :
     }
 
     override fun initializeComponents(view: View) {
-        getBinding().icEditNameToolbar.ivBack.setOnClickListener {
+        binding.icEditNameToolbar.ivBack.setOnClickListener {
             findNavController().popBackStack()
         }
 
         // The title joins the editing string and the label with a space, for example the editing
         // text followed by the first-name label.
-        getBinding().icEditNameToolbar.tvRegisterStepTitle.text =
+        binding.icEditNameToolbar.tvRegisterStepTitle.text =
             "${getString(R.string.editing)} ${args.editName}"
-        getBinding().etEditName.hint = args.editName
+        binding.etEditName.hint = args.editName
         // Each branch uses the same pattern but puts only its own field in EditProfileRequest,
         // leaving the other fields at their defaults.
         when (args.editName) {
             getString(R.string.first_name) -> {
-                getBinding().etEditName.setText(getMSharedPrefManager().userData.first_name)
-                getBinding().etEditName.filters = arrayOf(EditTextValidation.NAME_FILTER)
-                getBinding().btnEditNameSend.setClickListener {
+                binding.etEditName.setText(mSharedPrefManager.userData.first_name)
+                binding.etEditName.filters = arrayOf(EditTextValidation.NAME_FILTER)
+                binding.btnEditNameSend.setClickListener {
                     if (isValid())
                         viewModel.setStateEvent(
                             EditProfileStateIntent.EditProfile(
-                                getMSharedPrefManager().bearerToken, EditProfileRequest(
-                                    firstName = getBinding().etEditName.text.toString(),
+                                mSharedPrefManager.bearerToken, EditProfileRequest(
+                                    first_name = binding.etEditName.text.toString(),
                                 )
                             )
                         )
                 }
             }
             getString(R.string.last_name) -> {
-                getBinding().etEditName.filters = arrayOf(EditTextValidation.NAME_FILTER)
-                getBinding().etEditName.setText(getMSharedPrefManager().userData.last_name)
+                binding.etEditName.filters = arrayOf(EditTextValidation.NAME_FILTER)
+                binding.etEditName.setText(mSharedPrefManager.userData.last_name)
 
-                getBinding().btnEditNameSend.setClickListener {
+                binding.btnEditNameSend.setClickListener {
                     if (isValid())
                         viewModel.setStateEvent(
                             EditProfileStateIntent.EditProfile(
-                                getMSharedPrefManager().bearerToken, EditProfileRequest(
-                                    lastName = getBinding().etEditName.text.toString(),
+                                mSharedPrefManager.bearerToken, EditProfileRequest(
+                                    last_name = binding.etEditName.text.toString(),
 
                                     )
                             )
@@ -102,18 +102,18 @@ class ProfileEditNameFragment :
                 }
             }
             getString(R.string.email_address) -> {
-                getBinding().etEditName.filters = arrayOf(EditTextValidation.EMAIL_FILTER)
+                binding.etEditName.filters = arrayOf(EditTextValidation.EMAIL_FILTER)
                 observeEmailError()
                 observeEmailVerify()
                 // Validate the e-mail with the server once typing pauses
-                getBinding().etEditName.addTextChangedListener(
+                binding.etEditName.addTextChangedListener(
                     TextWatcherCoroutineListener(
                         viewLifecycleOwner.lifecycle,
                         2000
                     ) {
                         // Clears the previous server error on every settled edit, so a stale
                         // message never stays on changed text.
-                        getBinding().tiRegisterFirstName.error = null
+                        binding.tiRegisterFirstName.error = null
                         // Empty text is not sent for checking, so clearing the field leaves
                         // mVerified at its last value.
                         if (it.isNotEmpty())
@@ -122,14 +122,14 @@ class ProfileEditNameFragment :
                 )
                 // Runs after the watcher is attached, so the prefilled address passes through it
                 // and is checked like typed text.
-                getBinding().etEditName.setText(getMSharedPrefManager().userData.email)
+                binding.etEditName.setText(mSharedPrefManager.userData.email)
 
-                getBinding().btnEditNameSend.setClickListener {
+                binding.btnEditNameSend.setClickListener {
                     if (isValid())
                         viewModel.setStateEvent(
                             EditProfileStateIntent.EditProfile(
-                                getMSharedPrefManager().bearerToken, EditProfileRequest(
-                                    email = getBinding().etEditName.text.toString(),
+                                mSharedPrefManager.bearerToken, EditProfileRequest(
+                                    email = binding.etEditName.text.toString(),
                                 )
                             )
                         )
@@ -157,7 +157,7 @@ class ProfileEditNameFragment :
                     getString(R.string.your_profile_updated_successfully), "SUCCESS"
                 )
                 if (response.data != null)
-                    getMSharedPrefManager().userData = response.data
+                    mSharedPrefManager.userData = response.data
                 findNavController().popBackStack(R.id.editProfileFragment, false)
 
             }
@@ -167,7 +167,7 @@ class ProfileEditNameFragment :
     private fun observeEmailError() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorEmail.collectLatest { response ->
-                getBinding().tiRegisterFirstName.error = null
+                binding.tiRegisterFirstName.error = null
                 // Loading shows the spinner; any other value counts as a failed check, so it marks
                 // the address unverified, shows the field error and hands the response to
                 // handleAllKindOfExceptions, whose retry posts RetryRequest.
@@ -177,7 +177,7 @@ class ProfileEditNameFragment :
                 } else {
                     showAndHideLoading(false)
                     mVerified = false
-                    getBinding().tiRegisterFirstName.error =
+                    binding.tiRegisterFirstName.error =
                         getString(R.string.please_enter_valid_email)
                     CommonUtil.handleAllKindOfExceptions(requireActivity(), response) {
                         viewModel.setStateEvent(BaseViewModel.AllStateEvent.RetryRequest)
@@ -191,7 +191,7 @@ class ProfileEditNameFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // The response content is not inspected; any emission counts as a passed check.
             viewModel.emailVerify.collectLatest { response ->
-                getBinding().tiRegisterFirstName.error = null
+                binding.tiRegisterFirstName.error = null
                 showAndHideLoading(false)
                 mVerified = true
             }
@@ -222,15 +222,15 @@ class ProfileEditNameFragment :
      * it spins.
      */
     internal fun showAndHideLoading(isShow: Boolean) {
-        getBinding().btnEditNameSend.setLoading(isShow)
+        binding.btnEditNameSend.setLoading(isShow)
 
     }
 
     private fun isValid(): Boolean {
         // The format check runs only for the e-mail label and only on non-empty text; empty text
         // falls through to the next branch.
-        if (args.editName == getString(R.string.email_address) && getBinding().etEditName.text.toString().isNotEmpty() && !ValidationUtils.isValidEmail(
-                getBinding().etEditName.text.toString()
+        if (args.editName == getString(R.string.email_address) && binding.etEditName.text.toString().isNotEmpty() && !ValidationUtils.isValidEmail(
+                binding.etEditName.text.toString()
             )
         ) {
             CommonUtil.makeFailToast(
@@ -239,8 +239,8 @@ class ProfileEditNameFragment :
             )
 
             return false
-        } else if (getBinding().etEditName.text.toString()
-                .isEmpty() || !getBinding().etEditName.text.toString().checkAnyName()
+        } else if (binding.etEditName.text.toString()
+                .isEmpty() || !binding.etEditName.text.toString().checkAnyName()
         ) {
             // Names that are empty or fail checkAnyName show the 2 to 20 character toast and
             // return false. For the e-mail label the else branch returns true; for example, an

@@ -71,10 +71,10 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity<ActivityUpdatePasswor
             if (isValid()) {
                 mViewModel.setStateEvent(
                     EditProfileStateIntent.UpdatePassword(
-                        bearerToken = mSharedPrefManager.bearerToken,
+                        auth = mSharedPrefManager.bearerToken,
                         updatePasswordRequest = UpdatePasswordRequest(
-                            oldPassword = binding.etOldPassword.text.toString(),
-                            newPassword = binding.etConfirmNewPassword.text.toString()
+                            old_password = binding.etOldPassword.text.toString(),
+                            password = binding.etConfirmNewPassword.text.toString()
                         )
                     )
                 )
