@@ -1,7 +1,7 @@
 /*
  * Puts CityToCityViewModel into Hilt's ViewModel factory. BindsModule adds it to the map of
  * ViewModels that AppController_HiltComponents.ViewModelC builds, KeyModule adds its key to the
- * set that ActivityRetainedC hands the factory; both name the class by the same lazy key.
+ * map of keys that ActivityRetainedC hands the factory; both name the class by the same lazy key.
  */
 package com.app.captainone.presentation.cityToCity;
 
