@@ -1,0 +1,12 @@
+/*
+ * Collector for the schedule-cancel observer: the loading state ends.
+ */
+package com.app.captainone.presentation.home.notifications
+
+import com.app.captainone.data.models.general.SingleNotificationResponse
+
+class CancelScheduleCollector(private val fragment: AllNotificationsFragment) : suspend (SingleNotificationResponse) -> Unit {
+    override suspend fun invoke(value: SingleNotificationResponse) {
+        fragment.showAndHide(false)
+    }
+}
