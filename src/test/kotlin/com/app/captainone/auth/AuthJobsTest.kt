@@ -13,6 +13,13 @@ import com.app.captainone.AppTestRunner
 import com.app.captainone.R
 import com.app.captainone.backend.Backend
 import com.app.captainone.base.SharedPrefManager
+import com.app.captainone.data.models.auth.UserModel
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
@@ -20,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @Ignore("The app does not start yet: SplashActivity, the home screens and AppController are not in the build")
@@ -33,6 +41,17 @@ class AuthJobsTest {
     /** Taps a ProgressButton, whose click listener sits on its inner button. */
     private fun AppDriver.press(id: String) = apply {
         view(id).findViewById<View>(R.id.btnClickButton).performClick(); settle()
+    }
+
+    /** The text of the latest toast; the app's toasts are custom views (Toaster). */
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString()
+
+    private fun post(path: String, token: String?, body: String): JsonObject {
+        val request = Request.Builder().url("${Backend.BASE_URL}/$path")
+            .post(body.toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
+        return OkHttpClient().newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
     }
 
     private fun AppDriver.typeCode(code: String) = apply {
@@ -49,7 +68,8 @@ class AuthJobsTest {
 
     private fun registered(phone: String) = codeScreen(phone).typeCode(Backend.code("966", phone)!!).press("btnCodeSend")
         .waitUntil("registration") { shown("etRegisterFirstName") }
-        .type("etRegisterFirstName", "Sara").type("etRegisterLastName", "Ali").press("btnCodeSend")
+        .type("etRegisterFirstName", "Sara").type("etRegisterLastName", "Ali")
+        .type("etRegisterPassword", "Secret1").type("etRegisterConfirmPassword", "Secret1").press("btnCodeSend")
         .waitUntil("home") { screen().startsWith("ClientHomeActivity") }
 
     @Test
@@ -79,7 +99,7 @@ class AuthJobsTest {
     @Test
     fun s3_wrongCodeShowsItsMessage() {
         codeScreen("500000203").typeCode(if (Backend.code("966", "500000203") == "1111") "2222" else "1111")
-            .press("btnCodeSend").waitUntil("message") { "The verification code is invalid" in texts() }
+            .press("btnCodeSend").waitUntil("message") { toast() == "The verification code is invalid" }
         assertTrue(!prefs.loginStatus)
     }
 
@@ -100,8 +120,19 @@ class AuthJobsTest {
 
     @Test
     fun s5_s6_forgottenPasswordIsSetThenPasswordLoginOpensHome() {
+        // An account made without a password (home then offers to set one) has its session saved.
         val phone = "500000205"
-        val driver = registered(phone).waitUntil("set password") { shown("setPasswordLayout") }.tap("setPasswordLayout")
+        post("client/login", null, """{"phone_code":"966","phone":"$phone"}""")
+        val token = post("client/verify", null, """{"phone_code":"966","phone":"$phone","code":"${Backend.code("966", phone)}"}""")
+            .getAsJsonObject("data").get("token").asString
+        val user = post("client/register", token, """{"first_name":"Sara"}""").getAsJsonObject("data")
+        val driver = AppDriver().launch {
+            firstTime = false
+            bearerToken = "Bearer $token"
+            loginStatus = true
+            userData = Gson().fromJson(user, UserModel::class.java)
+        }.waitUntil("home") { screen().startsWith("ClientHomeActivity") }
+            .waitUntil("set password") { shown("setPasswordLayout") }.tap("setPasswordLayout")
             .waitUntil("forgot password") { screen().startsWith("ForgetPasswordActivity") }
             .press("btnConfirm").waitUntil("code") { shown("layoutOtpNumbers") }
         driver.typeCode(Backend.code("966", phone)!!).waitUntil("new password") { shown("etConfirmPassword") }

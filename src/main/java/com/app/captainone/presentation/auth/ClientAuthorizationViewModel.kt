@@ -14,7 +14,6 @@ import com.app.captainone.data.models.auth.LoginPhoneResponse
 import com.app.captainone.data.models.auth.RegisterModelRequest
 import com.app.captainone.data.models.auth.UserResponse
 import com.app.captainone.data.models.auth.requests.LoginRequest
-import com.app.captainone.data.models.auth.requests.ResetPasswordRequest
 import com.app.captainone.data.models.bases.BaseResponse
 import com.app.captainone.data.models.general.AllCountriesResponse
 import com.app.captainone.data.models.general.PostAttachmentResponse
@@ -99,7 +98,7 @@ class ClientAuthorizationViewModel @Inject constructor(
     internal val _forgetPassword = MutableSharedFlow<UserResponse>()
     val forgetPassword = _forgetPassword.asSharedFlow()
 
-    private val _resetPassword = MutableSharedFlow<ResetPasswordRequest>()
+    internal val _resetPassword = MutableSharedFlow<UserResponse>()
     val resetPassword = _resetPassword.asSharedFlow()
 
     internal val _verifyAccount = MutableSharedFlow<UserResponse>()

@@ -18,7 +18,7 @@ internal class ResetPasswordResponseCollector(private val model: ClientAuthoriza
         // Only Success counts as a success here; every other NetworkResponse variant takes the
         // failure branch.
         if (value is NetworkResponse.Success) {
-            model._forgetPassword.emit(value.body)
+            model._resetPassword.emit(value.body)
             // A new intent is built from the same request and passed, rather than the original
             // state object.
             model.clearEvent(ClientAuthIntent.ResetPassword((state as ClientAuthIntent.ResetPassword).resetPasswordRequest))
