@@ -21,6 +21,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.addCallback
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.app.captainone.R
@@ -341,7 +342,9 @@ class ForgetOTPFragment :
 
     override fun onResume() {
         super.onResume()
-        requireActivity().registerReceiver(smsReceiver, intentFilter)
+        ContextCompat.registerReceiver(
+            requireActivity(), smsReceiver, intentFilter!!, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED
+        )
     }
 
     override fun onStop() {
