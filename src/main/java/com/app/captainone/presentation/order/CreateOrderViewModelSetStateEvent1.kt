@@ -188,16 +188,12 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             orderStep.open_budget = event.mPriceBeforeDiscount
             orderStep.open_budget_after_discount = event.budget
 
-            orderStep.targeted_locations.clear()
-
-            // Rebuilds the targeted stops from allLocation. With more than two points, only
-            // indices 1 and 2 are taken, so [A, B, C, D] gives [B, C]. Otherwise index 1 alone is
-            // taken. allLocation needs at least two entries, or the index access throws, and
-            // nothing here catches it.
-            if (allLocation.size > 2){
-                orderStep.targeted_locations.add(allLocation[1])
-                orderStep.targeted_locations.add(allLocation[2])
-            }else orderStep.targeted_locations.add(allLocation[1])
+            // Rebuilds the targeted stops from allLocation: every placed point after the start, so
+            // [A, B, C, D] gives [B, C, D]. When allLocation holds no placed stop (the locations
+            // screen keeps its stops in chooseLocation), the stops the route was drawn with stay.
+            allLocation.drop(1).filter { it.location != null }.takeIf { it.isNotEmpty() }?.let {
+                orderStep.targeted_locations = ArrayList(it)
+            }
 
 
             _createOrder.emit(orderStep)
@@ -436,8 +432,12 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
 
         is CreateOrderIntent.ChooseRecycledLocation -> {
             // orderStep is emitted before the third point is replaced. If allLocation has fewer
-            // than three entries, that emit has already happened, and the exception is caught and
-            // printed.
+            // than three entries (the locations screen), that emit has already happened, and the
+            // exception is caught and printed.
+            // The row at the position takes the place; a position past the rows adds one.
+            if (event.position < chooseLocation.allEndLocation.size) chooseLocation.allEndLocation[event.position] = event.selected
+            else chooseLocation.allEndLocation.add(event.selected)
+            _allEndLocations.emit(chooseLocation.allEndLocation)
             orderStep = _createOrder.value as CreateNormalTripRequest
             orderStep.targeted_locations = chooseLocation.allEndLocation
             _createOrder.emit(orderStep)
