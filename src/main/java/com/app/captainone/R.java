@@ -643,6 +643,7 @@ public final class R {
         public static int action_searchDriverFragment_to_clientCancelOrderFragmentOrder = 2131361895;
         public static int action_searchDriver_to_clientCancelSecondOrder = 2131361896;
         public static int action_selectSavedAddressFragment_to_selectMapAddressFragment = 2131361897;
+        public static int action_finishOrderDetailsFragment_to_deliveryListFragment = 2131361898;
         public static int action_updatePasswordFragment_to_forgetPasswordFragment = 2131361899;
         public static int activeOrderLayout = 2131361901;
         public static int addressInfoLayout = 2131361904;
@@ -868,6 +869,7 @@ public final class R {
         public static int etTo = 2131362277;
         public static int fillRipple = 2131362283;
         public static int filterLayout = 2131362287;
+        public static int deliveryListFragment = 2131361800;
         public static int finishOrderDetailsFragment = 2131362288;
         public static int flParentAuth = 2131362295;
         public static int flParentHome = 2131362296;

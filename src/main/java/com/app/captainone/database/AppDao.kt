@@ -36,7 +36,16 @@ class AppDao(private val database: AppDatabase) {
         allCountries.postValue(countries)
     }
 
-    fun insertAllCities(cities: AllCitiesResponse) = write(CITIES, cities.id, cities)
+    private val allCities by lazy {
+        read(CITIES, 1, AllCitiesResponse::class.java)?.let { MutableLiveData(it) } ?: MutableLiveData<AllCitiesResponse>()
+    }
+
+    fun getAllCities(): LiveData<AllCitiesResponse> = allCities
+
+    fun insertAllCities(cities: AllCitiesResponse) {
+        write(CITIES, cities.id, cities)
+        allCities.postValue(cities)
+    }
 
     fun getAllLocations(): LiveData<RecentAndSavedAddressesResponse> = allLocations
 

@@ -41,7 +41,6 @@ import com.app.captainone.utils.CommonUtil
 import com.app.captainone.utils.prefrences.SettingBroadcastEvents
 import com.vanniktech.emoji.EmojiPopup
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -129,8 +128,8 @@ class NegotiationChatActivity : Hilt_NegotiationChatActivity<ActivityNegotiation
                     viewModel.setStateEvent(
                         ChatIntent.SendChatMessage(
                             messageType = MessageType.OFFER,
-                            messageText = binding.etNewCost.text.toString().toFloat().toString(),
-                            otherUserId = mDriverId.toString(),
+                            message = binding.etNewCost.text.toString().toFloat().toString(),
+                            driverId = mDriverId.toString(),
                             orderId = mOrderId.toString()
                         )
                     )
@@ -149,8 +148,8 @@ class NegotiationChatActivity : Hilt_NegotiationChatActivity<ActivityNegotiation
             viewModel.setStateEvent(
                 ChatIntent.SendChatMessage(
                     messageType = MessageType.OFFER,
-                    messageText = text.toString(),
-                    otherUserId = mDriverId.toString(),
+                    message = text.toString(),
+                    driverId = mDriverId.toString(),
                     orderId = mOrderId.toString()
                 )
             )
@@ -163,8 +162,8 @@ class NegotiationChatActivity : Hilt_NegotiationChatActivity<ActivityNegotiation
             viewModel.setStateEvent(
                 ChatIntent.SendChatMessage(
                     messageType = MessageType.TEXT,
-                    messageText = binding.etMessage.text.toString(),
-                    otherUserId = mDriverId.toString(),
+                    message = binding.etMessage.text.toString(),
+                    driverId = mDriverId.toString(),
                     orderId = mOrderId.toString()
                 )
             )
@@ -182,7 +181,7 @@ class NegotiationChatActivity : Hilt_NegotiationChatActivity<ActivityNegotiation
                 ClientOrderDetailsActivity.start(
                     this@NegotiationChatActivity,
                     this@NegotiationChatActivity.mOrderId.toString(),
-                    type = ClientOrderType.NORMAL_TRIP,
+                    orderType = ClientOrderType.NORMAL_TRIP,
                     orderStatus = this@NegotiationChatActivity.mOrderStatus ?: "",
                 )
                 finish()
@@ -252,7 +251,7 @@ class NegotiationChatActivity : Hilt_NegotiationChatActivity<ActivityNegotiation
                         this@NegotiationChatActivity,
                         this@NegotiationChatActivity,
                         it.chat_id,
-                        this@NegotiationChatActivity.mSharedPrefManager.getBearerToken()
+                        this@NegotiationChatActivity.mSharedPrefManager.bearerToken
                     )
                     mSocket!!.onConnectSocket()
                     mSocket!!.onSeenAllMessages(
@@ -475,7 +474,7 @@ class NegotiationChatActivity : Hilt_NegotiationChatActivity<ActivityNegotiation
             ClientOrderDetailsActivity.start(
                 this,
                 this.mOrderId.toString(),
-                type = ClientOrderType.NORMAL_TRIP,
+                orderType = ClientOrderType.NORMAL_TRIP,
                 orderStatus = mOrderStatus ?: ""
             )
             finish()
@@ -500,7 +499,7 @@ class NegotiationChatActivity : Hilt_NegotiationChatActivity<ActivityNegotiation
                     current,
                     NegotiationChatActivity::class.java
                 ).putExtra(ORDER_ID_KEY, orderId)
-                    .putExtra(DRIVER_ID_KEY, driverId as Serializable?)
+                    .putExtra(DRIVER_ID_KEY, driverId ?: 0)
                     .putExtra("orderStatus", orderStatus)
             )
         }

@@ -7,7 +7,7 @@ package com.app.captainone.presentation.cityToCity
 
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.cityToCity.AllCitiesResponse
-import com.google.type.LatLng
+import com.google.android.gms.maps.model.LatLng
 
 sealed class CityIntent : BaseViewModel.AllStateEvent() {
     object GetAllCities : CityIntent()

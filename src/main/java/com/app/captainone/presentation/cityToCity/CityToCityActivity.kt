@@ -110,12 +110,12 @@ class CityToCityActivity : Hilt_CityToCityActivity<ActivityCityToCityBinding>(),
         binding.ciTripsFilter.setOnClickListener {
             if (showFilter) {
                 binding.ciTripsFilter.setImageResource(R.drawable.ic_clear_filter)
-                toggle(binding.filterLayout, binding.flParentOrder)
+                binding.filterLayout.toggle(binding.flParentOrder)
                 showFilter = false
             } else {
                 viewModel.setStateEvent(CityIntent.ResetAllFilterCities)
                 binding.ciTripsFilter.setImageResource(R.drawable.ic_city_to_city_filter)
-                toggle(binding.filterLayout, binding.flParentOrder)
+                binding.filterLayout.toggle(binding.flParentOrder)
                 showFilter = true
 
             }
@@ -210,7 +210,7 @@ class CityToCityActivity : Hilt_CityToCityActivity<ActivityCityToCityBinding>(),
             is AllSelectionDaysModel -> {
                 mPage = 1
                 mDaysAdapter.updateSingleItem(data, position)
-                viewModel.setStateEvent(CityIntent.UpdateChooseDate(selectedDate = data.date, mPage))
+                viewModel.setStateEvent(CityIntent.UpdateChooseDate(date = data.date, mPage))
             }
             is AllReturnTripResponse.AllReturnTripModel -> {
                 val tripId = data.id

@@ -45,8 +45,6 @@ class GeneralUsageViewModel @Inject constructor(
     internal val _confirmCancel = MutableSharedFlow<Boolean>()
     val confirmCancel = _confirmCancel.asSharedFlow()
 
-    internal val _error = MutableSharedFlow<NetworkResponse<Any?, Any?>>()
-    val error = _error.asSharedFlow()
 
     override fun setStateEvent(state: AllStateEvent) {
         viewModelScope.launch(io) {

@@ -144,7 +144,7 @@ class ClientOrderDetailsActivity :
                 viewModel.setStateEvent(
                     GettingOrderDetailsUpdate(
                         intent.extras?.getString("order_id"),
-                        ClientOrderType.getType(intent.extras?.getString("order_type"))
+                        intent.extras?.getSerializable("order_type") as? ClientOrderType
                     )
                 )
             }

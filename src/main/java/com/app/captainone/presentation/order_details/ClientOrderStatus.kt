@@ -35,6 +35,7 @@ enum class ClientOrderStatus(val str: String) {
                 "accept_offer" -> ACCEPT_OFFER
                 "client_accept_offer" -> CLIENT_ACCEPT_OFFER
                 "driver_in_the_way" -> DRIVER_IN_THE_WAY
+                "driver_picked_up_package" -> DRIVER_PICKUP_PACKAGE
                 "driver_arrived_location" -> DRIVER_ARRIVE_LOCATION
                 "driver_start_order" -> DRIVER_START_ORDER
                 "driver_transferred" -> DRIVER_TRANSFERRED

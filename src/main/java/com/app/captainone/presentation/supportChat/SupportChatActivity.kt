@@ -776,7 +776,7 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -297,10 +297,10 @@ class ChatAdapter(
         // text or offer gives 0.
         return when (mNewList[position].message_type) {
             "text" -> {
-                if (mNewList[position].message_sender == mShared.getUserData().id) 0 else 1
+                if (mNewList[position].message_sender == mShared.userData.id) 0 else 1
             }
             "offer" -> {
-                if (mNewList[position].message_sender == mShared.getUserData().id) 2 else 3
+                if (mNewList[position].message_sender == mShared.userData.id) 2 else 3
             }
             else -> {
                 0
@@ -316,7 +316,7 @@ class ChatAdapter(
         // indexOf matches by equals on the model; the flag is set on the object held in the list,
         // and then only that row is rebound.
         val index = mNewList.indexOf(data)
-        mNewList[index].rejected = true
+        mNewList[index].isRejected = true
         notifyItemChanged(index)
     }
 
@@ -338,7 +338,7 @@ class ChatAdapter(
         // and 1 are kept; later items are skipped because add returns false for a value already
         // present.
         mNewList.forEach { x ->
-            if (ids.add(x.message_sender == mShared.getUserData().id)) uniqueData.add(x)
+            if (ids.add(x.message_sender == mShared.userData.id)) uniqueData.add(x)
         }
         uniqueData.forEach { x -> x.is_seen = true }
         // The range starts at 0 and spans size - 1 items, so with 4 messages positions 0 to 2 are

@@ -149,7 +149,7 @@ class FinishOrderDetailsFragment : Hilt_FinishOrderDetailsFragment<FragmentFinis
                             orderId = args.orderId,
                             orderType = ClientOrderType.getType(args.orderType),
                             driverId = data?.driver?.id.toString(),
-                            comment = if (etClientComment.text.toString()
+                            review = if (etClientComment.text.toString()
                                     .isNotEmpty()
                             ) etClientComment.text.toString() else null,
                             rate = rbClientRate.score

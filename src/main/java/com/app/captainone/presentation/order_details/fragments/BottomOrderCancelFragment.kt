@@ -116,10 +116,10 @@ class BottomOrderCancelFragment : Hilt_BottomOrderCancelFragment<FragmentBottomO
         binding.btnChangeLocation1.setOnClickListener {
             CommonUtil.showYesNoDialog(
                 requireActivity(),
-                title = getString(R.string.change_location),
+                titleText = getString(R.string.change_location),
                 message = getString(R.string.change_location_alert),
-                positiveText = getString(R.string.yes_im_sure),
-                negativeText = getString(R.string.cancel)
+                yesTitle = getString(R.string.yes_im_sure),
+                noTitle = getString(R.string.cancel)
             ) {
 
             }
@@ -128,10 +128,10 @@ class BottomOrderCancelFragment : Hilt_BottomOrderCancelFragment<FragmentBottomO
         binding.btnChangeLocation2.setOnClickListener {
             CommonUtil.showYesNoDialog(
                 requireActivity(),
-                title = getString(R.string.change_location),
+                titleText = getString(R.string.change_location),
                 message = getString(R.string.change_location_alert),
-                positiveText = getString(R.string.yes_im_sure),
-                negativeText = getString(R.string.cancel)
+                yesTitle = getString(R.string.yes_im_sure),
+                noTitle = getString(R.string.cancel)
             ) {
 
             }
@@ -166,7 +166,7 @@ class BottomOrderCancelFragment : Hilt_BottomOrderCancelFragment<FragmentBottomO
                 val action =
                     DetailsNavigatorIntent.DetailsToCancel(
                         mOrderId, mOrderType.str, true,
-                        status = mOrderStatus?:""
+                        orderStatus = mOrderStatus?:""
                     )
                 mNavigator?.navigate(action)
             }
@@ -250,10 +250,10 @@ class BottomOrderCancelFragment : Hilt_BottomOrderCancelFragment<FragmentBottomO
         binding.cvDriverCall.setOnClickListener {
             CommonUtil.showYesNoDialog(
                 requireActivity(),
-                title = getString(R.string.call_title),
+                titleText = getString(R.string.call_title),
                 message = getString(R.string.call_allert),
-                positiveText = getString(R.string.call),
-                negativeText = getString(R.string.cancel)
+                yesTitle = getString(R.string.call),
+                noTitle = getString(R.string.cancel)
             ) {
                 // Requests a call for the stored id parsed as Int (0 when absent). The phone call
                 // itself starts when callDriver emits.

@@ -252,14 +252,14 @@ class BottomOrderReportFragment :
                 CommonUtil.showYesNoDialog(
                     requireActivity(),
                     message = getString(R.string.call_allert),
-                    title = getString(R.string.call_title),
-                    yesBtnTitle = getString(R.string.call),
-                    noBtnTitle =  getString(R.string.cancel),
+                    titleText = getString(R.string.call_title),
+                    yesTitle = getString(R.string.call),
+                    noTitle =  getString(R.string.cancel),
 
                     ) {
                     // The order id is parsed to an Int, with 0 when absent; a non-numeric id makes
                     // toInt throw.
-                    viewModel.setStateEvent(OrderDetailsIntent.CallDriver(driver_id = mOrderId?.toInt() ?: 0))
+                    viewModel.setStateEvent(OrderDetailsIntent.CallDriver(orderId = mOrderId?.toInt() ?: 0))
                 }
         }
             // The badge is visible only for a count above zero, so a null count hides it.

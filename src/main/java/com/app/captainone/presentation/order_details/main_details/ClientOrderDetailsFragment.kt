@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.app.captainone.R
 import com.app.captainone.base.BaseFragment
@@ -60,8 +60,8 @@ class ClientOrderDetailsFragment : Hilt_ClientOrderDetailsFragment<FragmentClien
     OnMapReadyCallback, OnBroadcastReceiverListener<GeneralFirebaseModel>, OnGettingResponseSocketIO<Any> {
 
     private var mMap: GoogleMap? = null
-    private val viewModel: OrderDetailsViewModel by activityViewModels { defaultViewModelProviderFactory }
-    private val args: ClientOrderDetailsFragmentArgs by navArgs()
+    internal val viewModel: OrderDetailsViewModel by activityViewModels { defaultViewModelProviderFactory }
+    internal val args: ClientOrderDetailsFragmentArgs by navArgs()
     /**
      * Reads mMap with !! when first accessed, so it must not be touched before onMapReady has run.
      * Because it is lazy, it keeps whichever map instance existed at that first access.
@@ -74,7 +74,7 @@ class ClientOrderDetailsFragment : Hilt_ClientOrderDetailsFragment<FragmentClien
      */
     private val mFragment by lazy { ArrayList<Fragment>() }
     private val pagerAdapter by lazy { OrderCycleViewPager(childFragmentManager, mFragment) }
-    private lateinit var mNavigator: OrderDetailsNavigationController
+    internal lateinit var mNavigator: OrderDetailsNavigationController
     private var mSettingBroad: SettingBroadcastEvents<GeneralFirebaseModel>? = null
     private var mSocket: LocationTrackerSocket? = null
     override val bindingInflater: (LayoutInflater) -> ViewBinding
@@ -135,7 +135,7 @@ class ClientOrderDetailsFragment : Hilt_ClientOrderDetailsFragment<FragmentClien
      * Opens a tracking socket for the given driver using the stored bearer token; position
      * messages come back through onGettingFromSocket.
      */
-    private fun settingSocket(driverId: Int) {
+    internal fun settingSocket(driverId: Int) {
         mSocket = LocationTrackerSocket(requireContext(), mSharedPrefManager.bearerToken, this)
         mSocket?.onConnectSocket(driverId)
     }
@@ -154,7 +154,7 @@ class ClientOrderDetailsFragment : Hilt_ClientOrderDetailsFragment<FragmentClien
      * pin and a red end pin. Other orders get a drop-off pin, a start pin that uses the user's
      * avatar, a camera fit to both points, and the expected route polyline.
      */
-    private fun settingViews(data: OrderDetailsResponse.OrderDetailsModel?) {
+    internal fun settingViews(data: OrderDetailsResponse.OrderDetailsModel?) {
         mMap?.apply {
             clear()
             when(ClientOrderType.getType(data?.order_type)) {
