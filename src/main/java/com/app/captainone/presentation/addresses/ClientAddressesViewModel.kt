@@ -18,6 +18,8 @@ import com.app.captainone.data.models.clientAddresses.ClientAllAddressResponse
 import com.app.captainone.data.models.clientAddresses.RecentAndSavedAddressesResponse
 import com.app.captainone.data.network.remote.NetworkResponse
 import com.app.captainone.repos.addresses.AddressesInterface
+import com.app.captainone.di.IoDispatcher
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -30,9 +32,10 @@ import kotlinx.coroutines.launch
  * The dispatcher is injected rather than fixed, so all repository calls run on whatever dispatcher
  * the caller supplies.
  */
+@HiltViewModel
 class ClientAddressesViewModel @Inject constructor(
     private val addressesInterface: AddressesInterface,
-    private val io: CoroutineDispatcher
+    @IoDispatcher private val io: CoroutineDispatcher
 ) : BaseViewModel() {
     /**
      * Every flow here is a default MutableSharedFlow with no replay and no extra buffer. An emit
@@ -71,7 +74,7 @@ class ClientAddressesViewModel @Inject constructor(
         MutableSharedFlow<NetworkResponse<String, String>>()
     val validateAddresses: SharedFlow<NetworkResponse<String, String>> = _validateAddresses.asSharedFlow()
     /**
-     * One error channel shared by the list, add, details and recent-address branches, so its
+     * One error channel shared by the list, add, edit, details, delete and recent-address branches, so its
      * collector cannot tell from the flow alone which request failed.
      */
     private val _addressesError =
@@ -89,8 +92,8 @@ class ClientAddressesViewModel @Inject constructor(
             when (state) {
                 is AddressesStateIntent.AllAddresses -> {
                     // The request runs in a child coroutine of the new scope, and its Job is
-                    // handed to setSecondIn.
-                    setSecondIn(launch {
+                    // handed to secondIn.
+                    secondIn = launch {
                         // Each value the repository flow emits is handled separately, so a flow
                         // that emits more than once runs these branches more than once.
                         addressesInterface.getClientAddresses(state.auth, state.page).collect { result ->
@@ -122,10 +125,10 @@ class ClientAddressesViewModel @Inject constructor(
                                 }
                             }
                         }
-                    })
+                    }
                 }
                 is AddressesStateIntent.AddAddress -> {
-                    setSecondIn(launch {
+                    secondIn = launch {
                         // The if has no else. When validation fails, the repository is never
                         // called and neither addEvent nor clearEvent runs; the only output is the
                         // validation error that isAddressValid emits.
@@ -157,10 +160,10 @@ class ClientAddressesViewModel @Inject constructor(
                                     }
                                 }
                             }
-                    })
+                    }
                 }
                 is AddressesStateIntent.EditAddress -> {
-                    setSecondIn(launch {
+                    secondIn = launch {
                         // Edit uses the same validation as add, applied to the request body,
                         // before the address id is sent.
                         if(isAddressValid(state.addAddressRequest))
@@ -183,9 +186,6 @@ class ClientAddressesViewModel @Inject constructor(
 
                                     }
                                     else -> {
-                                        // An edit failure calls only addEvent. Nothing is emitted
-                                        // to addressesError or editAddressesDetails, so collectors
-                                        // receive no value for it.
                                         addEvent(
                                             AddressesStateIntent.EditAddress(
                                                 state.auth,
@@ -193,15 +193,15 @@ class ClientAddressesViewModel @Inject constructor(
                                                 state.addressId
                                             )
                                         )
-
+                                        _addressesError.emit(result)
                                     }
                                 }
                             }
-                    })
+                    }
                 }
                 is AddressesStateIntent.AddressDetails -> {
                     // The details fetch needs no validation and sends only auth and addressId.
-                    setSecondIn(launch {
+                    secondIn = launch {
                         addressesInterface.addressDetails(state.auth, state.addressId)
                             .collect { result ->
                                 when (result) {
@@ -226,10 +226,10 @@ class ClientAddressesViewModel @Inject constructor(
                                     }
                                 }
                             }
-                    })
+                    }
                 }
                 is AddressesStateIntent.DeleteAddress -> {
-                    setSecondIn(launch {
+                    secondIn = launch {
                         // Delete sends only auth and addressId. Its success body goes to
                         // deleteAddressesDetails.
                         addressesInterface.deleteAddress(
@@ -248,24 +248,22 @@ class ClientAddressesViewModel @Inject constructor(
 
                                 }
                                 else -> {
-                                    // As with edit, a delete failure only calls addEvent and emits
-                                    // no error.
                                     addEvent(
                                         AddressesStateIntent.DeleteAddress(
                                             state.auth,
                                             state.addressId
                                         )
                                     )
-
+                                    _addressesError.emit(result)
                                 }
                             }
                         }
-                    })
+                    }
                 }
                 is AddressesStateIntent.RecentAndSavesAddresses -> {
                     // Only auth is sent; the response holds both recent and saved addresses in one
                     // body.
-                    setSecondIn(launch {
+                    secondIn = launch {
                         addressesInterface.recentAndSavedAddresses(state.auth).collect { result ->
                             when (result) {
                                 is NetworkResponse.Success -> {
@@ -288,7 +286,7 @@ class ClientAddressesViewModel @Inject constructor(
                                 }
                             }
                         }
-                    })
+                    }
                 }
             }
 

@@ -22,6 +22,8 @@ import com.app.captainone.presentation.order.AllPackageType
 import com.app.captainone.repos.trip.CreateTripInterface
 import com.app.captainone.utils.CommonUtil
 import com.google.android.gms.maps.model.LatLng
+import com.app.captainone.di.IoDispatcher
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -35,10 +37,11 @@ import kotlinx.coroutines.launch
  * Built with a preference manager for the signed-in user's phone data, a trip repository for
  * network calls, and the dispatcher that every intent runs on.
  */
+@HiltViewModel
 class TransferPackageViewModel @Inject constructor(
     private val mShared: SharedPrefManager,
     private val create: CreateTripInterface,
-    private val io: CoroutineDispatcher
+    @IoDispatcher private val io: CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**
@@ -115,8 +118,7 @@ class TransferPackageViewModel @Inject constructor(
                         // On failure, the intent is passed to addEvent so RetryRequest can run it
                         // again. It is then emitted on _error, and return@collect skips the
                         // success branch for that emission only.
-                        setLaunchIn(
-                            launch {
+                        launchIn = launch {
                                 val response = create.getAllCarPackages(
                                     AllPackageType.TRANSFER_PACKAGE
                                 )
@@ -131,7 +133,6 @@ class TransferPackageViewModel @Inject constructor(
                                     clearEvent(TransferPackageIntent.GetAllCarPackages)
                                 }
                             }
-                        )
                     }
 
                     is TransferPackageIntent.CreateTransferOrder -> {
@@ -140,8 +141,7 @@ class TransferPackageViewModel @Inject constructor(
                         orderStep = _createTransfer.value
                         orderStep.open_budget = state.budget
                         orderStep.description = state.description
-                        setLaunchIn(
-                            launch {
+                        launchIn = launch {
                                 val response = create.createTransferPackage(
                                     orderStep
                                 )
@@ -168,7 +168,6 @@ class TransferPackageViewModel @Inject constructor(
                                     )
                                 }
                             }
-                        )
                     }
 
                     is TransferPackageIntent.UpdateTransferLocation -> {
@@ -248,14 +247,13 @@ class TransferPackageViewModel @Inject constructor(
                         orderStep = _createTransfer.value
                         // A null date means the order is not scheduled (0). Any date sets the flag
                         // to 1 and saves it as scheduled_at.
-                        orderStep._scheduled = if (state.date == null) 0 else 1
+                        orderStep.is_scheduled = if (state.date == null) 0 else 1
                         orderStep.scheduled_at = state.date
                         _createTransfer.emit(orderStep)
                     }
 
                     is TransferPackageIntent.GetRouteDirection -> {
-                        setSecondIn(
-                            launch {
+                        secondIn = launch {
                                 // Origin and destination are sent as "lat,lng" strings built from
                                 // orderStep. A missing location yields the text "null,null".
                                 create.getAllDirectionsPoints(
@@ -281,7 +279,6 @@ class TransferPackageViewModel @Inject constructor(
                                     clearEvent(TransferPackageIntent.GetRouteDirection)
                                 }
                             }
-                        )
                     }
 
                     is TransferPackageIntent.ChangeTransferStep -> {

@@ -98,7 +98,7 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
             currentPage = 1
             addressModel.setStateEvent(
                 AddressesStateIntent.AllAddresses(
-                    mSharedPrefManager.getBearerToken(),
+                    mSharedPrefManager.bearerToken,
                     currentPage
                 )
             )
@@ -118,7 +118,7 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
         if (currentPage == 1) {
             addressModel.setStateEvent(
                 AddressesStateIntent.AllAddresses(
-                    mSharedPrefManager.getBearerToken(),
+                    mSharedPrefManager.bearerToken,
                     currentPage
                 )
             )
@@ -132,7 +132,7 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
     override fun onRemoveAddressClick(data: ClientAllAddressResponse.ClientAllAddressModel, position: Int) {
         addressModel.setStateEvent(
             AddressesStateIntent.DeleteAddress(
-                mSharedPrefManager.getBearerToken(),
+                mSharedPrefManager.bearerToken,
                 data.id.toString()
             )
         )
@@ -178,7 +178,7 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
         // missing lat or lng is sent as 0.0.
         addressModel.setStateEvent(
             AddressesStateIntent.EditAddress(
-                mSharedPrefManager.getBearerToken(),
+                mSharedPrefManager.bearerToken,
                 AddAddressRequest(
                     data.address_title,
                     data.address_type,
@@ -197,7 +197,7 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
         if (currentPage + 1 <= lastPage) {
             addressModel.setStateEvent(
                 AddressesStateIntent.AllAddresses(
-                    mSharedPrefManager.getBearerToken(),
+                    mSharedPrefManager.bearerToken,
                     ++currentPage
                 )
             )
@@ -303,9 +303,9 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
     }
 
     fun showAndHideLoading(show: Boolean) {
-        // The skeleton is shown only when asked to and currentAddress equals 1; every other case
-        // restores the normal layout.
-        if (show && currentAddress == 1) {
+        // The skeleton is shown only when asked to on the first page; every other case restores
+        // the normal layout.
+        if (show && currentPage == 1) {
             binding.skeletonLayout.showSkeleton()
         } else {
             binding.skeletonLayout.showOriginal()

@@ -17,10 +17,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.app.captainone.di.IoDispatcher
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SelectAddressViewModel @Inject constructor(
-    private val io: CoroutineDispatcher,
+    @IoDispatcher private val io: CoroutineDispatcher,
     private val generalRepository: GeneralInterface,
 ) : BaseViewModel() {
     override fun setStateEvent(state: AllStateEvent) {
@@ -36,9 +39,9 @@ class SelectAddressViewModel @Inject constructor(
                 }
 
                 is SelectMapIntent.AutoCompleteSearchPlace -> {
-                    // The search job goes to setLaunchIn. The event is kept with addEvent on
+                    // The search job goes to launchIn. The event is kept with addEvent on
                     // failure and cleared with clearEvent on success.
-                    setLaunchIn(launch {
+                    launchIn = launch {
                         generalRepository.googlePlacesAutoCompleteSearch(state.input, state.key)
                             .collect {
                                 //Error
@@ -54,7 +57,7 @@ class SelectAddressViewModel @Inject constructor(
                                     clearEvent(state)
                                 }
                             }
-                    })
+                    }
                 }
             }
         }

@@ -65,7 +65,7 @@ class SelectMapAddressFragment :
      * Scoped to the hosting activity, so search results and saved locations are shared with other
      * fragments of that activity.
      */
-    private val viewModel by activityViewModels<SelectAddressViewModel>()
+    internal val viewModel by activityViewModels<SelectAddressViewModel>()
     /**
      * Holds the single pending coordinate lookup; every new request cancels it and replaces it.
      */
@@ -79,10 +79,10 @@ class SelectMapAddressFragment :
     @Inject
     lateinit var geo: Geocoder
 
-    private val searchPlacesAdapter by lazy {
+    internal val searchPlacesAdapter by lazy {
         SearchPlacesAdapter(WeakReference(requireContext()))
     }
-    private val mMapUtil: MapUtils by lazy {
+    internal val mMapUtil: MapUtils by lazy {
         // The initializer dereferences mMap with !!, so the first read must come after onMapReady;
         // the helper then keeps that map instance.
         MapUtils(requireContext(), requireActivity() as AppCompatActivity, mMap!!)
@@ -134,7 +134,7 @@ class SelectMapAddressFragment :
             requireActivity().finish()
         }
         observeGettingAllSearchResult()
-        // Requested once on entry and again from the location button; getMListener hands this
+        // Requested once on entry and again from the location button; mListener hands this
         // fragment the result.
         getCurrentLocationWithPermission("From Button")
         binding.ivMyLocation.setOnClickListener {
@@ -151,7 +151,7 @@ class SelectMapAddressFragment :
                 // The standalone IO scope is not tied to the lifecycle, which is why onStop
                 // cancels this job.
                 mLocationJob = CoroutineScope(Dispatchers.IO).launch {
-                    resolveSelectedLocation(this@SelectMapAddressFragment, latitude, longitude)
+                    lookupAndSelect(latitude, longitude)
                 }
             } else {
                 CommonUtil.makeFailToast(
@@ -202,7 +202,7 @@ class SelectMapAddressFragment :
             // collectLatest drops handling of an older result once a newer one arrives; collection
             // ends with the view's lifecycle.
             result.collectLatest {
-                handleGooglePlacesSearch(this@SelectMapAddressFragment, it)
+                showSearchResults(it)
             }
         }
     }
@@ -233,7 +233,7 @@ class SelectMapAddressFragment :
             mLocationJob?.cancel()
             mLocationJob?.cancelChildren()
             mLocationJob = CoroutineScope(Dispatchers.IO).launch {
-                resolveCameraLocation(this@SelectMapAddressFragment, latitude, longitude)
+                lookupAndCheckCountry(latitude, longitude)
             }
         }
     }
@@ -243,7 +243,7 @@ class SelectMapAddressFragment :
         // to every saved-location emission.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.saveLocation.collectLatest {
-                handleSavedLocation(this@SelectMapAddressFragment, result, it)
+                moveToSavedLocation(it, result)
             }
         }
     }
