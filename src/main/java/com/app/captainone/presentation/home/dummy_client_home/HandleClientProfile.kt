@@ -20,7 +20,7 @@ internal fun DummyClientHomeFragment.handleClientProfile(response: UserResponse)
     userData.with_special_needs_approval = response?.data?.with_special_needs_approval
     userData.disabled_coupon = response?.data?.disabled_coupon
     userData.disabled_coupon_id = response?.data?.disabled_coupon_id
-    mSharedPrefManager.setUserData(userData)
+    mSharedPrefManager.userData = userData
     // Only an explicit false shows the prompt; a null has_password leaves the layout as it is.
     if (response?.has_password == false){
         binding.setPasswordLayout.visibility = View.VISIBLE
