@@ -86,7 +86,7 @@ class RewardsAndOffersFragment :
 
         mViewModel.setStateEvent(
             RewardsAndOffersStateIntent.GetAllRewardsAndOffers(
-                pageCount = null
+                type = null
             )
         )
 
@@ -108,7 +108,7 @@ class RewardsAndOffersFragment :
                         if (it.isNotEmpty()) {
                             binding.rvOffersForYou.adapter = OffersForYouAdapter(
                                 context = requireContext(),
-                                mList = it,
+                                dataList = ArrayList(it.filterNotNull()),
                                 mListener = this@RewardsAndOffersFragment
                             )
                             // Delays the enter transition until this list is about to draw, so a
@@ -126,7 +126,7 @@ class RewardsAndOffersFragment :
                         if (it.isNotEmpty()) {
                             binding.rvTodayPromoCodes.adapter = PromoCodesAdapter(
                                 context = requireContext(),
-                                mList = it,
+                                dataList = ArrayList(it.filterNotNull()),
                                 mListener = this@RewardsAndOffersFragment
                             )
                             postponeEnterTransition()
@@ -141,7 +141,7 @@ class RewardsAndOffersFragment :
                         if (it.isNotEmpty()) {
                             binding.rvTodayOffers.adapter = TodayOffersAdapter(
                                 context = requireContext(),
-                                mList = it,
+                                dataList = ArrayList(it.filterNotNull()),
                                 mListener = this@RewardsAndOffersFragment
                             )
                             postponeEnterTransition()
@@ -181,9 +181,9 @@ class RewardsAndOffersFragment :
                         showAndHideLoading(false)
 
                         CommonUtil.handleAllKindOfExceptions(
-                            activity = requireActivity(),
-                            response = it,
-                            retry = {
+                            context = requireActivity(),
+                            data = it,
+                            callback = {
                                 mViewModel.setStateEvent(BaseViewModel.AllStateEvent.RetryRequest)
                             }
                         )
@@ -206,9 +206,9 @@ class RewardsAndOffersFragment :
             // two sections from sharing a name.
             mNavigator?.navigate(
                 RewardsAndOffersNavigationIntent.RewardsAndOffersToOfferDetails(
-                    id = data.id ?: 0,
-                    typeOffer = "TodayOffers",
-                    image = Pair(offerImage, "TodayOffers${data.image}"),
+                    offerId = data.id ?: 0,
+                    flag = "TodayOffers",
+                    Pair(offerImage, "TodayOffers${data.image}"),
                 )
             )
         } catch (e: java.lang.Exception) {
@@ -225,9 +225,9 @@ class RewardsAndOffersFragment :
             // type and the transition name.
             mNavigator?.navigate(
                 RewardsAndOffersNavigationIntent.RewardsAndOffersToOfferDetails(
-                    id = data.id ?: 0,
-                    typeOffer = "OffersForYou",
-                    image = Pair(offerImage, "OffersForYou${data.image}"),
+                    offerId = data.id ?: 0,
+                    flag = "OffersForYou",
+                    Pair(offerImage, "OffersForYou${data.image}"),
                 )
             )
         } catch (e: java.lang.Exception) {
@@ -244,9 +244,9 @@ class RewardsAndOffersFragment :
             // it.
             mNavigator?.navigate(
                 RewardsAndOffersNavigationIntent.RewardsAndOffersToOfferDetails(
-                    id = data.id ?: 0,
-                    typeOffer = "Coupon",
-                    image = Pair(offerImage, "Coupon${data.image}"),
+                    offerId = data.id ?: 0,
+                    flag = "Coupon",
+                    Pair(offerImage, "Coupon${data.image}"),
                 )
             )
         } catch (e: java.lang.Exception) {

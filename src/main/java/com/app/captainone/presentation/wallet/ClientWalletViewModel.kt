@@ -16,7 +16,9 @@ import com.app.captainone.data.models.wallet.ChargeResponse
 import com.app.captainone.data.models.wallet.WalletResponse
 import com.app.captainone.data.models.wallet.WalletTransactionsResponse
 import com.app.captainone.data.network.remote.NetworkResponse
+import com.app.captainone.di.IoDispatcher
 import com.app.captainone.repos.wallet.WalletInterface
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -27,9 +29,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class ClientWalletViewModel @Inject constructor(
     private val walletInterface: WalletInterface,
-    private val io: CoroutineDispatcher
+    @IoDispatcher private val io: CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**
@@ -67,9 +70,9 @@ class ClientWalletViewModel @Inject constructor(
         CoroutineScope(io).launch {
             when (state) {
                 is WalletStateIntent.GetWallet -> {
-                    // The request job is handed to setSecondIn, and collection of the repository
+                    // The request job is stored in secondIn, and collection of the repository
                     // flow happens inside it.
-                    setSecondIn(launch {
+                    secondIn = (launch {
                         walletInterface.getWallet(state.auth).collect { response ->
                             when (response) {
                                 is NetworkResponse.Success -> {
@@ -95,7 +98,7 @@ class ClientWalletViewModel @Inject constructor(
                 }
 
                 is WalletStateIntent.GetWalletTransactions -> {
-                    setSecondIn(launch {
+                    secondIn = (launch {
                         // auth and page are forwarded unchanged. Paging is left to the repository
                         // and the caller.
                         walletInterface.getTransactions(state.auth, state.page)
@@ -127,7 +130,7 @@ class ClientWalletViewModel @Inject constructor(
                 }
 
                 is WalletStateIntent.Charge -> {
-                    setSecondIn(launch {
+                    secondIn = (launch {
                         // The amount is converted to text and checked. For example, 0 becomes "0",
                         // which parses to 0F and fails the check. A failed check leaves the launch
                         // block before charge is called, so neither addEvent nor walletError is

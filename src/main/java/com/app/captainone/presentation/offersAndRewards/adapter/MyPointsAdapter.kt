@@ -29,7 +29,7 @@ class MyPointsAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): ViewBindingVH<RecyclerItemPointHistoryBinding> {
-        return ViewBindingVH.from(
+        return ViewBindingVH(
             RecyclerItemPointHistoryBinding.inflate(LayoutInflater.from(parent.context),
                 parent,
                 false)

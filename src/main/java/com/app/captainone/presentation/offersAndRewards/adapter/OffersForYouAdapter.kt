@@ -29,7 +29,7 @@ class OffersForYouAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): ViewBindingVH<RecyclerItemOffersForYouBinding> {
-        return ViewBindingVH.from(
+        return ViewBindingVH(
             RecyclerItemOffersForYouBinding.inflate(LayoutInflater.from(parent.context),
                 parent,
                 false)
@@ -61,7 +61,7 @@ class OffersForYouAdapter(
 
         holder.binding.apply {
             Glide.with(context).load(entity.image).into(imvOfferImage)
-            tvOfferTitle.text = entity.name.fromHtml()
+            tvOfferTitle.text = entity.name?.fromHtml()
             // For points 50 this shows 50, a space, then the R.string.points text.
             tvOfferPoints.text = "${entity.points} ${context.getString(R.string.points)}"
 

@@ -29,7 +29,7 @@ class PromoCodesAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): ViewBindingVH<RecyclerItemTodayPromoBinding> {
-        return ViewBindingVH.from(
+        return ViewBindingVH(
             RecyclerItemTodayPromoBinding.inflate(LayoutInflater.from(parent.context),
                 parent,
                 false)
@@ -63,10 +63,10 @@ class PromoCodesAdapter(
             // The name is "Coupon" followed by the image string. For image "a.png" it is
             // "Coupona.png", so two coupons with the same image share one name.
             imvPromoImage.transitionName = "Coupon"+entity.image
-            tvPromoTitle.text = entity.name.fromHtml()
+            tvPromoTitle.text = entity.name?.fromHtml()
             // Both name and desc are parsed with the same legacy HTML mode, so markup in either
             // shows as styled text.
-            tvPromoDes.text = entity.desc.fromHtml()
+            tvPromoDes.text = entity.desc?.fromHtml()
 
             // Set on every bind, replacing any earlier listener, and captures this bind's entity
             // and position.

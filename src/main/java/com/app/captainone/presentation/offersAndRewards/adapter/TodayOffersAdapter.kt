@@ -71,8 +71,8 @@ class TodayOffersAdapter(private val context: Context,
                 imvOfferImage.transitionName = "TodayOffers" + datum.image
                 // Flag 0 parses the string as HTML, so markup in the offer's name shows as styled
                 // text rather than raw tags.
-                tvOfferTitle.text = fromHtml(datum.name)
-                tvOfferDes.text = fromHtml(datum.desc)
+                tvOfferTitle.text = fromHtml(datum.name.orEmpty())
+                tvOfferDes.text = fromHtml(datum.desc.orEmpty())
             }
             // --------------------------
             // Set Click Listeners

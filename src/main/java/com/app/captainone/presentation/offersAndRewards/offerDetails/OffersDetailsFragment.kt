@@ -99,7 +99,7 @@ class OffersDetailsFragment : Hilt_OffersDetailsFragment<FragmentOffersDetailsBi
                 binding.promoCodeLayout.visibility = View.VISIBLE
                 mViewModel.setStateEvent(RewardsAndOffersStateIntent.GetCouponDetails(offerId.toInt()))
             }
-            "OffersForYou" -> {
+            "OffersForYou", "offer" -> {
                 binding.tvOfferPoints.visibility = View.VISIBLE
                 binding.tvOfferAvaliable.visibility = View.VISIBLE
                 binding.bookNowLayout.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class OffersDetailsFragment : Hilt_OffersDetailsFragment<FragmentOffersDetailsBi
         super.onResume()
         // Reapplied on every resume rather than once, so the transparent status bar comes back
         // when the user returns to this screen.
-        changeStatusBarColor(R.color.transparent, isDarkContent = false, overrideNavigationColor = true)
+        changeStatusBarColor(R.color.transparent, false, true)
     }
 
     private fun observeOfferDetails(){

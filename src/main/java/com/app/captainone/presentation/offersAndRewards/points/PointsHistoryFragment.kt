@@ -92,7 +92,7 @@ class PointsHistoryFragment : Hilt_PointsHistoryFragment<FragmentPointsBinding>(
 
     override fun initializeComponents(view: View)
     {
-        changeStatusBarColor(R.color.transparent, darkMode = false, light = true)
+        changeStatusBarColor(R.color.transparent, false, true)
 
         // This fragment is passed as the listener, so matching broadcasts arrive in onReceive.
         mSetting = SettingBroadcastEvents(requireContext(), this)
@@ -201,9 +201,9 @@ class PointsHistoryFragment : Hilt_PointsHistoryFragment<FragmentPointsBinding>(
                             val title = getString(R.string.points_withdrawal)
                             val description = (getString(R.string.are_you_sure_withdrawal) +" "+ mPointsValueInCurrency +" "+ getString(R.string.currency))
                             CommonUtil.showYesNoDialog(
-                                activity = requireActivity(),
+                                context = requireActivity(),
                                 message = description,
-                                title = title
+                                titleText = title
                             )  {
 
                                 // The flag is raised before the request so the points emission
@@ -249,7 +249,7 @@ class PointsHistoryFragment : Hilt_PointsHistoryFragment<FragmentPointsBinding>(
             .load(R.drawable.prize)
             .into(iv_prize)
         tv_description.text =
-            getString(R.string.earn_points_description1) + " " + getMSharedPrefManager().userData.referral_code_bonus_points + " " + getString(R.string.earn_points_description2)
+            getString(R.string.earn_points_description1) + " " + mSharedPrefManager.userData.referral_code_bonus_points + " " + getString(R.string.earn_points_description2)
 
         builder.setView(view)
 
@@ -267,7 +267,7 @@ class PointsHistoryFragment : Hilt_PointsHistoryFragment<FragmentPointsBinding>(
         copyCode.setOnClickListener {
             CommonUtil.copyTextClipboard(
                 requireActivity() as AppCompatActivity,
-                getMSharedPrefManager().userData.referral_code.toString()
+                mSharedPrefManager.userData.referral_code.toString()
             )
             Toast.makeText(
                 requireActivity(),
@@ -279,11 +279,11 @@ class PointsHistoryFragment : Hilt_PointsHistoryFragment<FragmentPointsBinding>(
             // Sharing checks login status again, and runs only when the stored referral code is
             // not null.
             checkLoginStatus {
-                getMSharedPrefManager().userData.referral_code?.let { referralCode ->
+                mSharedPrefManager.userData.referral_code?.let { referralCode ->
                     val mString = String.format(
                         getString(R.string.sharing_invitation_code_with_others),
                         referralCode,
-                        getMSharedPrefManager().userData.referral_code_bonus_points.toString()
+                        mSharedPrefManager.userData.referral_code_bonus_points.toString()
                     )
                     val mIntentSharing = CommonUtil.shareInvitationCode(mString)
                     requireActivity().startActivity(mIntentSharing)
@@ -307,11 +307,11 @@ class PointsHistoryFragment : Hilt_PointsHistoryFragment<FragmentPointsBinding>(
      * the login dialog instead, unless that dialog is already added.
      */
     fun checkLoginStatus(callback: () -> Unit) {
-        if (getMSharedPrefManager().loginStatus) {
+        if (mSharedPrefManager.loginStatus) {
             callback()
         } else {
             // Guest
-            if (getMSharedPrefManager().userData.registration_step?.personal_information != true) {
+            if (mSharedPrefManager.userData.registration_step?.personal_information != true) {
                 if (!mLoginDialog.isAdded)
                     mLoginDialog.show(childFragmentManager, "LoginDialog")
             }

@@ -9,6 +9,7 @@
  */
 package com.app.captainone.presentation.tripsHistory.adapters
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -200,7 +201,7 @@ class ClientTripsAdapter : RecyclerView.Adapter<ViewBindingVH<*>>() {
 
                     "transfer_package" -> {
                         rowScheduledTripHistoryBinding.tvScheduledTripType.text =
-                            context.resources.getString(R.string.return_trip)
+                            context.resources.getString(R.string.transfer_package)
                         Glide.with(context.context).load(R.drawable.ic_transfer_package_2)
                             .into(rowScheduledTripHistoryBinding.imvScheduledTripTypeIcon)
                     }
@@ -282,7 +283,7 @@ class ClientTripsAdapter : RecyclerView.Adapter<ViewBindingVH<*>>() {
 
                     "transfer_package" -> {
                         rowDoneTripHistoryBinding.tvDoneTripType.text =
-                            context.resources.getString(R.string.return_trip)
+                            context.resources.getString(R.string.transfer_package)
                         Glide.with(context.context).load(R.drawable.ic_normal_trip)
                             .into(rowDoneTripHistoryBinding.imvDoneTripTypeIcon)
                         setDriverData(rowDoneTripHistoryBinding, model.driver, model.transfer_package?.accepted_offer, context.context)
@@ -376,4 +377,26 @@ class ClientTripsAdapter : RecyclerView.Adapter<ViewBindingVH<*>>() {
         return mNewList.size
     }
 
+    /**
+     * Fills the driver part of a finished row from the trip's driver, or from the accepted offer's
+     * driver where the trip's lacks a value.
+     */
+    private fun setDriverData(
+        binding: RecyclerItemDoneTripHistoryBinding,
+        driver: TripsHistoryResponse.TripsHistoryModel.Driver?,
+        offer: TripsHistoryResponse.TripsHistoryModel.TripDetails.AcceptedOffer?,
+        context: Context
+    ) {
+        val other = offer?.driver_data
+        binding.tvDoneDriverName.text = listOfNotNull(driver?.first_name ?: other?.first_name, driver?.last_name ?: other?.last_name).joinToString(" ")
+        binding.tvDoneDriverRate.text = (driver?.rate_avg ?: other?.rate_avg ?: 0F).toString()
+        binding.tvDoneDriverCarInfo.text = listOfNotNull(
+            driver?.vehicle?.vehicle_brand?.name ?: other?.vehicle?.vehicle_brand?.name,
+            driver?.vehicle?.vehicle_model?.name ?: other?.vehicle?.vehicle_model?.name,
+            driver?.vehicle?.color ?: other?.vehicle?.color
+        ).joinToString(" - ")
+        binding.tvDoneDriverCarPlateNum.text = driver?.vehicle?.plate_number ?: other?.vehicle?.plate_number ?: String()
+        Glide.with(context).load(driver?.avatar ?: other?.avatar).into(binding.imvDoneDriverImage)
+        Glide.with(context).load(driver?.vehicle?.vehicle_image ?: other?.vehicle?.vehicle_image).into(binding.imvDoneDriverCarImage)
+    }
 }

@@ -83,7 +83,7 @@ class ClientScheduledTripsFragment : Hilt_ClientScheduledTripsFragment<FragmentC
                 currentPage = 1
                 mAdapter.clearList()
                 tripsHistoryViewModel.setStateEvent(
-                    TripsHistoryStateIntent.TripsHistory(token = mSharedPrefManager.bearerToken, status = "scheduled", page = currentPage)
+                    TripsHistoryStateIntent.TripsHistory(auth = mSharedPrefManager.bearerToken, status = "scheduled", page = currentPage)
                 )
             }
         }
@@ -106,7 +106,7 @@ class ClientScheduledTripsFragment : Hilt_ClientScheduledTripsFragment<FragmentC
         // current list. The clear runs after the request is dispatched, before any result arrives.
         if(currentPage == 1) {
             tripsHistoryViewModel.setStateEvent(
-                TripsHistoryStateIntent.TripsHistory(token = mSharedPrefManager.bearerToken, status = "scheduled",  page = currentPage)
+                TripsHistoryStateIntent.TripsHistory(auth = mSharedPrefManager.bearerToken, status = "scheduled",  page = currentPage)
             )
             mAdapter.clearList()
         }
@@ -165,7 +165,7 @@ class ClientScheduledTripsFragment : Hilt_ClientScheduledTripsFragment<FragmentC
         // bottom requests page 2 and leaves currentPage at 2.
         if(boolean && currentPage != -1){
             tripsHistoryViewModel.setStateEvent(
-                TripsHistoryStateIntent.TripsHistory(token = mSharedPrefManager.bearerToken, status = "scheduled", page = ++currentPage)
+                TripsHistoryStateIntent.TripsHistory(auth = mSharedPrefManager.bearerToken, status = "scheduled", page = ++currentPage)
             )
         }
     }
@@ -184,12 +184,12 @@ class ClientScheduledTripsFragment : Hilt_ClientScheduledTripsFragment<FragmentC
                 "cancel" -> {
                     Log.e("TAG", "cancel  Click: Clicked")
                      // A null order_type is passed to the cancel screen as "normal".
-                     mNavigator?.navigate(TripsHistoryIntent.ScheduledTripsToCancel(tripId = data.id.toString(), tripType = data.order_type ?: "normal", screenType = "cancel"))
+                     mNavigator?.navigate(TripsHistoryIntent.ScheduledTripsToCancel(order_id = data.id.toString(), order_type = data.order_type ?: "normal", cancelReport = "cancel"))
                 }
 
                 "request_now" -> {
                     // A null trip id is sent as "0".
-                    tripsHistoryViewModel.setStateEvent(TripsHistoryStateIntent.SendOrderNow(token = mSharedPrefManager.bearerToken, orderId = "${data.id?:0}"))
+                    tripsHistoryViewModel.setStateEvent(TripsHistoryStateIntent.SendOrderNow(auth = mSharedPrefManager.bearerToken, orderId = "${data.id?:0}"))
                 }
                 else -> {
                     // Return trips open the details screen with an empty status when order_status

@@ -120,8 +120,8 @@ class ClientTripsFragment : Hilt_ClientTripsFragment<FragmentClientTripsBinding>
             // and onResume.
             tripsHistoryViewModel.setStateEvent(
                 TripsHistoryStateIntent.TripsHistory(
-                    bearerToken = mSharedPrefManager.bearerToken,
-                    keyword = "general",
+                    auth = mSharedPrefManager.bearerToken,
+                    status = "general",
                     page = currentPage
                 )
             )
@@ -159,7 +159,7 @@ class ClientTripsFragment : Hilt_ClientTripsFragment<FragmentClientTripsBinding>
                     binding.emptyView.root.isGone = true
                     // Each item is marked as history before it reaches the adapter.
                     res.forEach { clientDto ->
-                        clientDto.history = true
+                        clientDto.isHistory = true
                     }
                     mAdapter.submitList(
                         res,
@@ -220,7 +220,7 @@ class ClientTripsFragment : Hilt_ClientTripsFragment<FragmentClientTripsBinding>
                 // requests page 2, and the field stays 2 for the next bottom reach.
                 tripsHistoryViewModel.setStateEvent(
                     TripsHistoryStateIntent.TripsHistory(
-                        bearerToken = mSharedPrefManager.bearerToken,
+                        auth = mSharedPrefManager.bearerToken,
                         "general",
                         ++currentPage
                     )
@@ -237,7 +237,7 @@ class ClientTripsFragment : Hilt_ClientTripsFragment<FragmentClientTripsBinding>
 
                 ClientOrderStatus.PENDING, ClientOrderStatus.CLIENT_RECEIVE_OFFER -> {
                     CreateOrderActivity.start(
-                        activity = requireActivity() as AppCompatActivity,
+                        act = requireActivity() as AppCompatActivity,
                         orderId = data.id.toString(),
                         orderType = data.order_type
                     )
@@ -249,7 +249,7 @@ class ClientTripsFragment : Hilt_ClientTripsFragment<FragmentClientTripsBinding>
                             requireActivity() as AppCompatActivity,
                             orderId = data.id.toString(),
                             orderType = ClientOrderType.getType(data.order_type),
-                            statusValue = data.order_status ?: ""
+                            orderStatus = data.order_status ?: ""
                         )
                 }
             }
@@ -266,8 +266,8 @@ class ClientTripsFragment : Hilt_ClientTripsFragment<FragmentClientTripsBinding>
         currentPage = 1
         tripsHistoryViewModel.setStateEvent(
             TripsHistoryStateIntent.TripsHistory(
-                bearerToken = mSharedPrefManager.bearerToken,
-                keyword = "general",
+                auth = mSharedPrefManager.bearerToken,
+                status = "general",
                 page = currentPage
             )
         )

@@ -73,7 +73,7 @@ class ClientAllTransactionFragment :
         // Requests the page held in currentPage, which is 1 for a newly created fragment.
         walletViewModel.setStateEvent(
             WalletStateIntent.GetWalletTransactions(
-                mSharedPrefManager.getBearerToken(),
+                mSharedPrefManager.bearerToken,
                 currentPage
             )
         )
@@ -91,7 +91,7 @@ class ClientAllTransactionFragment :
             currentPage = 1
             walletViewModel.setStateEvent(
                 WalletStateIntent.GetWalletTransactions(
-                    mSharedPrefManager.getBearerToken(),
+                    mSharedPrefManager.bearerToken,
                     currentPage
                 )
             )
@@ -212,7 +212,7 @@ class ClientAllTransactionFragment :
             currentPage++
             walletViewModel.setStateEvent(
                 WalletStateIntent.GetWalletTransactions(
-                    mSharedPrefManager.getBearerToken(),
+                    mSharedPrefManager.bearerToken,
                     currentPage
                 )
             )
