@@ -79,7 +79,7 @@ class RewardsAndOffersFragment :
 
     /**
      * Both requests are sent again on every resume, so the data refreshes after returning from
-     * details or points. A null pageCount sends the request without a page value.
+     * details or points. A null type sends the request without a type value.
      */
     override fun onResume() {
         super.onResume()
