@@ -90,7 +90,9 @@ public final class AndroidKeyStoreProvider extends Provider {
 
     /** Makes an AES key of the spec's size (128 bits when unset) and keeps it under the spec's alias. */
     public static final class AesGenerator extends KeyGeneratorSpi {
-        private KeyGenParameterSpec spec;
+        // Read by name: the provider may be registered from outside Robolectric's sandbox, where
+        // KeyGenParameterSpec is another class than the one the app's code hands in.
+        private AlgorithmParameterSpec spec;
         private SecureRandom random;
 
         @Override protected void engineInit(SecureRandom random) {
@@ -98,8 +100,10 @@ public final class AndroidKeyStoreProvider extends Provider {
         }
 
         @Override protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
-            if (!(params instanceof KeyGenParameterSpec)) throw new InvalidAlgorithmParameterException("a KeyGenParameterSpec is needed");
-            spec = (KeyGenParameterSpec) params;
+            if (params == null || !params.getClass().getName().equals(KeyGenParameterSpec.class.getName())) {
+                throw new InvalidAlgorithmParameterException("a KeyGenParameterSpec is needed");
+            }
+            spec = params;
             this.random = random;
         }
 
@@ -111,12 +115,13 @@ public final class AndroidKeyStoreProvider extends Provider {
             if (spec == null) throw new IllegalStateException("not initialized");
             try {
                 KeyGenerator plain = KeyGenerator.getInstance("AES", "SunJCE");
-                int size = spec.getKeySize() > 0 ? spec.getKeySize() : 128;
+                int size = (int) spec.getClass().getMethod("getKeySize").invoke(spec);
+                size = size > 0 ? size : 128;
                 if (random != null) plain.init(size, random); else plain.init(size);
                 SecretKey key = plain.generateKey();
-                KEYS.put(spec.getKeystoreAlias(), key);
+                KEYS.put((String) spec.getClass().getMethod("getKeystoreAlias").invoke(spec), key);
                 return key;
-            } catch (java.security.GeneralSecurityException e) {
+            } catch (java.security.GeneralSecurityException | ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }

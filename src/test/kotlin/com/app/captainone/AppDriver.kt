@@ -18,9 +18,6 @@ import android.widget.TextView
 import com.app.captainone.backend.Backend
 import com.app.captainone.base.SharedPrefManager
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.gms.common.ShadowGoogleApiAvailability
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,8 +41,7 @@ class AppDriver {
      * launcher on a device that has Google Play services, or lacks them when [playServices] is false.
      */
     fun launch(playServices: Boolean = true, settings: SharedPrefManager.() -> Unit = {}): AppDriver {
-        (Shadow.extract<Any>(GoogleApiAvailability.getInstance()) as ShadowGoogleApiAvailability)
-            .setIsGooglePlayServicesAvailable(if (playServices) ConnectionResult.SUCCESS else ConnectionResult.SERVICE_MISSING)
+        PlayServicesDevice.availability = if (playServices) ConnectionResult.SUCCESS else ConnectionResult.SERVICE_MISSING
         SharedPrefManager(app).apply {
             baseUrl = Backend.BASE_URL
             googleHost = Backend.BASE_URL + "/"
