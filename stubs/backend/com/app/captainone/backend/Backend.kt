@@ -19,10 +19,11 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 object Backend {
-    const val HOST = "127.0.0.1"
+    /** Another loopback address (-Dbackend.host=127.0.0.2) lets two runs on one machine keep apart. */
+    val HOST: String = System.getProperty("backend.host", "127.0.0.1")
     const val PORT = 80
     const val SOCKET_PORT = 3011
-    const val BASE_URL = "http://$HOST"
+    val BASE_URL = "http://$HOST"
     val startedAt = System.currentTimeMillis()
 
     private var http: HttpServer? = null
