@@ -44,5 +44,7 @@ class StartSession {
 }
 
 fun main() {
-    exitProcess(if (JUnitCore.runClasses(StartSession::class.java).wasSuccessful()) 0 else 1)
+    val result = JUnitCore.runClasses(StartSession::class.java)
+    result.failures.forEach { println(it.trace) }
+    exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
