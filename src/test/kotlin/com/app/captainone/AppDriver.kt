@@ -61,7 +61,9 @@ class AppDriver {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { start(it) }
+            // A started intent that names no activity of the app (a permission prompt, a system
+            // screen) has nothing here to run.
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName }?.let { start(it) }
             val alive = screens.filterNot { it.get().isFinishing }
             if (alive.isNotEmpty()) screens.retainAll(alive)
             Thread.sleep(20)
