@@ -71,8 +71,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
             start()
         }
 
-        // firstTime stays true until chooseLanguage sets it false, so the picker appears only
-        // until a language is chosen.
+        // firstTime stays true until the authorization screen that chooseLanguage opens reads it
+        // (to show the intro) and clears it, so the picker appears only until a language is chosen.
         if (mSharedPrefManager.firstTime) {
 
             binding.linSplashLanguages.visibility = View.VISIBLE
@@ -153,7 +153,6 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
 
     private fun chooseLanguage(language: String) {
         mSharedPrefManager.appLanguage = language
-        mSharedPrefManager.firstTime = false
         // Reads the device's first system locale, not the app's; if there is none, toString yields
         // the text "null".
         val currentSystemLang =
