@@ -1,0 +1,114 @@
+/*
+ * Jobs S2-S4 and S7 (intro, phone login with a code, registration, country picker) run from the
+ * app's start against the stand-in backend, plus the two error paths the phone login rests on: a wrong code and an empty phone each show their message.
+ */
+package com.app.captainone.auth
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import android.widget.VideoView
+import com.app.captainone.AppDriver
+import com.app.captainone.AppTestRunner
+import com.app.captainone.R
+import com.app.captainone.backend.Backend
+import com.app.captainone.base.SharedPrefManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(AppTestRunner::class)
+class AuthJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = SharedPrefManager(app)
+
+    /** Ends the splash video, at whose end a later start routes (as StartTest does). */
+    private fun AppDriver.endVideo() = apply { shadowOf(view("videoView1") as VideoView).onCompletionListener.onCompletion(null); settle() }
+
+    private fun AppDriver.shown(id: String) = runCatching { view(id).isShown }.getOrDefault(false)
+
+    /** Taps a ProgressButton, whose click listener sits on its inner button. */
+    private fun AppDriver.press(id: String) = apply {
+        view(id).findViewById<View>(R.id.btnClickButton).performClick(); settle()
+    }
+
+    /** The text of the latest toast; the app's toasts are custom views (Toaster). */
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString()
+
+    private fun AppDriver.typeCode(code: String) = apply {
+        code.forEachIndexed { i, c -> type("digit${i + 1}", c.toString()) }
+    }
+
+    /** A later start (language chosen before) on the phone entry, countries loaded. */
+    private fun phoneEntry(settings: SharedPrefManager.() -> Unit = {}) = AppDriver().launch { firstTime = false; settings() }.endVideo()
+        .waitUntil("phone entry") { shown("etEnterPhonePhone") }
+        .waitUntil("countries") { "+966" in texts() }
+
+    private fun codeScreen(phone: String) = phoneEntry().type("etEnterPhonePhone", phone).press("btnEnterPhoneNext")
+        .waitUntil("code screen") { shown("llCodeHolderParent") }
+
+    private fun registered(phone: String) = codeScreen(phone).typeCode(Backend.code("966", phone)!!).press("btnCodeSend")
+        .waitUntil("registration") { shown("etRegisterFirstName") }
+        .type("etRegisterFirstName", "Sara").type("etRegisterLastName", "Ali")
+        .type("etRegisterPassword", "Secret1").type("etRegisterConfirmPassword", "Secret1").press("btnCodeSend")
+        .waitUntil("home") { screen().startsWith("ClientHomeActivity") }
+
+    @Test
+    fun s2_introAfterTheLanguageChoiceLeadsToPhoneEntry() {
+        AppDriver().launch().tap("btnSplashLanguagesEnglish")
+            .waitUntil("intro") { shown("introViewPager") }.tap("tvSkipIntro")
+            .waitUntil("phone entry") { shown("etEnterPhonePhone") }
+    }
+
+    @Test
+    fun s3_phoneLoginWithItsCodeOpensRegistrationForANewUser() {
+        codeScreen("500000201").typeCode(Backend.code("966", "500000201")!!).press("btnCodeSend")
+            .waitUntil("registration") { shown("etRegisterFirstName") }
+        assertTrue(prefs.loginStatus)
+        assertTrue(prefs.bearerToken.startsWith("Bearer "))
+    }
+
+    @Test
+    fun s3_resendAfterTheCountdownSendsANewCode() {
+        val driver = codeScreen("500000202")
+        val first = Backend.code("966", "500000202")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        driver.settle().waitUntil("resend") { shown("tvCodeResend") }.tap("tvCodeResend")
+            .waitUntil("new code") { Backend.code("966", "500000202") != first }
+    }
+
+    @Test
+    fun s3_wrongCodeShowsItsMessage() {
+        codeScreen("500000203").typeCode(if (Backend.code("966", "500000203") == "1111") "2222" else "1111")
+            .press("btnCodeSend").waitUntil("message") { toast() == "The verification code is invalid" }
+        assertTrue(!prefs.loginStatus)
+    }
+
+    @Test
+    fun s3_emptyPhoneShowsItsMessage() {
+        val driver = phoneEntry().press("btnEnterPhoneNext")
+        driver.waitUntil("message") {
+            (view("etEnterPhonePhone") as TextView).error?.toString() == app.getString(R.string.please_start_number_with_5)
+        }
+    }
+
+    @Test
+    fun s4_registrationSavesTheProfileAndOpensHome() {
+        registered("500000204")
+        assertEquals("Sara", prefs.userData.first_name)
+        assertEquals(true, prefs.userData.registration_step?.personal_information)
+    }
+
+    @Test
+    fun s7_countryPickerChangesThePhoneCode() {
+        phoneEntry().tap("cvEnterPhoneFlagParent").waitUntil("countries") { "Egypt (+20)" in texts() }
+            .apply { (view("rvCountries") as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+            .settle().waitUntil("code") { (view("tvEnterPhoneCode") as TextView).text.toString() == "+20" }
+    }
+}
