@@ -6,8 +6,8 @@
  */
 package com.app.captainone.details
 
-import android.content.Intent
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +17,7 @@ import com.app.captainone.R
 import com.app.captainone.backend.Backend
 import com.app.captainone.backend.Store
 import com.app.captainone.data.models.auth.UserResponse
+import com.app.captainone.presentation.cityToCity.CityToCityActivity
 import com.app.captainone.utils.views.CustomRatingBar
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -27,11 +28,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 
-@Ignore("waits for the app to start: SplashActivity, ClientHomeActivity and the component are not in the build yet")
 @RunWith(AppTestRunner::class)
 class DetailsChatCityTest {
     init {
@@ -147,9 +146,7 @@ class DetailsChatCityTest {
     @Test
     fun cc1_returnTripIsBooked() {
         val app = home("500000905") { synchronized(Store) { Store.txn(Store.userByPhone("966", "500000905")!!, 500.0, "recharge") } }
-        // What CityToCityActivity.start(act) does; the test names the class by its name until
-        // CityToCityActivity is in the build (it waits for CreateOrderActivity).
-        app.activity.startActivity(Intent().setClassName(app.activity, "com.app.captainone.presentation.cityToCity.CityToCityActivity"))
+        CityToCityActivity.start(app.activity as AppCompatActivity)
         app.settle().waitUntil("return trips") { screen().startsWith("CityToCityActivity") }
         app.waitUntil("trips") { (view("rvTrips") as RecyclerView).childCount > 0 }
         app.tap("btnClickButton").waitUntil("booked") { screen().startsWith("ClientOrderDetailsActivity") }
