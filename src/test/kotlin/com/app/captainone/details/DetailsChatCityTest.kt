@@ -7,6 +7,7 @@
 package com.app.captainone.details
 
 import android.widget.EditText
+import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -30,6 +31,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class DetailsChatCityTest {
@@ -55,7 +57,8 @@ class DetailsChatCityTest {
         return AppDriver().launch {
             appLanguage = "en"; firstTime = false; loginStatus = true; bearerToken = "Bearer $token"
             userData = user
-        }.waitUntil("home") { screen().startsWith("ClientHomeActivity") }
+        }.apply { shadowOf(view("videoView1") as VideoView).onCompletionListener.onCompletion(null) }
+            .waitUntil("home") { screen().startsWith("ClientHomeActivity") }
     }
 
     /** A trip from Olaya to Al Malaz; with [accept] its first driver's offer is accepted. */
