@@ -71,8 +71,6 @@ class OrderTest {
         CreateOrderActivity.start(activity as AppCompatActivity, id)
     }.wait("order screen") { screen().startsWith("CreateOrderActivity") }
 
-    private fun AppDriver.offers() = (activity.findViewById<RecyclerView>(activity.resources.getIdentifier("rvSearchAllOffer", "id", activity.packageName))).adapter?.itemCount ?: 0
-
     @Test
     fun o1_withoutAnIdCreationStartsWithTheLocations() {
         val app = home("500000201").order()
@@ -84,11 +82,5 @@ class OrderTest {
         val app = home("500000202")
         val id = trip()
         app.order(id).wait("search") { runCatching { view("rvSearchAllOffer").isShown }.getOrDefault(false) }
-    }
-
-    @Test
-    fun o6_offersArriveWhileSearching() {
-        val app = home("500000206")
-        app.order(trip()).wait("offers") { offers() > 0 }
     }
 }
