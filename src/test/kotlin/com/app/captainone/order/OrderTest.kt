@@ -6,7 +6,6 @@
 package com.app.captainone.order
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.backend.Backend
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import android.widget.VideoView
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
@@ -54,33 +52,20 @@ class OrderTest {
         "start_location":{"lat":24.7136,"lng":46.6753,"location":"Olaya"},"end_location":{"lat":24.7743,"lng":46.7386,"location":"Airport Rd"}}""", true)
         .getAsJsonObject("data").get("id").asString
 
-    /** Settles like the driver, dropping intents no installed app would take. */
-    private fun AppDriver.wait(what: String, millis: Long = 10_000, condition: AppDriver.() -> Boolean): AppDriver {
-        val end = System.currentTimeMillis() + millis
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app).peekNextStartedActivity()?.takeIf { it.component == null }?.let { shadowOf(app).nextStartedActivity }
-            if (condition()) return this
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what on ${screen()}" }
-            settle(100)
-        }
-    }
-
     private fun AppDriver.order(id: String? = null) = apply {
         CreateOrderActivity.start(activity as AppCompatActivity, id)
-    }.wait("order screen") { screen().startsWith("CreateOrderActivity") }
+    }.waitUntil("order screen") { screen().startsWith("CreateOrderActivity") }
 
     @Test
     fun o1_withoutAnIdCreationStartsWithTheLocations() {
         val app = home("500000201").order()
-        app.wait("choose location") { runCatching { view("btnChooseConfirmLocation").isShown }.getOrDefault(false) }
+        app.waitUntil("choose location") { runCatching { view("btnChooseConfirmLocation").isShown }.getOrDefault(false) }
     }
 
     @Test
     fun o1_withAnIdTheDriverSearchOpens() {
         val app = home("500000202")
         val id = trip()
-        app.order(id).wait("search") { runCatching { view("rvSearchAllOffer").isShown }.getOrDefault(false) }
+        app.order(id).waitUntil("search") { runCatching { view("rvSearchAllOffer").isShown }.getOrDefault(false) }
     }
 }
