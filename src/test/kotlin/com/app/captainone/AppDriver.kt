@@ -10,14 +10,23 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.VideoView
 import com.app.captainone.backend.Backend
 import com.app.captainone.base.SharedPrefManager
+import com.app.captainone.data.models.auth.UserModel
 import com.google.android.gms.common.ConnectionResult
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +59,42 @@ class AppDriver {
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return settle()
     }
+
+    /** The client's token on the stand-in backend once [launchAsClient] has signed it up. */
+    var token = ""
+
+    /** Calls the stand-in backend as the signed-up client (as a guest before that). */
+    fun call(method: String, path: String, body: String? = null): JsonObject {
+        val request = Request.Builder().url("${Backend.BASE_URL}/$path")
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .apply { if (token.isNotEmpty()) header("Authorization", "Bearer $token") }.build()
+        return OkHttpClient().newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+    }
+
+    /**
+     * Signs a new client up on the backend with the given saved addresses, grants the app the
+     * permissions the client allowed (location and notifications unless told), starts the app with
+     * that session and waits for home.
+     */
+    fun launchAsClient(phone: String, addresses: List<String> = emptyList(), granted: List<String> = listOf(
+        android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+        android.Manifest.permission.POST_NOTIFICATIONS), settings: SharedPrefManager.() -> Unit = {}): AppDriver {
+        call("POST", "client/login", """{"phone_code":"966","phone":"$phone"}""")
+        token = call("POST", "client/verify", """{"phone_code":"966","phone":"$phone","code":"${Backend.code("966", phone)}"}""")
+            .getAsJsonObject("data").get("token").asString
+        val user = call("POST", "client/register", """{"first_name":"Sara","last_name":"Ali","gender":"female"}""").getAsJsonObject("data")
+        addresses.forEach { call("POST", "client/addresses", it) }
+        shadowOf(app).grantPermissions(*granted.toTypedArray())
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        return launch {
+            appLanguage = "en"; firstTime = false; loginStatus = true; bearerToken = "Bearer $token"
+            userData = Gson().fromJson(user, UserModel::class.java)
+            settings()
+        }.endVideo().waitUntil("home") { screen().startsWith("ClientHomeActivity") }
+    }
+
+    /** Lets the splash video run to its end. */
+    fun endVideo() = apply { shadowOf(view("videoView1") as VideoView).onCompletionListener.onCompletion(null); settle() }
 
     private fun start(intent: Intent) {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)

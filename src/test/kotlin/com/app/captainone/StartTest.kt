@@ -5,19 +5,16 @@
  */
 package com.app.captainone
 
-import android.widget.VideoView
 import com.app.captainone.base.SharedPrefManager
 import com.app.captainone.data.models.auth.UserModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class StartTest {
 
-    private fun AppDriver.endVideo() = apply { shadowOf(view("videoView1") as VideoView).onCompletionListener.onCompletion(null); settle() }
 
     @Test
     fun s1FirstLaunchChoosesLanguageAndOpensAuthorization() {

@@ -5,65 +5,18 @@
  */
 package com.app.captainone.addresses
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.graphics.Rect
-import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.VideoView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.R
-import com.app.captainone.backend.Backend
-import com.app.captainone.backend.Store
-import com.app.captainone.data.models.auth.UserModel
-import com.app.captainone.presentation.transfer_package.TransferPackageActivity
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class AddressesJobsTest {
-    private var token = ""
-
-    private fun call(method: String, path: String, body: String?): JsonObject {
-        val request = Request.Builder().url("${Backend.BASE_URL}/$path")
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-            .apply { if (token.isNotEmpty()) header("Authorization", "Bearer $token") }.build()
-        return OkHttpClient().newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
-    }
-
     /** Signs a new user up with the given saved addresses and starts the app with that session, at home. */
-    private fun home(phone: String, vararg addresses: String): AppDriver {
-        token = ""
-        call("POST", "client/login", """{"phone_code":"966","phone":"$phone"}""")
-        token = call("POST", "client/verify", """{"phone_code":"966","phone":"$phone","code":"${Backend.code("966", phone)}"}""")
-            .getAsJsonObject("data").get("token").asString
-        val user = call("POST", "client/register", """{"first_name":"Sara"}""").getAsJsonObject("data")
-        addresses.forEach { call("POST", "client/addresses", it) }
-        // The user lets the app use the location, as the home screen asks.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        return AppDriver().launch {
-            appLanguage = "en"; firstTime = false
-            bearerToken = "Bearer $token"
-            loginStatus = true
-            userData = Gson().fromJson(user, UserModel::class.java)
-        }.apply { shadowOf(view("videoView1") as VideoView).onCompletionListener.onCompletion(null) }
-            .waitUntil("home") { screen().startsWith("ClientHomeActivity") }
-    }
+    private fun home(phone: String, vararg addresses: String) = AppDriver().launchAsClient(phone, addresses.toList())
 
     private fun address(title: String) = """{"address_title":"$title","address_type":"home","lat":24.7114,"lng":46.6744,"location":"King Fahd Rd"}"""
 

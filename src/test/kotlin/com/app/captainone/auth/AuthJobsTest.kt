@@ -7,7 +7,6 @@ package com.app.captainone.auth
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import android.widget.VideoView
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.R
@@ -28,7 +27,6 @@ class AuthJobsTest {
     private val prefs get() = SharedPrefManager(app)
 
     /** Ends the splash video, at whose end a later start routes (as StartTest does). */
-    private fun AppDriver.endVideo() = apply { shadowOf(view("videoView1") as VideoView).onCompletionListener.onCompletion(null); settle() }
 
     private fun AppDriver.shown(id: String) = runCatching { view(id).isShown }.getOrDefault(false)
 
