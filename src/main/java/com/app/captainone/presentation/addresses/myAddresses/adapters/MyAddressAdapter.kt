@@ -1,7 +1,8 @@
 /*
  * Rows of the client's saved addresses: title and location, a default check box and a control
  * that opens the edit sheet. Tapping a row picks it (onAddressClick with -1), the control passes
- * its position, and checking the box makes that address the default.
+ * its position, and checking the box makes that address the default. Binding the last row tells a
+ * listener that also pages (OnReachRecyclerBottom) that the bottom is reached.
  */
 package com.app.captainone.presentation.addresses.myAddresses.adapters
 
@@ -13,6 +14,7 @@ import com.app.captainone.data.models.clientAddresses.ClientAllAddressResponse
 import com.app.captainone.databinding.RecyclerItemAddressBinding
 import com.app.captainone.listeners.EditAddressClick
 import com.app.captainone.listeners.OnAddressClick
+import com.app.captainone.listeners.OnReachRecyclerBottom
 
 class MyAddressAdapter(
     private val mContext: Context,
@@ -28,6 +30,7 @@ class MyAddressAdapter(
 
     override fun onBindViewHolder(holder: ViewBindingVH<RecyclerItemAddressBinding>, position: Int) {
         val data = addresses[position]
+        if (position == addresses.lastIndex) (onAddressClick as? OnReachRecyclerBottom)?.onReachBottom(true)
         holder.binding.apply {
             tvAddressName.text = data.address_title ?: data.address_type
             tvAddressLocation.text = data.location
