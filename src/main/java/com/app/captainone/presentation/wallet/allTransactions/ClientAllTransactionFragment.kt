@@ -27,6 +27,7 @@ import com.app.captainone.presentation.wallet.WalletStateIntent
 import com.app.captainone.presentation.wallet.adapters.TransactionsAdapter
 import com.app.captainone.data.network.remote.NetworkResponse
 import com.app.captainone.utils.CommonUtil
+import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.applySkeleton
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -188,19 +189,20 @@ class ClientAllTransactionFragment :
         }
     }
 
+    /** The skeleton of the latest load; it holds the list's adapter of that moment as its original. */
+    private var skeleton: Skeleton? = null
+
     /**
      * Wraps the list with the transaction row layout as placeholder rows; true shows the
      * placeholders and false restores the real rows.
      */
     internal fun showAndHideLoading(visible: Boolean) {
         if (visible)
-            binding.rvMyTransActions
+            skeleton = binding.rvMyTransActions
                 .applySkeleton(R.layout.recycler_item_transaction)
-                .showSkeleton()
+                .apply { showSkeleton() }
         else
-            binding.rvMyTransActions
-                .applySkeleton(R.layout.recycler_item_transaction)
-                .showOriginal()
+            skeleton?.showOriginal()
     }
 
     /**
