@@ -117,17 +117,18 @@ class ClientScheduledTripsFragment : Hilt_ClientScheduledTripsFragment<FragmentC
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             tripsHistoryViewModel.tripsList.collectLatest { trips->
                 showAndHideLoading(false)
-                // Every page is appended; only an empty first page shows the empty view.
+                // Results are drawn only while currentPage is 1. Once onReachBottom has moved it
+                // to 2 or more, emissions leave the list and the empty view as they are.
+                if(currentPage ==  1){
                     if (!trips.data.isNullOrEmpty()) {
                         binding.emptyView.containerEmptyList.visibility = View.GONE
                         trips.data.forEach { it.isHistory =  false }
                         mAdapter.submitList(trips.data)
-                    } else if (currentPage == 1) {
+                    } else {
                         binding.emptyView.containerEmptyList.visibility = View.VISIBLE
                         binding.emptyView.tvEmptyDescription.text = resources.getString(R.string.there_are_no_trips_here)
                     }
-                // The last page stops paging, as in ClientTripsFragment.
-                if (trips.meta?.current_page == trips.meta?.last_page) currentPage = -1
+                }
             }
         }
     }
