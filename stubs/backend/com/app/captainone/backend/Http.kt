@@ -148,7 +148,8 @@ fun ok(data: Any? = null, message: String = "Success", vararg extra: Pair<String
 /** A BaseResponseWithPagination reply: one page of the list with meta and links. */
 fun paged(list: List<Any?>, page: Int?, path: String, perPage: Int = 10, vararg extra: Pair<String, Any?>): Map<String, Any?> {
     val last = maxOf(1, (list.size + perPage - 1) / perPage)
-    val current = (page ?: 1).coerceIn(1, last)
+    // A page past the last one is empty, as a paginated API answers it.
+    val current = (page ?: 1).coerceAtLeast(1)
     val from = (current - 1) * perPage
     val slice = list.drop(from).take(perPage)
     val base = "${Backend.BASE_URL}/$path"

@@ -1,7 +1,7 @@
 /*
  * A button with a progress spinner: setLoading shows the spinner (with an optional text) and
  * blocks clicks until it is turned off again; setClickListener runs its block on a tap. Colours,
- * shape, text and start state come from the ProgressButton attributes.
+ * shape, text (app:text or android:text) and start state come from the ProgressButton attributes.
  */
 package com.app.captainone.utils.views
 
@@ -23,7 +23,8 @@ class ProgressButton @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.ProgressButton).apply {
-            text = getString(R.styleable.ProgressButton_text)
+            text = getString(R.styleable.ProgressButton_text) ?: attrs?.let { context.obtainStyledAttributes(it, intArrayOf(android.R.attr.text)) }
+                ?.run { getString(0).also { recycle() } }
             binding.btnClickButton.text = text
             if (hasValue(R.styleable.ProgressButton_bgShape))
                 binding.btnClickButton.setBackgroundResource(getResourceId(R.styleable.ProgressButton_bgShape, 0))

@@ -20,7 +20,8 @@ class ProgressButtonSmall @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.ProgressButton).apply {
-            binding.btnClickButton.text = getString(R.styleable.ProgressButton_text)
+            binding.btnClickButton.text = getString(R.styleable.ProgressButton_text) ?: attrs?.let { context.obtainStyledAttributes(it, intArrayOf(android.R.attr.text)) }
+                ?.run { getString(0).also { recycle() } }
             recycle()
         }
         binding.btnProgressBar.visibility = View.GONE
