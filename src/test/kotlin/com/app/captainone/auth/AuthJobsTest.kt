@@ -1,9 +1,13 @@
 /*
- * Jobs S2-S4 and S7 (intro, phone login with a code, registration, country picker) run from the
- * app's start against the stand-in backend, plus the two error paths the phone login rests on: a wrong code and an empty phone each show their message.
+ * Jobs S2-S8 (intro, phone login with a code, registration, password login, forgotten password,
+ * country picker, guest) run from the app's start against the stand-in backend, plus the error
+ * paths they rest on: a wrong code and an empty phone each show their message, a new password must
+ * mix cases and match its confirmation, a wrong password is refused.
  */
 package com.app.captainone.auth
 
+import android.Manifest
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -25,8 +29,6 @@ import java.time.Duration
 class AuthJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = SharedPrefManager(app)
-
-    /** Ends the splash video, at whose end a later start routes (as StartTest does). */
 
     private fun AppDriver.shown(id: String) = runCatching { view(id).isShown }.getOrDefault(false)
 
@@ -108,5 +110,58 @@ class AuthJobsTest {
         phoneEntry().tap("cvEnterPhoneFlagParent").waitUntil("countries") { "Egypt (+20)" in texts() }
             .apply { (view("rvCountries") as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
             .settle().waitUntil("code") { (view("tvEnterPhoneCode") as TextView).text.toString() == "+20" }
+    }
+
+    /**
+     * A client signed up without a password: home offers to set one, which runs the forgotten
+     * password flow (phone, code) up to the new password.
+     */
+    private fun newPasswordScreen(phone: String) = AppDriver().launchAsClient(phone)
+        .waitUntil("set password") { shown("setPasswordLayout") }.tap("setPasswordLayout")
+        .waitUntil("forgot password") { screen().startsWith("ForgetPasswordActivity") }
+        .press("btnConfirm").waitUntil("code") { shown("layoutOtpNumbers") }
+        .typeCode(Backend.code("966", phone)!!).waitUntil("new password") { shown("etConfirmPassword") }
+
+    /** The new password set, the flow ends on the password login. */
+    private fun passwordSetOnLogin(phone: String, password: String) = newPasswordScreen(phone)
+        .type("etPassword", password).type("etConfirmPassword", password).press("btnConfirm")
+        .waitUntil("password login") { screen().startsWith("LoginActivity") }
+
+    @Test
+    fun s5_s6_forgottenPasswordIsSetThenPasswordLoginOpensHome() {
+        passwordSetOnLogin("500000205", "Secret1")
+            .type("etPhoneNumber", "500000205").type("etPassword", "Secret1").press("btnLogin")
+            .waitUntil("home") { screen().startsWith("ClientHomeActivity") }
+        assertTrue(prefs.loginStatus)
+        assertEquals("500000205", prefs.userData.phone)
+    }
+
+    @Test
+    fun s6_newPasswordMustMixCasesAndMatch_s5_wrongPasswordIsRefused() {
+        val phone = "500000206"
+        val driver = newPasswordScreen(phone)
+        fun error() = (driver.view("etConfirmPassword") as TextView).error?.toString()
+        driver.type("etPassword", "secret1").type("etConfirmPassword", "secret1").press("btnConfirm")
+        assertTrue(error()!!.startsWith(app.getString(R.string.your_password_must_have)))
+        driver.type("etPassword", "Secret1").type("etConfirmPassword", "Secret2").press("btnConfirm")
+        assertEquals(app.getString(R.string.password_is_not_same), error())
+        driver.type("etConfirmPassword", "Secret1").press("btnConfirm")
+            .waitUntil("password login") { screen().startsWith("LoginActivity") }
+            .type("etPhoneNumber", phone).type("etPassword", "Secret2").press("btnLogin")
+            .waitUntil("message") { toast() == "The phone number or the password is wrong" }
+        assertTrue(driver.screen().startsWith("LoginActivity"))
+        driver.tap("tvForgetPassword").waitUntil("forgot password") { screen().startsWith("ForgetPasswordActivity") }
+    }
+
+    @Test
+    fun s8_guestIsAskedToLogInAndSentToAuthorization() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        phoneEntry().tap("tvLoginAsGuest").waitUntil("home") { screen().startsWith("ClientHomeActivity") }
+            .tap("ciUserImage").waitUntil("profile") { shown("tvProfileHistory") }.tap("tvProfileHistory")
+            .waitUntil("guest dialog") { shown("tvYes") }.tap("tvYes")
+            .waitUntil("authorization") { screen().startsWith("ClientAuthorizationActivity") }
+        assertTrue(!prefs.loginStatus)
     }
 }

@@ -1,0 +1,152 @@
+/*
+ * Push jobs B1-B3 in the running app: a push message handed to the app's messaging service as
+ * Firebase hands it over (its string data as the MESSAGING_EVENT intent's extras) posts the
+ * notification of its type and tells the open screens; the token Firebase gives the app at start
+ * is kept in the settings and, handed to the service as a new token, reaches the backend through
+ * WorkManager. Plus the routing rules per type: chat, points deep link, no data.
+ */
+package com.app.captainone.push
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.startup.InitializationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.app.captainone.AppDriver
+import com.app.captainone.AppTestRunner
+import com.app.captainone.R
+import com.app.captainone.backend.Store
+import com.app.captainone.base.SharedPrefManager
+import com.app.captainone.fcm.models.GeneralFirebaseModel
+import com.app.captainone.presentation.SplashActivity
+import com.app.captainone.presentation.chat.NegotiationChatActivity
+import com.app.captainone.presentation.home.ClientHomeActivity
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(AppTestRunner::class)
+class PushTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = SharedPrefManager(app)
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    /**
+     * The device as the app starts on it: online on a validated network, its process named after
+     * the package (as Android names it for a manifest without android:process; WorkManager runs
+     * work only there), and WorkManager started by the manifest's androidx.startup provider, which
+     * Robolectric leaves out. WorkManager keeps one instance per JVM, so a later test's start
+     * gives it one for this test's app, made as that provider makes it.
+     */
+    @Before
+    fun startDevice() {
+        app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        if (runCatching { WorkManager.getInstance(app) }.isFailure)
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        else WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
+    }
+
+    /** Runs an intent on the app's service named in it or taking its action, as Android does. */
+    private fun deliver(intent: Intent) {
+        val service = intent.component?.className ?: app.packageManager
+            .queryIntentServices(Intent(intent.action).setPackage(app.packageName), 0).single().serviceInfo.name
+        val type = Class.forName(service).asSubclass(android.app.Service::class.java)
+        Robolectric.buildService(type, intent).create().startCommand(0, 1).destroy()
+    }
+
+    /** A push message with this data, as Firebase delivers it. */
+    private fun push(vararg data: Pair<String, String>) =
+        deliver(Intent(FirebaseMessagingService.MESSAGING_EVENT).apply { data.forEach { (k, v) -> putExtra(k, v) } })
+
+    /** The services the app (Firebase in it) asked to start, run in turn. */
+    private fun runStartedServices() {
+        while (true) deliver(shadowOf(app).nextStartedService?.takeIf { it.component?.packageName == app.packageName } ?: return)
+    }
+
+    private fun Notification.title() = extras.getString(Notification.EXTRA_TITLE)
+
+    @Test
+    fun b1_orderPushPostsItsNotificationWhoseTapOpensHomeAndTellsTheOpenScreens() {
+        val driver = AppDriver().launchAsClient("500000281")
+        val told = ArrayList<GeneralFirebaseModel>()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent) {
+                told += intent.getSerializableExtra("NOTIFICATION_DATA") as GeneralFirebaseModel
+            }
+        }, IntentFilter("FCM_CLIENT_FILTER"))
+        push("notify_type" to "driver_finished", "title" to "Trip finished", "body" to "Thanks for riding",
+            "order_id" to "41", "order_type" to "trip")
+        val notification = notifications.single()
+        assertEquals("Trip finished", notification.title())
+        assertEquals("41", told.single().order_id)
+        assertEquals("driver_finished", told.single().notify_type)
+        val before = driver.activity
+        notification.contentIntent.send()
+        driver.settle().waitUntil("home from the notification") {
+            activity !== before && screen().startsWith("ClientHomeActivity")
+        }
+    }
+
+    /** The tap action of the one notification a push with this data posts. */
+    private fun tapOf(vararg data: Pair<String, String>): android.app.PendingIntent {
+        app.getSystemService(NotificationManager::class.java).cancelAll()
+        push(*data)
+        return notifications.single().contentIntent
+    }
+
+    @Test
+    fun b1_chatPushOpensTheChatOfItsOrder_pointsPushTheirHistory_emptyPushTheStart() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val chat = shadowOf(tapOf("notify_type" to "new_message", "title" to "Ali", "body" to "On my way",
+            "order_id" to "7", "order_type" to "trip", "sender_id" to "12")).savedIntent
+        assertEquals(NegotiationChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(7, chat.getIntExtra("ORDER_ID", 0))
+        assertEquals(12, chat.getIntExtra("DRIVER_ID", 0))
+
+        val points = shadowOf(tapOf("notify_type" to "referral_bonus_points", "title" to "Referral bonus",
+            "body" to "You earned 50 points")).savedIntents.last()
+        assertEquals(ClientHomeActivity::class.java.name, points.component!!.className)
+        assertTrue(R.id.profilePointsHistoryFragment in points.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!)
+
+        assertEquals(SplashActivity::class.java.name, shadowOf(tapOf()).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun b2_aNewTokenReachesTheBackendThroughTheWorker() {
+        val driver = AppDriver().launchAsClient("500000282")
+        driver.waitUntil("token on the backend", 15_000) {
+            runStartedServices()
+            Store.userByPhone("966", "500000282")?.deviceToken != null
+        }
+        assertEquals(prefs.deviceToken, Store.userByPhone("966", "500000282")!!.deviceToken)
+    }
+
+    @Test
+    fun b3_theDeviceTokenIsKeptInTheSettingsAtStart() {
+        AppDriver().launchAsClient("500000283").waitUntil("token") { prefs.deviceToken.isNotEmpty() }
+        assertEquals(FirebaseMessaging.getInstance().token.result, prefs.deviceToken)
+    }
+}
