@@ -2,7 +2,7 @@
  * Jobs S2-S8 (intro, phone login with a code, registration, password login, forgotten password,
  * country picker, guest) run from the app's start against the stand-in backend, plus the error
  * paths they rest on: a wrong code and an empty phone each show their message, a new password must
- * mix cases and match its confirmation, a wrong password is refused.
+ * mix cases and match its confirmation, a short phone or a wrong password is refused.
  */
 package com.app.captainone.auth
 
@@ -130,14 +130,14 @@ class AuthJobsTest {
     @Test
     fun s5_s6_forgottenPasswordIsSetThenPasswordLoginOpensHome() {
         passwordSetOnLogin("500000205", "Secret1")
-            .type("etPhoneNumber", "500000205").type("etPassword", "Secret1").press("btnLogin")
+            .type("etPhoneNumber", "0500000205").type("etPassword", "Secret1").press("btnLogin")
             .waitUntil("home") { screen().startsWith("ClientHomeActivity") }
         assertTrue(prefs.loginStatus)
         assertEquals("500000205", prefs.userData.phone)
     }
 
     @Test
-    fun s6_newPasswordMustMixCasesAndMatch_s5_wrongPasswordIsRefused() {
+    fun s5_s6_weakPasswordsShortPhonesAndWrongPasswordsAreRefused() {
         val phone = "500000206"
         val driver = newPasswordScreen(phone)
         fun error() = (driver.view("etConfirmPassword") as TextView).error?.toString()
@@ -147,7 +147,9 @@ class AuthJobsTest {
         assertEquals(app.getString(R.string.password_is_not_same), error())
         driver.type("etConfirmPassword", "Secret1").press("btnConfirm")
             .waitUntil("password login") { screen().startsWith("LoginActivity") }
-            .type("etPhoneNumber", phone).type("etPassword", "Secret2").press("btnLogin")
+            .type("etPhoneNumber", "50000020").type("etPassword", "Secret1").press("btnLogin")
+        assertEquals(app.getString(R.string.please_enter_valid_phone_number), (driver.view("etPhoneNumber") as TextView).error?.toString())
+        driver.type("etPhoneNumber", phone).type("etPassword", "Secret2").press("btnLogin")
             .waitUntil("message") { toast() == "The phone number or the password is wrong" }
         assertTrue(driver.screen().startsWith("LoginActivity"))
         driver.tap("tvForgetPassword").waitUntil("forgot password") { screen().startsWith("ForgetPasswordActivity") }

@@ -178,14 +178,15 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
 
     /**
-     * Checks the phone first, then the password, and stops at the first failure. The phone field's
-     * text must pass CommonUtil.isValidPhone with length 9, and the password must not be empty.
+     * Checks the phone first, then the password, and stops at the first failure. The phone, its
+     * leading zero dropped, must pass CommonUtil.isValidPhone with length 9, and the password must
+     * not be empty.
      * The failing field gets an error message and focus, and the method returns false.
      */
     private fun isValid(phoneNumber: String): Boolean {
         var isValidled = true
         when {
-            !CommonUtil.isValidPhone(binding.etPhoneNumber.text.toString(), 9) -> {
+            !CommonUtil.isValidPhone(phoneNumber, 9) -> {
                 binding.etPhoneNumber.error = getString(R.string.please_enter_valid_phone_number)
                 binding.etPhoneNumber.requestFocus()
                 binding.etPhoneNumber.requestFocusFromTouch()
