@@ -52,11 +52,14 @@ class PushTest {
      * The device as the app starts on it: online on a validated network, its process named after
      * the package (as Android names it for a manifest without android:process; WorkManager runs
      * work only there), and WorkManager started by the manifest's androidx.startup provider, which
-     * Robolectric leaves out. WorkManager keeps one instance per JVM, so a later test's start
-     * gives it one for this test's app, made as that provider makes it.
+     * Robolectric leaves out. WorkManager and LocalBroadcastManager keep one instance per JVM, so
+     * a later test's start gives WorkManager one for this test's app, made as that provider makes
+     * it, and drops the broadcast manager (with the receivers of earlier tests' screens), as a new
+     * process would.
      */
     @Before
     fun startDevice() {
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
