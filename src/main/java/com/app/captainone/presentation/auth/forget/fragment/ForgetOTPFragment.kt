@@ -393,7 +393,7 @@ class ForgetOTPFragment :
     private fun observeError() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Any error emission just ends the loading state, so the user can try again.
-            mRegisterViewModel.loginError.collect {
+            mForgetViewModel.error.collect {
                 showAndHideProgress(false)
             }
         }
