@@ -127,6 +127,15 @@ class RewardsTest {
     }
 
     @Test
+    fun r5_pointsAlreadyConvertedElsewhereAreRefused() {
+        val app = points("500008118", "500008138", "500008139")
+        // The same account converts its points on another device while this page still shows 100.
+        app.call("POST", "client/points/convert_points_into_balance?amount=100", "")
+        app.tap("btnPointsWithdrawal").tap("btnYes").waitUntil("refusal") { toast() == "You have only 0 points" }
+        assertEquals(10.0, app.call("GET", "client/wallet").getAsJsonObject("data").get("balance").asDouble, 0.001)
+    }
+
+    @Test
     fun r6_shareTheReferralCode() {
         val app = points("500008106").tap("ivShareCode").tap("btnCopy")
         assertEquals(app.referralCode(), app.clip())
@@ -137,6 +146,17 @@ class RewardsTest {
     fun r7_fullPointsHistory() {
         points("500008107", "500008127").tap("tvPointsHistorySeeAll")
             .waitUntil("history") { (view("rvPointsHistory") as RecyclerView).childCount == 1 && "Omar joined with your code" in texts() }
+    }
+
+    @Test
+    fun r7_historyPagesOnAtItsLastRow() {
+        // Eleven friends: the backend pages by ten, so the eleventh entry comes with page 2.
+        val friends = (1..11).map { "5000082%02d".format(it) }.toTypedArray()
+        val app = points("500008117", *friends).tap("tvPointsHistorySeeAll")
+        val list = { app.view("rvPointsHistory") as RecyclerView }
+        app.waitUntil("first page") { list().adapter?.itemCount == 10 }
+        list().scrollToPosition(9)
+        app.waitUntil("second page") { list().adapter?.itemCount == 11 }
     }
 
     @Test
