@@ -84,6 +84,10 @@ class HomeTest {
         shown("tvEditFirstNameBold") && text("tvEditFirstNameBold") == "Sara"
     }
 
+    /** A live trip of this client on the backend, as the complete-order screen creates it. */
+    private fun AppDriver.trip() = call("POST", "client/trip", """{"order_type":"trip","open_budget":20,"payment_type":"cash",
+        "start_location":{"lat":$LAT,"lng":$LNG,"location":"King Fahd Rd"},"end_location":{"lat":24.7743,"lng":46.7386,"location":"Airport Rd"}}""")
+
     private fun AppDriver.profile() = call("GET", "client/get_profile").getAsJsonObject("data")
 
     /** A friend signs up with the client's invite code, which earns the client a notification. */
@@ -99,9 +103,21 @@ class HomeTest {
         val app = home("500012101")
         assertTrue(app.texts().contains("Sara"))
         app.waitUntil("street") { text("etChooseToInput").startsWith("King Fahd Rd") }
-        // The profile asked with the position counts the four stand-in drivers near it.
-        app.waitUntil("cars") { map().markers.size == 4 }
+        // The profile asked with the position counts the free stand-in drivers near it.
+        val near = app.call("GET", "client/get_profile?lat=$LAT&lng=$LNG").getAsJsonObject("data").get("count_fake_cars").asInt
+        assertTrue(near > 0)
+        app.waitUntil("cars") { map().markers.size == near }
         assertTrue(app.map().markers.all { abs(it.position.latitude - LAT) < 0.03 && abs(it.position.longitude - LNG) < 0.03 })
+    }
+
+    @Test
+    fun h1_aLiveOrderShowsItsHintOnHome() {
+        val app = home("500012111")
+        app.trip()
+        // Back from the profile menu, home asks for the profile again.
+        app.tap("ciUserImage").tap("ciProfileClose")
+        app.waitUntil("hint") { shown("activeOrderLayout") && text("tvActiveHint") == activity.getString(R.string.you_have_active_order) }
+        app.tap("tvTripHistory").waitUntil("trips") { screen().startsWith("ClientTripsHistoryActivity") }
     }
 
     @Test
@@ -184,6 +200,17 @@ class HomeTest {
         app.waitUntil("notification") { texts().contains("Referral bonus") }
         app.tap("tvClearAll").waitUntil("cleared") { !texts().contains("Referral bonus") }
         assertEquals(0, app.call("GET", "client/notifications").getAsJsonArray("data").size())
+    }
+
+    @Test
+    fun h5_anOfferNoticeOpensTheOrder() {
+        System.setProperty("backend.offer.ms", "300")
+        val app = home("500012115")
+        app.trip()
+        app.waitUntil("offer notice", 20_000) { call("GET", "client/notifications").getAsJsonArray("data").size() > 0 }
+        app.tap("ciUserImage").tap("ciProfileNotification").waitUntil("notice") { texts().contains("New offer") }
+        (app.view("rvNotifications") as RecyclerView).getChildAt(0).performClick()
+        app.settle().waitUntil("order") { screen().startsWith("CreateOrderActivity") }
     }
 
     @Test

@@ -241,10 +241,10 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
 
         viewLifecycleOwner.lifecycleScope.launch {
 
-            // Hides the skeleton once, before the first emission arrives.
-            showAndHideLoading(false)
-
             viewModel.myProfile.collectLatest { response ->
+
+                // Hides the skeleton once the profile arrives.
+                showAndHideLoading(false)
 
                 response.data?.let {
                     // Written first, so the avatar branch below reads the user data just received.
