@@ -1,6 +1,7 @@
 // Stand-in for the Maps SDK's SupportMapFragment: a fragment whose view is the plain MapView
 // stand-in, and getMapAsync, which hands the fragment's one map stand-in to the callback on the
-// main looper (whether or not the view exists yet).
+// main looper once the fragment has its view, as a map is ready only then; a map whose view is
+// destroyed drops its pending loaded callback, as it never finishes loading.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -12,15 +13,35 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class SupportMapFragment extends Fragment {
     private final GoogleMap map = new GoogleMap();
+    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new MapView(inflater.getContext(), null, map);
     }
 
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        List<OnMapReadyCallback> ready = new ArrayList<>(waiting);
+        waiting.clear();
+        for (OnMapReadyCallback callback : ready) getMapAsync(callback);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        map.setOnMapLoadedCallback(null);
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (getView() != null) callback.onMapReady(map); else waiting.add(callback);
+        });
     }
 }

@@ -27,7 +27,7 @@ class ClientChatViewModel @Inject constructor(
     @IoDispatcher private val io: CoroutineDispatcher
 ) : BaseViewModel() {
 
-    internal val _allMessage = MutableSharedFlow<AllChatMessagesResponse>()
+    internal val _allMessage = MutableSharedFlow<AllChatMessagesResponse>(replay = 1)
     val allMessage = _allMessage.asSharedFlow()
 
     internal val _sendMessage = MutableSharedFlow<SingleChatMessageResponse>()

@@ -24,7 +24,7 @@ class SupportChatViewModel @Inject constructor(
     @IoDispatcher private val io: CoroutineDispatcher
 ) : BaseViewModel() {
 
-    private val _allMessage = MutableSharedFlow<AllChatMessagesResponse>()
+    private val _allMessage = MutableSharedFlow<AllChatMessagesResponse>(replay = 1)
     val allMessage = _allMessage.asSharedFlow()
 
     private val _sendMessage = MutableSharedFlow<AllChatMessagesResponse.AllChatMessagesModel>()
