@@ -2,12 +2,14 @@
  * Order details, rating, negotiation chat, support chat and return trips (JOBS.md D1, D2, C1, C2,
  * CC1) run from the launcher as a logged-in client; the orders behind them are made on the
  * stand-in backend, whose drivers offer, move and finish quickly here. The screens are reached the
- * way the app reaches them: trips history, the notifications list, CityToCityActivity.start.
+ * way the app reaches them: trips history, the notifications list; nothing in the app starts the
+ * return trips screen, so its own CityToCityActivity.start opens it.
  */
 package com.app.captainone.details
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 
 @RunWith(AppTestRunner::class)
 class DetailsChatCityTest {
@@ -161,8 +164,15 @@ class DetailsChatCityTest {
         synchronized(Store) { Store.txn(Store.userByPhone("966", "500000905")!!, 500.0, "recharge") }
         CityToCityActivity.start(app.activity as AppCompatActivity)
         app.settle().waitUntil("return trips") { screen().startsWith("CityToCityActivity") }
-        app.waitUntil("trips") { (view("rvTrips") as RecyclerView).childCount > 0 }
+        val days = app.view("rvDays") as RecyclerView
+        app.waitUntil("days") { days.adapter!!.itemCount > 1 }
+        days.scrollToPosition(1)
+        app.settle()
+        days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvDayName).performClick()
+        app.settle().waitUntil("trips") { (view("rvTrips") as RecyclerView).childCount > 0 }
         app.tap("btnClickButton").waitUntil("booked") { screen().startsWith("ClientOrderDetailsActivity") }
+        val booked = app.call("GET", "client/get_orders?status=general&page=1").getAsJsonArray("data")[0].asJsonObject
+        assertEquals("the trip of the chosen day", LocalDate.now().plusDays(1).toString(), booked["scheduled_at"].asString.substringBefore(" "))
     }
 
     @Test
