@@ -3,7 +3,7 @@
  * maps/api/place/autocomplete/json and maps/api/place/textsearch/json answer from a small list of
  * places that ships with the stand-in; maps/api/directions/json draws a straight route through the
  * origin, waypoints and destination, with an encoded polyline, and distance and duration computed
- * from the points.
+ * from the points; maps/place/{id} is the page a shared maps link opens, with the place's marker.
  */
 package com.app.captainone.backend
 
@@ -43,6 +43,15 @@ object Google {
         r.on("POST", "maps/api/place/textsearch/json", ::textSearch)
         r.on("GET", "maps/api/place/textsearch/json", ::textSearch)
         r.get("maps/api/directions/json", ::directions)
+        r.get("maps/place/{id}") { q -> placePage(q.p["id"]!!) }
+    }
+
+    /** The page of a shared place link: the place's name and a static map image marking it. */
+    private fun placePage(id: String): FileBody {
+        val p = places.firstOrNull { it.id == id } ?: throw ApiError(404, "No such place")
+        val html = "<html><head><title>${p.name}</title></head><body><img src=\"${Backend.BASE_URL}/maps/api/staticmap?" +
+            "center=${p.lat}%2C${p.lng}&amp;zoom=15&amp;markers=${p.lat}%2C${p.lng}&amp;size=256x256\"></body></html>"
+        return FileBody("text/html; charset=utf-8", html.toByteArray())
     }
 
     private fun denied(q: Req) = q.query["key"].isNullOrBlank()

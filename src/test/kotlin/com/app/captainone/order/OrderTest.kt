@@ -1,24 +1,64 @@
 /*
- * Order jobs (JOBS.md O1, O6) run from the launcher as a logged-in client: the session is made on the
- * stand-in backend, home opens, and the order screens are reached from there; the stand-in drivers
- * offer quickly (backend.offer.ms) so the search gets its offers within the test.
+ * Order jobs (JOBS.md O1-O7) run from the launcher as a logged-in client: the session is made on the
+ * stand-in backend, home opens, and the order screens are reached from there. The stand-in drivers
+ * offer quickly (backend.offer.ms); a test that needs offers waits until the backend has them
+ * before the search screen asks, and the search's two-minute timer is passed on the device clock.
  */
 package com.app.captainone.order
 
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
+import com.app.captainone.R
+import com.app.captainone.backend.Backend
+import com.app.captainone.backend.Google
 import com.app.captainone.presentation.order.CreateOrderActivity
+import com.google.gson.JsonElement
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.Locale
+
+/** The device's geocoder names a point after the nearest of the places the stand-in Google knows. */
+@Implements(Geocoder::class)
+class NearestPlaceGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        Google.places.minByOrNull { Google.km(latitude to longitude, it.lat to it.lng) }?.let { p ->
+            listOf(Address(Locale.US).apply {
+                setAddressLine(0, "${p.name}, ${p.address}"); this.latitude = p.lat; this.longitude = p.lng; countryCode = p.country.uppercase()
+            })
+        }.orEmpty().take(maxResults)
+}
 
 @RunWith(AppTestRunner::class)
+@Config(shadows = [NearestPlaceGeocoder::class])
 class OrderTest {
-    /** Starts the app at home as a new client; the stand-in drivers offer quickly. */
-    private fun home(phone: String): AppDriver {
+    /** Starts the app at home as a new client with these saved addresses; the stand-in drivers offer quickly. */
+    private fun home(phone: String, vararg addresses: String): AppDriver {
         System.setProperty("backend.offer.ms", "300")
-        return AppDriver().launchAsClient(phone)
+        return AppDriver().launchAsClient(phone, addresses.toList())
     }
+
+    private fun address(title: String, lat: Double, lng: Double, location: String) =
+        """{"address_title":"$title","address_type":"other","lat":$lat,"lng":$lng,"location":"$location"}"""
 
     /** A live trip of this client on the backend, as the complete-order screen creates it. */
     private fun AppDriver.trip(): String = call("POST", "client/trip", """{"order_type":"trip","open_budget":20,"payment_type":"cash",
@@ -28,6 +68,56 @@ class OrderTest {
     private fun AppDriver.order(id: String? = null) = apply {
         CreateOrderActivity.start(activity as AppCompatActivity, id)
     }.waitUntil("order screen") { screen().startsWith("CreateOrderActivity") }
+
+    private fun AppDriver.order(id: String, field: String): JsonElement? = call("GET", "client/get_order/$id").getAsJsonObject("data").get(field)
+
+    private fun AppDriver.shows(id: String) = runCatching { view(id).isShown }.getOrDefault(false)
+
+    private fun AppDriver.text(id: String) = (view(id) as TextView).text.toString()
+
+    /** Presses a progress button (the button inside the view of that id). */
+    private fun AppDriver.press(id: String) = apply { view(id).findViewById<View>(R.id.btnClickButton).performClick(); settle() }
+
+    /** The rows of list [id] once it holds the app's own adapter (a loading skeleton stands in before). */
+    private fun AppDriver.rows(id: String) = runCatching {
+        (view(id) as RecyclerView).adapter?.takeIf { it.javaClass.name.startsWith("com.app.captainone") }?.itemCount ?: 0
+    }.getOrDefault(0)
+
+    /** Taps the view [child] inside row [position] of list [id], after letting the list lay out. */
+    private fun AppDriver.tapInRow(id: String, position: Int, child: Int) = apply {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val list = view(id) as RecyclerView
+        // A list in a pager page or under a refresh layout may not have been given a size yet.
+        if (list.findViewHolderForAdapterPosition(position) == null) list.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 4000, 4000)
+        }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (row.findViewById<View>(child) ?: row).performClick()
+        settle()
+    }
+
+    /** The text of the latest toast; the app's toasts are custom views (Toaster). */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString()
+
+    /** Whether a fragment with this tag is added anywhere on the current screen. */
+    private fun AppDriver.shown(tag: String): Boolean {
+        fun find(fm: FragmentManager): Boolean = fm.fragments.any { it.isAdded && (it.tag == tag || find(it.childFragmentManager)) }
+        return find((activity as FragmentActivity).supportFragmentManager)
+    }
+
+    /** From the locations screen, picks the saved address [to] as the stop and [from] as the pickup, and confirms. */
+    private fun AppDriver.route(from: Int, to: Int) = apply {
+        waitUntil("saved addresses") { rows("rvChooseSaved") >= 2 }
+        tapInRow("rvChooseSaved", to, R.id.clSavedParent)
+        tap("etChooseFromInput").waitUntil("address picker") { screen().startsWith("SelectAddressActivity") }
+        back().waitUntil("locations again") { screen().startsWith("CreateOrderActivity") }
+        tapInRow("rvChooseSaved", from, R.id.clSavedParent)
+        press("btnChooseConfirmLocation")
+    }
+
+    private val kingdom = address("Home", 24.7114, 46.6744, "Kingdom Centre")
+    private val granada = address("Work", 24.7847, 46.7263, "Granada Mall")
 
     @Test
     fun o1_withoutAnIdCreationStartsWithTheLocations() {
@@ -40,5 +130,74 @@ class OrderTest {
         val app = home("500000202")
         val id = app.trip()
         app.order(id).waitUntil("search") { runCatching { view("rvSearchAllOffer").isShown }.getOrDefault(false) }
+    }
+
+    @Test
+    fun o2_aSharedMapsLinkBecomesThePickup() {
+        val app = home("500001302")
+        app.activity.startActivity(Intent(app.activity, CreateOrderActivity::class.java).setAction(Intent.ACTION_SEND)
+            .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Pick me up here ${Backend.BASE_URL}/maps/place/p3"))
+        app.waitUntil("pickup from the link") { shows("etChooseFromInput") && text("etChooseFromInput").startsWith("King Khalid International Airport") }
+    }
+
+    @Test
+    fun o3_savedAddressesMakeTheRouteAndOpenTheOrderOptions() {
+        val app = home("500001303", kingdom, granada).order().route(from = 0, to = 1)
+        app.waitUntil("order options") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
+    }
+
+    @Test
+    fun o3_withoutAPickupTheRouteIsNotAsked() {
+        val app = home("500001313", kingdom, granada).order().waitUntil("saved addresses") { rows("rvChooseSaved") >= 2 }
+        app.press("btnChooseConfirmLocation")
+        assertEquals(app.activity.getString(R.string.please_select_location), (app.view("etChooseFromInput") as TextView).error?.toString())
+    }
+
+    @Test
+    fun o4_aLocationAddedOnTheMapIsSaved() {
+        val app = home("500001304").order()
+        app.waitUntil("add address") { shows("tvChooseOtherSavedBottom") && text("tvChooseOtherSavedBottom") == app.activity.getString(R.string.add_address) }
+        app.tap("tvChooseOtherSavedBottom").waitUntil("add location") { screen().startsWith("ClientAddLocationActivity") }
+        app.tap("placesSearch").waitUntil("place search") { screen().startsWith("AutocompleteActivity") }
+        val search = app.activity
+        search.findViewById<EditText>(android.R.id.edit).setText("24.7566,46.6294")
+        search.findViewById<View>(android.R.id.button1).performClick()
+        app.settle().waitUntil("add location again") { screen().startsWith("ClientAddLocationActivity") }
+        shadowOf(app.activity).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        app.settle().waitUntil("place on the map") { text("placesSearch").startsWith("Riyadh Park Mall") }
+        app.tap("tvAddressOther").type("etOtherName", "Gym").press("btnAddAddress")
+        app.waitUntil("back at the locations") { screen().startsWith("CreateOrderActivity") }
+        val saved = app.call("GET", "client/recent_and_saved_addresses").getAsJsonArray("saved")
+        assertEquals(listOf("Gym", "24.7566"), saved.map { it.asJsonObject.let { a -> listOf(a.get("title").asString, a.get("lat").asString.take(7)) } }.single())
+    }
+
+    @Test
+    fun o6_offersAreShownRejectedAndAccepted() {
+        val app = home("500001306")
+        val id = app.trip()
+        app.waitUntil("offers on the backend", 20_000) { call("GET", "client/trip/$id/offers").getAsJsonArray("data").size() >= 2 }
+        app.order(id).waitUntil("offers listed") { rows("rvSearchAllOffer") >= 2 }
+        val before = app.rows("rvSearchAllOffer")
+        app.tapInRow("rvSearchAllOffer", 0, R.id.tvDriverReject).waitUntil("one fewer") { rows("rvSearchAllOffer") == before - 1 }
+        app.waitUntil("rejected on the backend") { call("GET", "client/trip/$id/offers").getAsJsonArray("data").size() == before - 1 }
+        app.tapInRow("rvSearchAllOffer", 0, R.id.cvDriverImage).waitUntil("driver details") { shown("DriverData") }.back()
+        app.tapInRow("rvSearchAllOffer", 0, R.id.tvDriverSeeReviews).waitUntil("driver reviews") { shown("DriverReviews") }.back()
+        app.tapInRow("rvSearchAllOffer", 0, R.id.tvDriverAccept)
+        app.waitUntil("accepted") { order(id, "driver")?.isJsonObject == true }
+    }
+
+    @Test
+    fun o7_afterTwoMinutesTheSearchIsCanceledWithAReason() {
+        val app = home("500001307")
+        val id = app.trip()
+        app.order(id).waitUntil("search") { shows("rvSearchAllOffer") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        app.settle().waitUntil("cancel question") { shows("btnYes") }.tap("btnYes")
+        app.waitUntil("cancel reasons") { shows("btnSendCancel") && rows("rvAllReasons") > 0 }
+        app.press("btnSendCancel")
+        assertEquals(app.activity.getString(R.string.please_select_reason_or_write_reason), toast())
+        app.tapInRow("rvAllReasons", 0, R.id.rbCancelReason).type("etClientReview", "Too long").press("btnSendCancel")
+        app.waitUntil("home") { screen().startsWith("ClientHomeActivity") }
+        assertEquals("client_canceled", app.order(id, "order_status")!!.asString)
     }
 }

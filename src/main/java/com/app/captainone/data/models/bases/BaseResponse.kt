@@ -1,7 +1,8 @@
 /*
  * The fields every backend reply carries: the message shown to the user and an optional code.
- * Response models extend it; it is also the parsed error body of every ServiceApi call.
+ * Response models extend it (some travel in a Bundle as Serializable); it is also the parsed error
+ * body of every ServiceApi call.
  */
 package com.app.captainone.data.models.bases
 
-open class BaseResponse(val message: String = "", val code: Int? = null)
+open class BaseResponse(val message: String = "", val code: Int? = null) : java.io.Serializable

@@ -151,7 +151,7 @@ class ClientAddLocationActivity :
                 ).setCountries(listOf("KSA", "SA")).build(this@ClientAddLocationActivity)
                 // mStartSearch is assigned in a coroutine started from onCreate; the safe call
                 // makes a tap that comes before then do nothing.
-                mStartSearch?.launchResultFragment(intent)
+                mStartSearch?.launchResultActivity(intent)
             }
         }
         observeAllErrors()

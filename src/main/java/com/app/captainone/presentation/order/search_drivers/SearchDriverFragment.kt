@@ -422,7 +422,7 @@ class SearchDriverFragment :
                     binding.layoutTimer.visibility = View.INVISIBLE
                     Utils.showCancelOrderDialog(
                         requireActivity(),
-                        null,
+                        R.layout.dialog_confirm_messages,
                         getString(R.string.cancel_order),
                         getString(R.string.cancel_order_description),
                         getString(R.string.cancel),
