@@ -25,7 +25,6 @@ import com.app.captainone.backend.Google
 import com.app.captainone.presentation.order.CreateOrderActivity
 import com.google.gson.JsonElement
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -169,6 +168,21 @@ class OrderTest {
         app.waitUntil("back at the locations") { screen().startsWith("CreateOrderActivity") }
         val saved = app.call("GET", "client/recent_and_saved_addresses").getAsJsonArray("saved")
         assertEquals(listOf("Gym", "24.7566"), saved.map { it.asJsonObject.let { a -> listOf(a.get("title").asString, a.get("lat").asString.take(7)) } }.single())
+    }
+
+    @Test
+    fun o5_theCompletedOrderIsCreatedAndTheSearchOpens() {
+        val app = home("500001305", kingdom, granada).order().route(from = 0, to = 1)
+            .waitUntil("packages") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
+        app.type("etPromoCode", "WELCOME10").tap("tvOptionApply").waitUntil("coupon applied") { shows("cvOptionClearCode") }
+        app.settle(1500)
+        app.tap("clPaymentParent").tap("layoutCash").press("btnConfirmPayment")
+        val budget = app.waitUntil("budget") { text("etClientBudget").isNotEmpty() }.tap("tvAddBound").text("etClientBudget")
+        app.press("btnConfirmRide").waitUntil("driver search") { shows("rvSearchAllOffer") }
+        val orders = app.call("GET", "client/get_orders").getAsJsonArray("data")
+        val id = orders[0].asJsonObject.get("id").asString
+        assertEquals(budget.toDouble(), app.order(id, "open_budget")!!.asDouble, 0.01)
+        assertEquals("cash", app.order(id, "payment_type")!!.asString)
     }
 
     @Test
