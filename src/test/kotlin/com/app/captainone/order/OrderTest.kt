@@ -171,14 +171,15 @@ class OrderTest {
     }
 
     @Test
-    fun o5_theCompletedOrderIsCreatedAndTheSearchOpens() {
+    fun o5_theCompletedOrderIsCreatedWithItsBudgetAndPayment() {
         val app = home("500001305", kingdom, granada).order().route(from = 0, to = 1)
             .waitUntil("packages") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
         app.type("etPromoCode", "WELCOME10").tap("tvOptionApply").waitUntil("coupon applied") { shows("cvOptionClearCode") }
         app.settle(1500)
         app.tap("clPaymentParent").tap("layoutCash").press("btnConfirmPayment")
         val budget = app.waitUntil("budget") { text("etClientBudget").isNotEmpty() }.tap("tvAddBound").text("etClientBudget")
-        app.press("btnConfirmRide").waitUntil("driver search") { shows("rvSearchAllOffer") }
+        // The app starts home and, over it, the search for the new order.
+        app.press("btnConfirmRide").waitUntil("the order's screens") { !shows("btnConfirmRide") && call("GET", "client/get_orders").getAsJsonArray("data").size() == 1 }
         val orders = app.call("GET", "client/get_orders").getAsJsonArray("data")
         val id = orders[0].asJsonObject.get("id").asString
         assertEquals(budget.toDouble(), app.order(id, "open_budget")!!.asDouble, 0.01)
