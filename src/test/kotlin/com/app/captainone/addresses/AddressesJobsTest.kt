@@ -11,14 +11,8 @@
  */
 package com.app.captainone.addresses
 
-import android.app.Activity
-import android.content.Context
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,92 +23,19 @@ import androidx.viewpager.widget.ViewPager
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.R
-import com.app.captainone.backend.Google
 import com.app.captainone.backend.Store
 import com.app.captainone.presentation.transfer_package.TransferPackageActivity
-import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
-import java.lang.reflect.Proxy
-import java.util.Locale
-
-/** The device's geocoder: an address is the nearest known place (within 60 km); a name finds the places it names. */
-@Implements(Geocoder::class)
-class DeviceGeocoder {
-    @Implementation
-    fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> =
-        Google.places.sortedBy { Google.km(lat to lng, it.lat to it.lng) }.filter { Google.km(lat to lng, it.lat to it.lng) < 60 }
-            .take(minOf(max, 1)).map { address(it, lat, lng) }
-
-    @Implementation
-    fun getFromLocationName(name: String, max: Int): List<Address> {
-        val words = name.lowercase().split(Regex("[\\s,]+")).filter { it.isNotEmpty() }
-        return Google.places.filter { p -> words.isNotEmpty() && words.all { "${p.name} ${p.address}".lowercase().contains(it) } }
-            .take(max).map { address(it, it.lat, it.lng) }
-    }
-
-    private fun address(p: com.app.captainone.backend.Place, lat: Double, lng: Double) = Address(Locale.getDefault()).apply {
-        featureName = p.name; thoroughfare = p.address.substringBefore(","); locality = p.address.substringAfterLast(", ")
-        adminArea = locality; countryCode = p.country.uppercase(); latitude = lat; longitude = lng
-        setAddressLine(0, "${p.name}, ${p.address}")
-    }
-
-    companion object {
-        @JvmStatic @Implementation
-        fun isPresent() = true
-    }
-}
-
-/** The device's fused location provider: it answers, a moment later, with the location manager's last GPS fix. */
-@Implements(LocationServices::class)
-class DeviceFusedLocation {
-    companion object {
-        @JvmStatic @Implementation
-        fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient = client(context)
-
-        @JvmStatic @Implementation
-        fun getFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient = client(activity)
-
-        private fun later(block: () -> Unit) = Thread { Thread.sleep(200); block() }.apply { isDaemon = true }.start()
-
-        private fun client(context: Context) = Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader,
-            arrayOf(FusedLocationProviderClient::class.java)) { proxy, method, args ->
-            val fix: Location? = context.applicationContext.getSystemService(LocationManager::class.java).getLastKnownLocation(LocationManager.GPS_PROVIDER)
-            when (method.name) {
-                "getLastLocation", "getCurrentLocation" -> TaskCompletionSource<Location?>().also { t -> later { t.setResult(fix) } }.task
-                "requestLocationUpdates" -> {
-                    val callback = args.getOrNull(1) as? LocationCallback
-                    val looper = args.getOrNull(2) as? Looper
-                    if (fix != null && callback != null && looper != null)
-                        later { Handler(looper).post { callback.onLocationResult(LocationResult.create(listOf(fix))) } }
-                    Tasks.forResult(null)
-                }
-                "hashCode" -> System.identityHashCode(proxy)
-                "equals" -> proxy === args?.get(0)
-                "toString" -> "DeviceFusedLocation"
-                else -> Tasks.forResult(null)
-            }
-        } as FusedLocationProviderClient
-    }
-}
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [DeviceGeocoder::class, DeviceFusedLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 class AddressesJobsTest {
     /**
      * Signs a new user up with the given saved addresses and starts the app with that session, at

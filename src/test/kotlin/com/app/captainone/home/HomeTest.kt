@@ -8,8 +8,6 @@ package com.app.captainone.home
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -27,28 +25,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
-import java.util.Locale
 import kotlin.math.abs
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [HomeTest.RiyadhGeocoder::class])
 class HomeTest {
-
-    /** The device's geocoder: it names the street around King Fahd Road in Riyadh, and nothing else. */
-    @Implements(Geocoder::class)
-    class RiyadhGeocoder {
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            if (abs(latitude - LAT) > 0.01 || abs(longitude - LNG) > 0.01) emptyList()
-            else listOf(Address(Locale.ENGLISH).apply {
-                setAddressLine(0, "King Fahd Rd, Al Olaya, Riyadh"); countryCode = "SA"
-                this.latitude = latitude; this.longitude = longitude
-            })
-    }
 
     /** Gives the device a GPS fix on King Fahd Road, then starts the app as a new client. */
     private fun home(phone: String, addresses: List<String> = emptyList()): AppDriver {
@@ -102,7 +83,7 @@ class HomeTest {
     fun h1_homeShowsTheClientsStreetAndTheCarsAround() {
         val app = home("500012101")
         assertTrue(app.texts().contains("Sara"))
-        app.waitUntil("street") { text("etChooseToInput").startsWith("King Fahd Rd") }
+        app.waitUntil("street") { text("etChooseToInput").contains("King Fahd Rd") }
         // The profile asked with the position counts the free stand-in drivers near it.
         val near = app.call("GET", "client/get_profile?lat=$LAT&lng=$LNG").getAsJsonObject("data").get("count_fake_cars").asInt
         assertTrue(near > 0)
@@ -124,7 +105,7 @@ class HomeTest {
     fun h2_savedPlaceAsDestinationGivesTheRouteAndTheOrder() {
         val work = """{"address_title":"Work","address_type":"work","lat":24.7136,"lng":46.6753,"location":"Kingdom Centre"}"""
         val app = home("500012102", listOf(work))
-        app.waitUntil("street") { text("etChooseToInput").startsWith("King Fahd Rd") }
+        app.waitUntil("street") { text("etChooseToInput").contains("King Fahd Rd") }
         app.waitUntil("saved place") { (view("rvChooseSaved") as RecyclerView).childCount == 1 }
         (app.view("rvChooseSaved") as RecyclerView).getChildAt(0).performClick()
         app.settle().waitUntil("destination") { text("etChooseToInputBlue") == "Kingdom Centre" }

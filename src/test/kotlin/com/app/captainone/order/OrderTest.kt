@@ -7,8 +7,6 @@
 package com.app.captainone.order
 
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -21,34 +19,16 @@ import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.R
 import com.app.captainone.backend.Backend
-import com.app.captainone.backend.Google
 import com.app.captainone.presentation.order.CreateOrderActivity
 import com.google.gson.JsonElement
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.Locale
-
-/** The device's geocoder names a point after the nearest of the places the stand-in Google knows. */
-@Implements(Geocoder::class)
-class NearestPlaceGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        Google.places.minByOrNull { Google.km(latitude to longitude, it.lat to it.lng) }?.let { p ->
-            listOf(Address(Locale.US).apply {
-                setAddressLine(0, "${p.name}, ${p.address}"); this.latitude = p.lat; this.longitude = p.lng; countryCode = p.country.uppercase()
-            })
-        }.orEmpty().take(maxResults)
-}
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [NearestPlaceGeocoder::class])
 class OrderTest {
     /** Starts the app at home as a new client with these saved addresses; the stand-in drivers offer quickly. */
     private fun home(phone: String, vararg addresses: String): AppDriver {
