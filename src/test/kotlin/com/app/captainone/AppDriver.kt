@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
+import androidx.appcompat.app.AppCompatDelegate
 import com.app.captainone.backend.Backend
 import com.app.captainone.base.SharedPrefManager
 import com.app.captainone.data.models.auth.UserModel
@@ -51,6 +52,9 @@ class AppDriver {
      */
     fun launch(playServices: Boolean = true, settings: SharedPrefManager.() -> Unit = {}): AppDriver {
         PlayServicesDevice.availability = if (playServices) ConnectionResult.SUCCESS else ConnectionResult.SERVICE_MISSING
+        // Screens of earlier tests in this JVM are gone with their app: a theme or language switch
+        // here must not recreate them.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         SharedPrefManager(app).apply {
             baseUrl = Backend.BASE_URL
             googleHost = Backend.BASE_URL + "/"

@@ -25,6 +25,7 @@ object Sockets {
         val s = SocketIOServer(Configuration().apply {
             hostname = Backend.HOST
             port = Backend.SOCKET_PORT
+            socketConfig.isReuseAddress = true // a restart binds again while old connections close
         })
         s.addConnectListener { c -> println("[backend] socket connected ${c.sessionId}") }
         on(s, "join_update_location") { c, d -> c.joinRoom("driver_${d.get("driver_id")?.asInt}") }

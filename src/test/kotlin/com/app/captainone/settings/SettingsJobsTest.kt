@@ -60,11 +60,11 @@ class SettingsJobsTest {
     private fun AppDriver.press(id: String) = apply { view(id).findViewById<View>(R.id.btnClickButton).performClick(); settle() }
 
     @Test
-    fun st1_languageSwitchedToArabicAppliesTheArabicLocale() {
+    fun st1_languageSwitchedToArabicShowsArabicText() {
         val app = settings("500000101").tap("tvLanguageValue").tap("tvLanguagesArabic")
             .restarted().waitUntil("restart at home") { screen().startsWith("ClientHomeActivity") }
         assertEquals("ar", prefs.appLanguage)
-        assertEquals("ar", app.activity.resources.configuration.locales[0].language)
+        app.tap("ciUserImage").tap("tvProfileSettings").waitUntil("settings in Arabic") { "لغة التطبيق" in texts() }
     }
 
     @Test
