@@ -8,16 +8,21 @@ package com.app.captainone.settings
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.R
 import com.app.captainone.backend.Backend
 import com.app.captainone.base.SharedPrefManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +43,11 @@ class SettingsJobsTest {
 
     private fun settings(phone: String) =
         profile(phone).tap("tvProfileSettings").waitUntil("settings") { screen().startsWith("SettingsActivity") }
+
+    private fun AppDriver.rows(list: String) = (view(list) as RecyclerView).adapter?.itemCount ?: 0
+
+    private fun AppDriver.row(list: String, position: Int) =
+        (view(list) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
 
     /** The text of the app's latest own toast (a custom view). */
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString()
@@ -115,6 +125,27 @@ class SettingsJobsTest {
     fun st8_statisticsOfANewUserCountNoTrips() {
         profile("500000108").tap("tvStatistics")
             .waitUntil("statistics") { screen().startsWith("StatisticsActivity") && (view("tvTotalTripsValue") as TextView).text == "0" }
+    }
+
+    @Test
+    fun st9_fileOfTheSupportChatOpensInTheDocumentViewer() {
+        // The client sent support a file; support's answer comes as a notification, which opens the chat.
+        val app = AppDriver().launchAsClient("500000109")
+        val chat = app.call("GET", "general/support_chat").get("chat_id").asInt
+        val file = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("message", "receipt.pdf", "%PDF-1.4".toRequestBody("application/pdf".toMediaType())).build()
+        OkHttpClient().newCall(Request.Builder().url("${Backend.BASE_URL}/general/support_chat/$chat?message_type=file")
+            .header("Authorization", "Bearer ${app.token}").post(file).build()).execute().close()
+        app.waitUntil("support's answer") { app.call("GET", "client/notifications").getAsJsonArray("data").size() > 0 }
+            .tap("ciUserImage").tap("ciProfileNotification")
+            .waitUntil("support notification") { runCatching { rows("rvNotifications") }.getOrDefault(0) > 0 }
+        (0 until app.rows("rvNotifications")).map { app.row("rvNotifications", it) }
+            .single { it.findViewById<TextView>(R.id.tvNotificationTitle).text == "Support" }.performClick()
+        app.waitUntil("support chat") { screen().startsWith("SupportChatActivity") && rows("rvNegotiationChat") == 2 }
+        val mine = (0..1).map { app.row("rvNegotiationChat", it) }.mapNotNull { it.findViewById<View>(R.id.ivMessageImageMe) }.single()
+        mine.performClick()
+        app.settle().waitUntil("document viewer") { screen().startsWith("WebBrowsingActivity") }
+        val url = shadowOf(app.view("webView") as WebView).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://drive.google.com/viewerng/viewer?embedded=true&url=${Backend.BASE_URL}/files/"))
     }
 
     @Test
