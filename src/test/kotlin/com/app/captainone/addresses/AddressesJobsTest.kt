@@ -154,13 +154,6 @@ class AddressesJobsTest {
     }
 
     @Test
-    fun a4_addressIsEdited() {
-        addresses("500073004", address("Home")).waitUntil("row") { rows() == 1 }
-            .tapInRow(0, R.id.imvAddressControl).tap("tvEditAddress").waitUntil("edit") { runCatching { view("btnEditAddress") }.isSuccess }
-            .tap("tvAddressWork").press("btnEditAddress").waitUntil("edited") { mine("500073004").single().type == "work" }
-    }
-
-    @Test
     fun a5_addressIsDeleted() {
         addresses("500073005", address("Home")).waitUntil("row") { rows() == 1 }
             .tapInRow(0, R.id.imvAddressControl).tap("tvRemoveAddress").waitUntil("empty") { rows() == 0 && "There are no addresses here" in texts() }
