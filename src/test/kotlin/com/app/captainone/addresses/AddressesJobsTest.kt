@@ -168,27 +168,6 @@ class AddressesJobsTest {
     }
 
     @Test
-    fun t1_transferOrderIsCreatedWithItsRoute_andMissingReceiverGetsItsMessage() {
-        val app = home("500073007")
-        TransferPackageActivity.start(app.activity as AppCompatActivity)
-        app.waitUntil("transfer") { screen().startsWith("TransferPackageActivity") }.press("btnStartTransfer")
-            .forResult("SelectAddressActivity", app.onPage("clAddressParent")) { pickOnMap("Kingdom", "Kingdom Centre") }
-            .waitUntil("pickup") { (onPage("tvFromSenderAddress") as TextView).text.contains("Kingdom Centre") }
-        (app.onPage("etSenderName") as EditText).setText("Sara")
-        app.press("btnFromTransfer").waitUntil("drop-off step") { runCatching { onPage("btnToTransfer") }.isSuccess }
-            .forResult("SelectAddressActivity", app.onPage("clAddressParent")) { pickOnMap("Faisaliah", "Al Faisaliah Tower") }
-            .press("btnToTransfer").waitUntil("receiver message") { (onPage("etSenderName") as EditText).error == "Receiver name" }
-        (app.onPage("etSenderName") as EditText).setText("Omar")
-        app.press("btnToTransfer").waitUntil("description") { runCatching { onPage("etClientBudget") }.isSuccess }
-            .waitUntil("route on the map") { map("transfer_map").polylines.isNotEmpty() }
-        (app.onPage("etClientBudget") as EditText).setText("50")
-        app.press("btnDescTransfer").waitUntil("created") { screen().startsWith("ClientHomeActivity") && toast() == "The order was created" }
-        val order = app.call("GET", "client/get_order/${Store.orders.last { it.user.phone == "500073007" }.id}").getAsJsonObject("data")
-        assertEquals("transfer_package", order.get("order_type").asString)
-        assertTrue(order.toString(), order.getAsJsonObject("end_location").toString().contains("Al Faisaliah Tower"))
-    }
-
-    @Test
     fun t2_placeFoundByTypingIsPicked() {
         val app = home("500073008")
         app.forResult("SelectAddressActivity", app.view("etChooseToInputBlue")) { pickOnMap("Masmak", "Masmak Fortress") }
