@@ -76,7 +76,8 @@ object Accounts {
         r.get("client/get_profile") { q ->
             val u = q.auth()
             val at = Google.point("${q.query["lat"]},${q.query["lng"]}")
-            val near = if (at == null) 0 else Store.drivers.count { !Drivers.busy(it) && Google.km(at, it.lat to it.lng) < 10 }
+            // Without a position, every free driver counts.
+            val near = Store.drivers.count { !Drivers.busy(it) && (at == null || Google.km(at, it.lat to it.lng) < 10) }
             ok(userJson(u, q.token) + ("count_fake_cars" to near), "Success", "has_password" to (u.password != null))
         }
         r.put("client/update_profile") { q ->

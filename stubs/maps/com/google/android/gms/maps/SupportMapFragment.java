@@ -1,7 +1,8 @@
 // Stand-in for the Maps SDK's SupportMapFragment: a fragment whose view is the plain MapView
-// stand-in, and getMapAsync, which hands the fragment's one map stand-in to the callback on the
-// main looper once the fragment has its view, as a map is ready only then; a map whose view is
-// destroyed drops its pending loaded callback, as it never finishes loading.
+// stand-in, and getMapAsync, which hands the fragment's one map stand-in to the callback at once
+// when the fragment has its view, as a ready map does, or else on the main looper once the view
+// exists; a map whose view is destroyed drops its pending loaded callback, as it never finishes
+// loading.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public class SupportMapFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         List<OnMapReadyCallback> ready = new ArrayList<>(waiting);
         waiting.clear();
-        for (OnMapReadyCallback callback : ready) getMapAsync(callback);
+        for (OnMapReadyCallback callback : ready) new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
     @Override
@@ -40,8 +41,6 @@ public class SupportMapFragment extends Fragment {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (getView() != null) callback.onMapReady(map); else waiting.add(callback);
-        });
+        if (getView() != null) callback.onMapReady(map); else waiting.add(callback);
     }
 }
