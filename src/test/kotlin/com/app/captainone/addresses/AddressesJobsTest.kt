@@ -13,6 +13,7 @@ package com.app.captainone.addresses
 
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class AddressesJobsTest {
@@ -154,6 +156,13 @@ class AddressesJobsTest {
     }
 
     @Test
+    fun a4_addressIsEdited() {
+        addresses("500073004", address("Home")).waitUntil("row") { rows() == 1 }
+            .tapInRow(0, R.id.imvAddressControl).tap("tvEditAddress").waitUntil("edit") { runCatching { view("btnEditAddress") }.isSuccess }
+            .tap("tvAddressWork").press("btnEditAddress").waitUntil("edited") { mine("500073004").single().type == "work" }
+    }
+
+    @Test
     fun a5_addressIsDeleted() {
         addresses("500073005", address("Home")).waitUntil("row") { rows() == 1 }
             .tapInRow(0, R.id.imvAddressControl).tap("tvRemoveAddress").waitUntil("empty") { rows() == 0 && "There are no addresses here" in texts() }
@@ -165,6 +174,31 @@ class AddressesJobsTest {
         addresses("500073006", address("Home"), address("Office")).waitUntil("rows") { rows() == 2 }
             .tapInRow(1, R.id.cbDefaultAddress)
             .waitUntil("default moved") { mine("500073006").single { it.isDefault }.title == "Office" }
+    }
+
+    @Test
+    fun t1_transferOrderIsCreatedWithItsRoute_andMissingReceiverGetsItsMessage() {
+        val app = home("500073007")
+        TransferPackageActivity.start(app.activity as AppCompatActivity)
+        app.waitUntil("transfer") { screen().startsWith("TransferPackageActivity") }.settle()
+        // A second on the first step, as a user takes: the screen's own position lands there (the
+        // device clock runs only when told).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.settle().press("btnStartTransfer")
+            .forResult("SelectAddressActivity", app.onPage("clAddressParent")) { pickOnMap("Kingdom", "Kingdom Centre") }
+            .waitUntil("pickup") { (onPage("tvFromSenderAddress") as TextView).text.contains("Kingdom Centre") }
+        (app.onPage("etSenderName") as EditText).setText("Sara")
+        app.press("btnFromTransfer").waitUntil("drop-off step") { runCatching { onPage("btnToTransfer") }.isSuccess }
+            .forResult("SelectAddressActivity", app.onPage("clAddressParent")) { pickOnMap("Faisaliah", "Al Faisaliah Tower") }
+            .press("btnToTransfer").waitUntil("receiver message") { (onPage("etSenderName") as EditText).error == "Receiver name" }
+        (app.onPage("etSenderName") as EditText).setText("Omar")
+        app.press("btnToTransfer").waitUntil("description") { runCatching { onPage("etClientBudget") }.isSuccess }
+            .waitUntil("route on the map") { map("transfer_map").polylines.isNotEmpty() }
+        (app.onPage("etClientBudget") as EditText).setText("50")
+        app.press("btnDescTransfer").waitUntil("created") { screen().startsWith("ClientHomeActivity") && toast() == "The order was created" }
+        val order = app.call("GET", "client/get_order/${Store.orders.last { it.user.phone == "500073007" }.id}").getAsJsonObject("data")
+        assertEquals("transfer_package", order.get("order_type").asString)
+        assertTrue(order.toString(), order.getAsJsonObject("end_location").toString().contains("Al Faisaliah Tower"))
     }
 
     @Test

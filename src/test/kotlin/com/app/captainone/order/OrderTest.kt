@@ -126,10 +126,16 @@ class OrderTest {
     }
 
     @Test
-    fun o3_withoutAPickupTheRouteIsNotAsked() {
+    fun o3_withoutAPickupOrADestinationTheRouteIsNotAsked() {
         val app = home("500001313", kingdom, granada).order().waitUntil("saved addresses") { rows("rvChooseSaved") >= 2 }
         app.press("btnChooseConfirmLocation")
         assertEquals(app.activity.getString(R.string.please_select_location), (app.view("etChooseFromInput") as TextView).error?.toString())
+        app.tap("etChooseFromInput").waitUntil("address picker") { screen().startsWith("SelectAddressActivity") }
+        app.back().waitUntil("locations again") { screen().startsWith("CreateOrderActivity") }
+        app.tapInRow("rvChooseSaved", 0, R.id.clSavedParent).waitUntil("pickup") { text("etChooseFromInput") == "Kingdom Centre" }
+        app.press("btnChooseConfirmLocation")
+        assertEquals(app.activity.getString(R.string.please_fill_at_least_one_location), toast())
+        assertEquals(false, app.shows("btnConfirmRide"))
     }
 
     @Test
@@ -164,6 +170,14 @@ class OrderTest {
         val id = orders[0].asJsonObject.get("id").asString
         assertEquals(budget.toDouble(), app.order(id, "open_budget")!!.asDouble, 0.01)
         assertEquals("cash", app.order(id, "payment_type")!!.asString)
+    }
+
+    @Test
+    fun o5_anInvalidPromoCodeGetsItsMessage() {
+        val app = home("500001315", kingdom, granada).order().route(from = 0, to = 1)
+            .waitUntil("packages") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
+        app.type("etPromoCode", "NOSUCHCODE").tap("tvOptionApply").waitUntil("refused") { toast() == "The coupon code is invalid" }
+        assertEquals(false, app.shows("cvOptionClearCode"))
     }
 
     @Test
