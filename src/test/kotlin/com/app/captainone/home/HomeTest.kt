@@ -17,6 +17,7 @@ import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.R
 import com.app.captainone.backend.Backend
+import com.app.captainone.backend.Store
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import org.junit.Assert.assertEquals
@@ -26,6 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlin.math.abs
 
 @RunWith(AppTestRunner::class)
@@ -192,6 +196,20 @@ class HomeTest {
         app.tap("ciUserImage").tap("ciProfileNotification").waitUntil("notice") { texts().contains("New offer") }
         (app.view("rvNotifications") as RecyclerView).getChildAt(0).performClick()
         app.settle().waitUntil("order") { screen().startsWith("CreateOrderActivity") }
+    }
+
+    @Test
+    fun h5_aScheduledTripAlertConfirmsTheTrip() {
+        val app = home("500012125")
+        val soon = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(Date(System.currentTimeMillis() + 30 * 60_000))
+        val id = app.call("POST", "client/trip", """{"order_type":"trip","open_budget":20,"payment_type":"cash","is_scheduled":true,"scheduled_at":"$soon",
+            "start_location":{"lat":$LAT,"lng":$LNG,"location":"King Fahd Rd"},"end_location":{"lat":24.7743,"lng":46.7386,"location":"Airport Rd"}}""")
+            .getAsJsonObject("data").get("id").asInt
+        app.waitUntil("alert", 20_000) { call("GET", "client/notifications").getAsJsonArray("data").size() > 0 }
+        app.tap("ciUserImage").tap("ciProfileNotification").waitUntil("alert listed") { texts().contains("Scheduled trip") }
+        (app.view("rvNotifications") as RecyclerView).getChildAt(0).performClick()
+        app.settle().waitUntil("question") { runCatching { view("btnYes") }.isSuccess }.tap("btnYes")
+        app.waitUntil("confirmed") { Store.orders.single { it.id == id }.scheduleConfirmed }
     }
 
     @Test
