@@ -115,6 +115,18 @@ class DetailsChatCityTest {
     }
 
     @Test
+    fun d1_clientCancelsFromDetailsWithAReason() {
+        System.setProperty("backend.step.ms", "60000") // the driver stays on the way
+        val app = AppDriver().launchAsClient("500000908")
+        val id = app.trip(accept = true).first
+        app.tap("tvTripHistory").row("rvTripsHistory").waitUntil("cancel") { runCatching { view("tvCancelOrder").isShown }.getOrDefault(false) }
+        app.tap("tvCancelOrder").tap("tvCancel").waitUntil("cancel reasons") { runCatching { (view("rvAllReasons") as RecyclerView).childCount > 0 }.getOrDefault(false) }
+        (app.view("rvAllReasons") as RecyclerView).getChildAt(0).findViewById<View>(R.id.rbCancelReason).performClick()
+        app.settle().view("btnSendCancel").findViewById<View>(R.id.btnClickButton).performClick()
+        app.waitUntil("canceled") { call("GET", "client/get_order/$id").getAsJsonObject("data")["order_status"].asString == "client_canceled" }
+    }
+
+    @Test
     fun d2_finishedTripIsRated() {
         val app = AppDriver().launchAsClient("500000902")
         val id = app.trip(accept = true).first
@@ -173,6 +185,20 @@ class DetailsChatCityTest {
         app.tap("btnClickButton").waitUntil("booked") { screen().startsWith("ClientOrderDetailsActivity") }
         val booked = app.call("GET", "client/get_orders?status=general&page=1").getAsJsonArray("data")[0].asJsonObject
         assertEquals("the trip of the chosen day", LocalDate.now().plusDays(1).toString(), booked["scheduled_at"].asString.substringBefore(" "))
+    }
+
+    @Test
+    fun cc1_theDriverOfABookedReturnTripIsReported() {
+        val app = AppDriver().launchAsClient("500000909")
+        synchronized(Store) { Store.txn(Store.userByPhone("966", "500000909")!!, 500.0, "recharge") }
+        CityToCityActivity.start(app.activity as AppCompatActivity)
+        app.settle().waitUntil("trips") { screen().startsWith("CityToCityActivity") && (view("rvTrips") as RecyclerView).childCount > 0 }
+        app.tap("btnClickButton").waitUntil("booked") { screen().startsWith("ClientOrderDetailsActivity") }
+        app.waitUntil("report") { runCatching { view("tvReportDriver").isShown }.getOrDefault(false) }.tap("tvReportDriver")
+        app.waitUntil("report reasons") { runCatching { (view("rvAllReasons") as RecyclerView).childCount > 0 }.getOrDefault(false) }
+        (app.view("rvAllReasons") as RecyclerView).getChildAt(0).findViewById<View>(R.id.rbCancelReason).performClick()
+        app.settle().view("btnSendCancel").findViewById<View>(R.id.btnClickButton).performClick()
+        app.waitUntil("reported") { Store.orders.last { it.user.phone == "500000909" }.reportReason != null }
     }
 
     @Test
