@@ -19,6 +19,7 @@ import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.R
 import com.app.captainone.backend.Backend
+import com.app.captainone.backend.Store
 import com.app.captainone.presentation.order.CreateOrderActivity
 import com.google.gson.JsonElement
 import org.junit.Assert.assertEquals
@@ -173,6 +174,16 @@ class OrderTest {
     }
 
     @Test
+    fun o5_aScheduledOrderIsCreatedWithItsDateAndShowsTheScheduleSheet() {
+        val app = home("500001325", kingdom, granada).order().route(from = 0, to = 1)
+            .waitUntil("packages") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
+        app.tap("clDateTimeParent").type("dpDatePicker", "2030-01-01 10:00").press("btnConfirmDate")
+        app.waitUntil("budget") { text("etClientBudget").isNotEmpty() }.press("btnConfirmRide")
+        app.waitUntil("schedule sheet") { shown("ScheduleTrip") }
+        assertEquals("2030-01-01 10:00", Store.orders.last { it.user.phone == "500001325" }.scheduledAt?.take(16))
+    }
+
+    @Test
     fun o5_anInvalidPromoCodeGetsItsMessage() {
         val app = home("500001315", kingdom, granada).order().route(from = 0, to = 1)
             .waitUntil("packages") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
@@ -193,6 +204,18 @@ class OrderTest {
         app.tapInRow("rvSearchAllOffer", 0, R.id.tvDriverSeeReviews).waitUntil("driver reviews") { shown("DriverReviews") }.back()
         app.tapInRow("rvSearchAllOffer", 0, R.id.tvDriverAccept)
         app.waitUntil("accepted") { order(id, "driver")?.isJsonObject == true }
+    }
+
+    @Test
+    fun o6_theDriverOfAnOfferIsChattedWith() {
+        val app = home("500001316")
+        val id = app.call("POST", "client/trip", """{"order_type":"trip","open_budget":20,"payment_type":"cash","is_allowed_chat_before_accept":true,
+            "start_location":{"lat":24.7136,"lng":46.6753,"location":"Olaya"},"end_location":{"lat":24.7743,"lng":46.7386,"location":"Airport Rd"}}""")
+            .getAsJsonObject("data").get("id").asString
+        app.waitUntil("an offer on the backend", 20_000) { call("GET", "client/trip/$id/offers").getAsJsonArray("data").size() >= 1 }
+        app.order(id).waitUntil("offers listed") { rows("rvSearchAllOffer") >= 1 }
+        app.tapInRow("rvSearchAllOffer", 0, R.id.cvDriverChat).waitUntil("chat") { screen().startsWith("NegotiationChatActivity") }
+        app.type("etMessage", "Can you come faster?").tap("ivSend").waitUntil("sent") { "Can you come faster?" in texts() }
     }
 
     @Test
