@@ -10,6 +10,9 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
@@ -76,6 +80,22 @@ class HomeTest {
     private fun AppDriver.profile() = call("GET", "client/get_profile").getAsJsonObject("data")
 
     /** A friend signs up with the client's invite code, which earns the client a notification. */
+    /** Drags [view] rightwards across its list with the finger, as a swipe. */
+    private fun AppDriver.swipeRight(view: View) = apply {
+        val list = view.parent as RecyclerView
+        val y = view.top + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (step in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            touch(MotionEvent.ACTION_MOVE, 10f + step * list.width / 10f)
+        }
+        touch(MotionEvent.ACTION_UP, 10f + list.width)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
+    }
+
     private fun friendJoins(code: String, phone: String) = AppDriver().apply {
         call("POST", "client/login", """{"phone_code":"966","phone":"$phone"}""")
         token = call("POST", "client/verify", """{"phone_code":"966","phone":"$phone","code":"${Backend.code("966", phone)}"}""")
@@ -177,12 +197,16 @@ class HomeTest {
     }
 
     @Test
-    fun h5_notificationsAreListedAndCleared() {
+    fun h5_notificationsAreListedOneIsSwipedAwayAndAllAreCleared() {
         val app = home("500012105")
         val code = app.profile().get("referral_code").asString
         friendJoins(code, "500012155")
+        friendJoins(code, "500012165")
         app.tap("ciUserImage").tap("ciProfileNotification")
-        app.waitUntil("notification") { texts().contains("Referral bonus") }
+        app.waitUntil("notifications") { (view("rvNotifications") as RecyclerView).childCount == 2 }
+        app.swipeRight(view = (app.view("rvNotifications") as RecyclerView).getChildAt(0))
+        app.waitUntil("one deleted") { call("GET", "client/notifications").getAsJsonArray("data").size() == 1 }
+        assertEquals(1, (app.view("rvNotifications") as RecyclerView).adapter!!.itemCount)
         app.tap("tvClearAll").waitUntil("cleared") { !texts().contains("Referral bonus") }
         assertEquals(0, app.call("GET", "client/notifications").getAsJsonArray("data").size())
     }
