@@ -29,9 +29,9 @@ public class SupportMapFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        List<OnMapReadyCallback> ready = new ArrayList<>(waiting);
+        Handler main = new Handler(Looper.getMainLooper());
+        for (OnMapReadyCallback callback : waiting) main.post(() -> callback.onMapReady(map));
         waiting.clear();
-        for (OnMapReadyCallback callback : ready) new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
     @Override

@@ -7,12 +7,18 @@ package com.app.captainone.utils.views
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.app.captainone.R
 import com.app.captainone.databinding.ProgressButtonLayoutBinding
+
+/** A ProgressButton's text from its styled attributes: app:text, else android:text. */
+internal fun TypedArray.buttonText(context: Context, attrs: AttributeSet?): String? =
+    getString(R.styleable.ProgressButton_text) ?: attrs?.let { context.obtainStyledAttributes(it, intArrayOf(android.R.attr.text)) }
+        ?.run { getString(0).also { recycle() } }
 
 class ProgressButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -23,8 +29,7 @@ class ProgressButton @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.ProgressButton).apply {
-            text = getString(R.styleable.ProgressButton_text) ?: attrs?.let { context.obtainStyledAttributes(it, intArrayOf(android.R.attr.text)) }
-                ?.run { getString(0).also { recycle() } }
+            text = buttonText(context, attrs)
             binding.btnClickButton.text = text
             if (hasValue(R.styleable.ProgressButton_bgShape))
                 binding.btnClickButton.setBackgroundResource(getResourceId(R.styleable.ProgressButton_bgShape, 0))

@@ -20,8 +20,7 @@ class ProgressButtonSmall @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.ProgressButton).apply {
-            binding.btnClickButton.text = getString(R.styleable.ProgressButton_text) ?: attrs?.let { context.obtainStyledAttributes(it, intArrayOf(android.R.attr.text)) }
-                ?.run { getString(0).also { recycle() } }
+            binding.btnClickButton.text = buttonText(context, attrs)
             recycle()
         }
         binding.btnProgressBar.visibility = View.GONE
