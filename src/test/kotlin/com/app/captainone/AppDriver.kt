@@ -137,6 +137,12 @@ class AppDriver {
 
     fun tap(id: String) = apply { view(id).performClick(); settle() }
 
+    /** The text that the text view of that id shows. */
+    fun text(id: String) = (view(id) as TextView).text.toString()
+
+    /** Taps a ProgressButton, whose click listener sits on its inner button. */
+    fun press(id: String) = apply { view(id).findViewById<View>(R.id.btnClickButton).performClick(); settle() }
+
     fun type(id: String, text: String) = apply { (view(id) as EditText).setText(text); settle() }
 
     fun back() = apply {
@@ -162,3 +168,6 @@ class AppDriver {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** The text of the latest toast; the app's toasts are custom views (Toaster). */
+fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString()

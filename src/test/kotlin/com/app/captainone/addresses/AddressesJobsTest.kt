@@ -26,6 +26,7 @@ import com.app.captainone.AppTestRunner
 import com.app.captainone.R
 import com.app.captainone.backend.Store
 import com.app.captainone.presentation.transfer_package.TransferPackageActivity
+import com.app.captainone.toast
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import org.junit.Assert.assertEquals
@@ -34,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(AppTestRunner::class)
@@ -87,10 +87,6 @@ class AddressesJobsTest {
     private fun addresses(phone: String, vararg addresses: String) = home(phone, *addresses)
         .tap("ciUserImage").tap("tvProfileAddresses").waitUntil("addresses") { screen().startsWith("ClientAddressesActivity") }
 
-    /** The text of the latest toast; the app's toasts are custom views (Toaster). */
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString()
-
     /** The map (stand-in) that the map view of that id shows. */
     private fun AppDriver.map(id: String): GoogleMap {
         var map: GoogleMap? = null
@@ -107,9 +103,6 @@ class AddressesJobsTest {
         (view("rvMyAddress") as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun AppDriver.tapInRow(position: Int, id: Int) = apply { row(position).findViewById<View>(id).performClick(); settle() }
-
-    /** A ProgressButton answers on its inner button. */
-    private fun AppDriver.press(id: String) = apply { view(id).findViewById<View>(R.id.btnClickButton).performClick(); settle() }
 
     /** The view of that id on the transfer step in sight (the steps share field ids). */
     private fun AppDriver.onPage(id: String): View = (view("vpCompleteOrder") as ViewPager).let { pager ->

@@ -16,13 +16,13 @@ import com.app.captainone.AppTestRunner
 import com.app.captainone.R
 import com.app.captainone.backend.Backend
 import com.app.captainone.base.SharedPrefManager
+import com.app.captainone.toast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(AppTestRunner::class)
@@ -31,15 +31,6 @@ class AuthJobsTest {
     private val prefs get() = SharedPrefManager(app)
 
     private fun AppDriver.shown(id: String) = runCatching { view(id).isShown }.getOrDefault(false)
-
-    /** Taps a ProgressButton, whose click listener sits on its inner button. */
-    private fun AppDriver.press(id: String) = apply {
-        view(id).findViewById<View>(R.id.btnClickButton).performClick(); settle()
-    }
-
-    /** The text of the latest toast; the app's toasts are custom views (Toaster). */
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString()
 
     private fun AppDriver.typeCode(code: String) = apply {
         code.forEachIndexed { i, c -> type("digit${i + 1}", c.toString()) }

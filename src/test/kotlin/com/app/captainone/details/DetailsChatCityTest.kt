@@ -21,6 +21,7 @@ import com.app.captainone.AppTestRunner
 import com.app.captainone.R
 import com.app.captainone.backend.Store
 import com.app.captainone.presentation.cityToCity.CityToCityActivity
+import com.app.captainone.toast
 import com.app.captainone.utils.views.CustomRatingBar
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -30,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 @RunWith(AppTestRunner::class)
@@ -86,9 +86,6 @@ class DetailsChatCityTest {
         val rows = view(list) as RecyclerView
         (0 until rows.adapter!!.itemCount).any { rows.scrollToPosition(it); settle(50); runCatching { condition() }.getOrDefault(false) }
     }
-
-    /** The text of the app's latest toast (its own toast view). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString()
 
     private fun AppDriver.notifications() = tap("ciUserImage").tap("ciProfileNotification").row("rvNotifications")
 

@@ -21,6 +21,7 @@ import com.app.captainone.AppTestRunner
 import com.app.captainone.R
 import com.app.captainone.backend.Backend
 import com.app.captainone.backend.Store
+import com.app.captainone.toast
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import org.junit.Assert.assertEquals
@@ -29,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -54,15 +54,7 @@ class HomeTest {
         return map!!
     }
 
-    private fun AppDriver.text(id: String) = (view(id) as TextView).text.toString()
-
     private fun AppDriver.shown(id: String) = runCatching { view(id).isShown }.getOrDefault(false)
-
-    /** Taps a ProgressButton, whose click listener sits on its inner button. */
-    private fun AppDriver.press(id: String) = apply { view(id).findViewById<View>(R.id.btnClickButton).performClick(); settle() }
-
-    /** The text of the latest toast; the app's toasts are custom views (Toaster). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString()
 
     /** Home, the profile menu, then the client's profile for editing. */
     private fun editProfile(phone: String) = home(phone).openEditProfile()

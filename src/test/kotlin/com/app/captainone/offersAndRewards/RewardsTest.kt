@@ -21,13 +21,13 @@ import com.app.captainone.R
 import com.app.captainone.backend.Backend
 import com.app.captainone.fcm.FirebaseMessagingService
 import com.app.captainone.presentation.offersAndRewards.RewardsAndOffersActivity
+import com.app.captainone.toast
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 class RewardsTest {
@@ -67,12 +67,6 @@ class RewardsTest {
 
     /** The balance the points or rewards screen shows, or null while neither is up. */
     private fun AppDriver.pointsValue() = runCatching { view("tvPointsValue") as TextView }.getOrNull()?.takeIf { it.isShown }?.text?.toString()
-
-    /** Taps a ProgressButton, whose click listener sits on its inner button. */
-    private fun AppDriver.press(id: String) = apply { view(id).findViewById<View>(R.id.btnClickButton).performClick(); settle() }
-
-    /** The text of the latest toast; the app's error toasts are custom views (Toaster). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString()
 
     private fun AppDriver.clip() = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
         .primaryClip?.getItemAt(0)?.text?.toString()

@@ -21,12 +21,12 @@ import com.app.captainone.R
 import com.app.captainone.backend.Backend
 import com.app.captainone.backend.Store
 import com.app.captainone.presentation.order.CreateOrderActivity
+import com.app.captainone.toast
 import com.google.gson.JsonElement
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(AppTestRunner::class)
@@ -53,11 +53,6 @@ class OrderTest {
 
     private fun AppDriver.shows(id: String) = runCatching { view(id).isShown }.getOrDefault(false)
 
-    private fun AppDriver.text(id: String) = (view(id) as TextView).text.toString()
-
-    /** Presses a progress button (the button inside the view of that id). */
-    private fun AppDriver.press(id: String) = apply { view(id).findViewById<View>(R.id.btnClickButton).performClick(); settle() }
-
     /** The rows of list [id] once it holds the app's own adapter (a loading skeleton stands in before). */
     private fun AppDriver.rows(id: String) = runCatching {
         (view(id) as RecyclerView).adapter?.takeIf { it.javaClass.name.startsWith("com.app.captainone") }?.itemCount ?: 0
@@ -76,9 +71,6 @@ class OrderTest {
         (row.findViewById<View>(child) ?: row).performClick()
         settle()
     }
-
-    /** The text of the latest toast; the app's toasts are custom views (Toaster). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString()
 
     /** Whether a fragment with this tag is added anywhere on the current screen. */
     private fun AppDriver.shown(tag: String): Boolean {

@@ -18,6 +18,7 @@ import com.app.captainone.AppTestRunner
 import com.app.captainone.R
 import com.app.captainone.backend.Backend
 import com.app.captainone.base.SharedPrefManager
+import com.app.captainone.toast
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -49,11 +50,6 @@ class SettingsJobsTest {
     private fun AppDriver.row(list: String, position: Int) =
         (view(list) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
 
-    /** The text of the app's latest own toast (a custom view). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString()
-
-    private fun AppDriver.text(id: String) = (view(id) as TextView).text.toString()
-
     private fun AppDriver.trips() = text("tvTotalTripsValue")
 
     /** Opens the date picker of a field and sets the date in it. */
@@ -65,9 +61,6 @@ class SettingsJobsTest {
 
     /** The app starts again at the splash screen, whose video runs to its end. */
     private fun AppDriver.restarted() = waitUntil("splash") { screen().startsWith("SplashActivity") }.endVideo()
-
-    /** Taps the button inside a ProgressButton, which is where its click listener sits. */
-    private fun AppDriver.press(id: String) = apply { view(id).findViewById<View>(R.id.btnClickButton).performClick(); settle() }
 
     @Test
     fun st1_languageSwitchedToArabicShowsArabicText() {

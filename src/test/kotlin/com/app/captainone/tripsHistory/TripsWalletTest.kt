@@ -83,9 +83,6 @@ class TripsWalletTest {
     /** Scrolls a list to its last row, as a user's swipe does. */
     private fun AppDriver.scrollDown(list: String) = apply { (view(list) as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }; settle() }
 
-    /** Taps a ProgressButton, whose click listener sits on its inner button. */
-    private fun AppDriver.press(id: String) = apply { view(id).findViewById<android.view.View>(R.id.btnClickButton).performClick(); settle() }
-
     /** What the screen shows with the latest toast, whose custom view (Toaster) holds its text in tvToastMessage2. */
     private fun AppDriver.shown(): List<String> = texts() +
         listOfNotNull(ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastMessage2)?.text?.toString())
