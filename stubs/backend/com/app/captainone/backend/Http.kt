@@ -117,6 +117,9 @@ class Router {
             status = 500
             mapOf("message" to (e.message ?: e.toString()), "code" to 500, "status" to "error")
         }
+        // The answer leaves after a network's round trip (backend.latency.ms, default 100): screens
+        // send their request before they subscribe to its answer, as a real server's delay allows.
+        Thread.sleep(System.getProperty("backend.latency.ms")?.toLongOrNull() ?: 100L)
         if (result is FileBody) {
             ex.responseHeaders.add("Content-Type", result.contentType)
             ex.sendResponseHeaders(200, result.bytes.size.toLong())
