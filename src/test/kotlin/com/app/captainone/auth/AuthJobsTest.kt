@@ -9,7 +9,6 @@ package com.app.captainone.auth
 import android.Manifest
 import android.location.LocationManager
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner

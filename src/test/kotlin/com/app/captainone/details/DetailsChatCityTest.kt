@@ -11,7 +11,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -87,6 +86,13 @@ class DetailsChatCityTest {
         (0 until rows.adapter!!.itemCount).any { rows.scrollToPosition(it); settle(50); runCatching { condition() }.getOrDefault(false) }
     }
 
+    /** Once the reasons sheet lists its reasons, chooses the first and sends it. */
+    private fun AppDriver.sendFirstReason(what: String) = apply {
+        waitUntil(what) { runCatching { (view("rvAllReasons") as RecyclerView).childCount > 0 }.getOrDefault(false) }
+        (view("rvAllReasons") as RecyclerView).getChildAt(0).findViewById<View>(R.id.rbCancelReason).performClick()
+        settle().press("btnSendCancel")
+    }
+
     private fun AppDriver.notifications() = tap("ciUserImage").tap("ciProfileNotification").row("rvNotifications")
 
     @Test
@@ -117,9 +123,7 @@ class DetailsChatCityTest {
         val app = AppDriver().launchAsClient("500000908")
         val id = app.trip(accept = true).first
         app.tap("tvTripHistory").row("rvTripsHistory").waitUntil("cancel") { runCatching { view("tvCancelOrder").isShown }.getOrDefault(false) }
-        app.tap("tvCancelOrder").tap("tvCancel").waitUntil("cancel reasons") { runCatching { (view("rvAllReasons") as RecyclerView).childCount > 0 }.getOrDefault(false) }
-        (app.view("rvAllReasons") as RecyclerView).getChildAt(0).findViewById<View>(R.id.rbCancelReason).performClick()
-        app.settle().view("btnSendCancel").findViewById<View>(R.id.btnClickButton).performClick()
+        app.tap("tvCancelOrder").tap("tvCancel").sendFirstReason("cancel reasons")
         app.waitUntil("canceled") { call("GET", "client/get_order/$id").getAsJsonObject("data")["order_status"].asString == "client_canceled" }
     }
 
@@ -192,9 +196,7 @@ class DetailsChatCityTest {
         app.settle().waitUntil("trips") { screen().startsWith("CityToCityActivity") && (view("rvTrips") as RecyclerView).childCount > 0 }
         app.tap("btnClickButton").waitUntil("booked") { screen().startsWith("ClientOrderDetailsActivity") }
         app.waitUntil("report") { runCatching { view("tvReportDriver").isShown }.getOrDefault(false) }.tap("tvReportDriver")
-        app.waitUntil("report reasons") { runCatching { (view("rvAllReasons") as RecyclerView).childCount > 0 }.getOrDefault(false) }
-        (app.view("rvAllReasons") as RecyclerView).getChildAt(0).findViewById<View>(R.id.rbCancelReason).performClick()
-        app.settle().view("btnSendCancel").findViewById<View>(R.id.btnClickButton).performClick()
+            .sendFirstReason("report reasons")
         app.waitUntil("reported") { Store.orders.last { it.user.phone == "500000909" }.reportReason != null }
     }
 

@@ -14,7 +14,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
@@ -71,7 +70,6 @@ class HomeTest {
 
     private fun AppDriver.profile() = call("GET", "client/get_profile").getAsJsonObject("data")
 
-    /** A friend signs up with the client's invite code, which earns the client a notification. */
     /** Drags [view] rightwards across its list with the finger, as a swipe. */
     private fun AppDriver.swipeRight(view: View) = apply {
         val list = view.parent as RecyclerView
@@ -88,6 +86,7 @@ class HomeTest {
         settle()
     }
 
+    /** A friend signs up with the client's invite code, which earns the client a notification. */
     private fun friendJoins(code: String, phone: String) = AppDriver().apply {
         call("POST", "client/login", """{"phone_code":"966","phone":"$phone"}""")
         token = call("POST", "client/verify", """{"phone_code":"966","phone":"$phone","code":"${Backend.code("966", phone)}"}""")
