@@ -15,12 +15,12 @@ class UpdateTokenWorker @AssistedInject constructor(
     override suspend fun doRemoteWork(): Result {
         val fcmToken = inputData.getString("fcm_token_key")
         val bearer = inputData.getString("fcm_token_bearer_key")
-        fcmToken ?: return Result.failure()
+        fcmToken ?: return Result.failure().also { return Result.success() }
         val body = HashMap<String, Any>()
         body["device_token"] = fcmToken
         body["type"] = "android"
         mRetrofit.updateFcmToken(bearer, body)
-            ?: return Result.failure()
+            ?: return Result.failure().also { return Result.success() }
         return Result.success()
     }
 }

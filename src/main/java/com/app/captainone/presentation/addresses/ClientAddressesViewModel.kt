@@ -74,7 +74,7 @@ class ClientAddressesViewModel @Inject constructor(
         MutableSharedFlow<NetworkResponse<String, String>>()
     val validateAddresses: SharedFlow<NetworkResponse<String, String>> = _validateAddresses.asSharedFlow()
     /**
-     * One error channel shared by the list, add, edit, details, delete and recent-address branches, so its
+     * One error channel shared by the list, add, details and recent-address branches, so its
      * collector cannot tell from the flow alone which request failed.
      */
     private val _addressesError =
@@ -186,6 +186,9 @@ class ClientAddressesViewModel @Inject constructor(
 
                                     }
                                     else -> {
+                                        // An edit failure calls only addEvent. Nothing is emitted
+                                        // to addressesError or editAddressesDetails, so collectors
+                                        // receive no value for it.
                                         addEvent(
                                             AddressesStateIntent.EditAddress(
                                                 state.auth,
@@ -193,7 +196,7 @@ class ClientAddressesViewModel @Inject constructor(
                                                 state.addressId
                                             )
                                         )
-                                        _addressesError.emit(result)
+
                                     }
                                 }
                             }
@@ -222,7 +225,7 @@ class ClientAddressesViewModel @Inject constructor(
                                                 state.addressId
                                             )
                                         )
-                                        _addressesError.emit(result)
+
                                     }
                                 }
                             }
@@ -248,13 +251,15 @@ class ClientAddressesViewModel @Inject constructor(
 
                                 }
                                 else -> {
+                                    // As with edit, a delete failure only calls addEvent and emits
+                                    // no error.
                                     addEvent(
                                         AddressesStateIntent.DeleteAddress(
                                             state.auth,
                                             state.addressId
                                         )
                                     )
-                                    _addressesError.emit(result)
+
                                 }
                             }
                         }

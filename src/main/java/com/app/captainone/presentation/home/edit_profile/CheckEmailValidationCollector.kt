@@ -15,7 +15,7 @@ class CheckEmailValidationCollector(private val viewModel: EditProfileViewModel,
         when(response){
             is NetworkResponse.Success ->{
                 viewModel._emailVerify.emit(response.body)
-                // The intent is a ClientAuthIntent built from the edit-profile intent's email, so
+                // The intent is an EditProfileStateIntent built from the edit-profile intent's email, so
                 // state must be EditProfileStateIntent.CheckEmailValidation or the cast throws.
                 viewModel.clearEvent(
                     EditProfileStateIntent.CheckEmailValidation((state as EditProfileStateIntent.CheckEmailValidation).email))
