@@ -13,6 +13,7 @@ import com.app.captainone.data.models.create_order.AllContactModel
 import com.app.captainone.data.models.general.AllPackageTypeResponse
 import com.app.captainone.listeners.AllPaymentType
 import com.app.captainone.presentation.order_details.ClientOrderType
+import com.app.captainone.utils.Const
 
 sealed class CreateOrderIntent : BaseViewModel.AllStateEvent() {
     data class UpdatePackageType(val selectPackage: AllPackageTypeResponse.AllPackageTypeModel) : CreateOrderIntent()
@@ -58,7 +59,8 @@ sealed class CreateOrderIntent : BaseViewModel.AllStateEvent() {
 
     data class GetFromLocationUrl(
         val url: String,
-        val otherUrl: String
+        val otherUrl: String,
+        val actionBarType: String = Const.IS_FROM
     ) : CreateOrderIntent()
 
     data class ChooseToLocation(

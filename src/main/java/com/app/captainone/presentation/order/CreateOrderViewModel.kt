@@ -2,12 +2,12 @@
  * Drives the order-creation screens. Pickup, drop-off and contact choices are kept in one mutable
  * ChooseLocationRequest, and the order draft in orderStep and _createOrder. The trip, settings and
  * address repositories are called, and their results are published to the UI through flows.
- * setStateEvent is the single entry point: it dispatches on the CreateOrderIntent; each request
- * emits its result on success and hands the other responses (loading included) to an error flow.
- * The draft and location edits go on to setStateEvent1. For routes, preparingRouteDirection fills
+ * setStateEvent is the single entry point: it keeps the chosen contact, then hands every
+ * CreateOrderIntent on to setStateEvent1, which calls the repositories under the names below and
+ * emits through doObserve on the flows the screens read. For routes, preparingRouteDirection fills
  * the draft with the decoded path, distance and time before emitting routeDirection and
  * orderPrepare. For a shared link, validateText extracts the URL and GetFromLocationUrl resolves
- * it into a location on gettingLocation.
+ * it into the start, shown through gettingLocation.
  */
 package com.app.captainone.presentation.order
 
@@ -43,6 +43,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -50,6 +51,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
@@ -85,8 +87,8 @@ class CreateOrderViewModel
     internal val _chooseContact = MutableSharedFlow<ChooseLocationRequest>(replay = 1)
     val chooseContact = _chooseContact.asSharedFlow()
 
-    // Replays the current drop-off list to new collectors. It is emitted only on init and in the
-    // append branch of UpdateEndLocation.
+    // Replays the current drop-off list to new collectors. It is emitted on init, when a row is
+    // chosen or deleted, and for a link's destination or added stop.
     internal val _allEndLocations = MutableSharedFlow<ArrayList<SelectedLocationData>>(replay = 1)
     val allEndLocations = _allEndLocations.asSharedFlow()
 
@@ -103,7 +105,7 @@ class CreateOrderViewModel
     internal val _homeError = MutableSharedFlow<BaseResponse>(replay = 1)
     val homeError = _homeError.asSharedFlow()
 
-    private val _packageType = MutableStateFlow(AllPackageTypeResponse())
+    internal val _packageType = MutableStateFlow(AllPackageTypeResponse())
     val packageType = _packageType.asStateFlow()
 
     // Without replay or buffer, an emission is dropped when no collector is active. Both the
@@ -111,7 +113,7 @@ class CreateOrderViewModel
     internal val _orderCreated = MutableSharedFlow<OrderDetailsResponse>()
     val orderCreated = _orderCreated.asSharedFlow()
 
-    private val _driverOffers = MutableSharedFlow<AllDriversOffersResponse>()
+    internal val _driverOffers = MutableSharedFlow<AllDriversOffersResponse>()
     val driverOffers = _driverOffers.asSharedFlow()
 
     internal val _acceptOffer = MutableSharedFlow<BaseResponse>()
@@ -153,18 +155,51 @@ class CreateOrderViewModel
     private val _selectedPhone = MutableSharedFlow<AllContactModel>()
     val selectedPhone = _selectedPhone.asSharedFlow()
 
-    // The start and the destination, then the stops; empty entries are placeholders until chosen.
+    // The flows setStateEvent1 emits on that the screens read under other names: a route fills the
+    // draft (preparingRouteDirection), a link's start goes to gettingLocation and its destination
+    // or added stop to allEndLocations. createOrder1 is the draft the flow holds.
+    internal val _getDirections = FlowCollector<LocationDirectionsResponse> { preparingRouteDirection(it) }
+    internal val _chooseFromLocation = FlowCollector<ChooseLocationRequest> { it.startLocation?.let { start -> _gettingLocation.emit(start) } }
+    internal val _chooseToLocation = FlowCollector<ChooseLocationRequest> { _allEndLocations.emit(it.allEndLocation) }
+    internal val _chooseMultiLocation = _chooseToLocation
+    internal val createOrder1 get() = _createOrder.value
+
+    // The repositories under the names setStateEvent1 calls, and the calls it makes on them.
+    internal val mOrderRepository get() = trip
+    internal val mCreateOrderRepository get() = trip
+    internal val mPromoCodeRepository get() = trip
+    internal val mDriverRepository get() = trip
+    internal val mHomeRepository get() = trip
+    internal val mGoogleRepository get() = address
+    internal suspend fun CreateTripInterface.createOrderRepository() = settingsRepo.isNotify()
+    internal suspend fun CreateTripInterface.createTripOrderRequest(request: CreateOrderIntent.CreateTripOrder) = createAllKindOfTrip(orderStep, orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
+    internal suspend fun CreateTripInterface.getAllDriversOffers(jobId: String?, city: String) = getAllDriversOffers(jobId ?: "", orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
+    internal suspend fun CreateTripInterface.postCheckPromoCodeRequest(promoCode: String) = checkPromoCode(promoCode)
+    internal suspend fun CreateTripInterface.postAcceptOfferRequest(request: CreateOrderIntent.AcceptDriverOffer) = acceptDriverOffer(request.orderId ?: "", request.offerId ?: "", orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
+    internal suspend fun CreateTripInterface.postRejectOfferRequest(request: CreateOrderIntent.RejectDriverOffer) = rejectDriverOffer(request.orderId ?: "", request.offerId ?: "", orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
+    internal suspend fun CreateTripInterface.postAllReviewsRequest(request: CreateOrderIntent.GetAllDriverReviews) = getAllDriverReviews(request.driverId)
+    internal suspend fun CreateTripInterface.changeAllowChatStatus(id: String) = changeAllowNegotiationStatus(id)
+    internal suspend fun CreateTripInterface.getDistrictData() = address.recentAndSavedAddresses(mShared.bearerToken)
+    internal suspend fun CreateTripInterface.postGetAllRouteDirections(contentType: String, origin: String, destination: String, units: String, waypoints: String?) =
+        getAllDirectionsPoints("driving", "less_driving", origin, destination, waypoints)
+    internal suspend fun AddressesInterface.gettingFromLocationUrl(request: CreateOrderIntent.GetFromLocationUrl) = getFromLocationUrl(request.url, request.otherUrl)
+    // A shared text is a maps link: validateText sends on its GetFromLocationUrl.
+    internal suspend fun AddressesInterface.gettingLatLngFromAddress(request: CreateOrderIntent.GettingLocationFromGoogle) =
+        flow<NetworkResponse<SelectedLocationData, Any>> { validateText(request.sharedText) }
+
+    // Starts as [empty slot, isAdd placeholder]: the start, then the destination and the stops,
+    // which take the placeholder's place (index 1) and the places after it as they are chosen.
     internal val allLocation = arrayListOf<SelectedLocationData>()
     internal val _newLocations = MutableSharedFlow<ArrayList<SelectedLocationData>>(replay = 1)
     val newLocations = _newLocations.asSharedFlow()
 
-    private val _gettingLocation = MutableSharedFlow<SelectedLocationData>()
+    internal val _gettingLocation = MutableSharedFlow<SelectedLocationData>()
     val gettingLocation = _gettingLocation.asSharedFlow()
 
     private val _gettingError = MutableSharedFlow<NetworkResponse<Any, Any>>()
     val gettingError = _gettingError.asSharedFlow()
 
-    private var _isNotify = MutableSharedFlow<UserResponse>()
+    internal var _isNotify = MutableSharedFlow<UserResponse>()
     val isNotify = _isNotify.asSharedFlow()
 
 
@@ -191,9 +226,9 @@ class CreateOrderViewModel
             )
         )
 
-        // Initial list is [empty start, empty destination].
+        // Initial list is [empty slot, add placeholder].
         allLocation.add(SelectedLocationData())
-        allLocation.add(SelectedLocationData())
+        allLocation.add(SelectedLocationData(isAdd = true))
         viewModelScope.launch {
             _newLocations.emit(allLocation)
         }
@@ -218,84 +253,18 @@ class CreateOrderViewModel
     }
 
     // Each call launches a separate coroutine on io. Intents sent close together therefore run
-    // concurrently, and their completion order is not fixed. The requests that only fetch are
-    // handled here; the edits of the draft and the locations (and the requests built from them)
-    // go on to setStateEvent1.
+    // concurrently, and their completion order is not fixed. The chosen contact is kept here; every
+    // intent then goes on to setStateEvent1.
     override fun setStateEvent(state: AllStateEvent) {
         CoroutineScope(io).launch {
             when (val updateState = state) {
-                is CreateOrderIntent.GetAllCarPackageType -> {
-                    // Packages are priced for the prepared route's distance.
-                    trip.getAllCarPackages(
-                        updateState.type,
-                        orderStep.actual_distance ?: 0f,
-                        updateState.coupon,
-                        updateState.allowChat
-                    ).collect {
-                        when (it) {
-                            is NetworkResponse.Success -> {
-                                clearEvent(updateState)
-                                _packageType.emit(it.body)
-                            }
-                            else -> {
-                                addEvent(updateState)
-                                _packageError.emit(it)
-                            }
-                        }
-                    }
+                is CreateOrderIntent.UpdateUserContact -> {
+                    chooseLocation.chooseContact = updateState.selected
+                    _chooseLocation.value = (chooseLocation)
+                    _chooseContact.emit(chooseLocation)
                 }
-                is CreateOrderIntent.GetAllDriversOffers -> {
-                    // A null order id is sent as an empty string.
-                    trip.getAllDriversOffers(
-                        updateState.orderId ?: "",
-                        orderStep.order_type ?: ClientOrderType.NORMAL_TRIP
-                    ).collect {
-                        when (it) {
-                            is NetworkResponse.Success -> {
-                                clearEvent(updateState)
-                                _driverOffers.emit(it.body)
-                            }
-                            else -> {
-                                addEvent(updateState)
-                                _createError.emit(it)
-                            }
-                        }
-                    }
-                }
-                is CreateOrderIntent.AcceptDriverOffer -> AcceptOfferHandler(this@CreateOrderViewModel, state).execute()
-                is CreateOrderIntent.RejectDriverOffer -> RejectOfferHandler(this@CreateOrderViewModel, state).execute()
-                is CreateOrderIntent.GetAllDriverReviews -> DriverReviewsHandler(this@CreateOrderViewModel, state).execute()
-                is CreateOrderIntent.ChangeAllowChatStatus -> {
-                    trip.changeAllowNegotiationStatus(updateState.orderId).collect {
-                        when (it) {
-                            is NetworkResponse.Success -> _changeAllowChat.emit(it.body)
-                            else -> _createError.emit(it)
-                        }
-                    }
-                }
-                is CreateOrderIntent.IsNotify -> {
-                    // The user that comes back replaces the stored one on the screen.
-                    settingsRepo.isNotify().collect {
-                        when (it) {
-                            is NetworkResponse.Success -> _isNotify.emit(it.body)
-                            else -> _createError.emit(it)
-                        }
-                    }
-                }
-                is CreateOrderIntent.GettingLocationFromGoogle -> validateText(updateState.sharedText)
-                is CreateOrderIntent.GetFromLocationUrl -> {
-                    // Every failure kind is forwarded unchanged to gettingError, so the screen
-                    // handles link errors separately from the shared handlers.
-                    address.getFromLocationUrl(updateState.url, updateState.otherUrl).collect {
-                        when (it) {
-                            is NetworkResponse.Success -> _gettingLocation.emit(it.body)
-                            is NetworkResponse.Loading -> {}
-                            else -> _gettingError.emit(it)
-                        }
-                    }
-                }
-                else -> setStateEvent1(this, state)
             }
+            setStateEvent1(this, state)
         }
     }
 

@@ -1,8 +1,8 @@
 /*
- * Handles the create-order screen's intents that CreateOrderViewModel.setStateEvent passes on.
- * Request intents launch a coroutine in the given scope that collects a trip or address
- * repository flow, emit a success on its flow and the other responses on an error flow, and keep
- * the job in launchIn. Local intents change shared state and then re-emit it: orderStep is
+ * Handles the create-order screen's intents as an extension of CreateOrderViewModel.
+ * Network-backed intents launch a coroutine in the given scope that collects a repository flow,
+ * usually passing loading, error and data through doObserve to one state flow, and keep the job in
+ * secondIn or launchIn. Local intents change shared state and then re-emit it: orderStep is
  * the trip request, allLocation is the ordered list of map points with the start at index 0, and
  * chooseLocation holds picked coordinates and contacts. Several branches read _createOrder.value
  * back as CreateNormalTripRequest, so that flow must already hold one. CreateTripOrder and the
@@ -11,13 +11,15 @@
 package com.app.captainone.presentation.order
 
 import android.util.Log
+import com.app.captainone.app.AppController as MyApplication
 import com.app.captainone.base.BaseViewModel
+import com.app.captainone.base.collect
 import com.app.captainone.data.models.bases.BaseResponse
 import com.app.captainone.data.models.bases.SelectedLocationData
 import com.app.captainone.data.models.create_order.ChooseLocationRequest
 import com.app.captainone.data.models.create_order.CreateNormalTripRequest
 import com.app.captainone.data.network.remote.NetworkResponse
-import com.app.captainone.presentation.order_details.ClientOrderType
+import com.app.captainone.utils.Const
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -30,6 +32,61 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
 
     when(event){
 
+        is CreateOrderIntent.IsNotify->{
+            // The user that comes back goes to isNotify, where the options screen goes on with the
+            // order.
+            secondIn = scope.launch { mCreateOrderRepository.createOrderRepository()
+                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                                                 data) ->
+                    doObserve(data, l_error, l_isLoading, _isNotify)
+                } }
+        }
+        is CreateOrderIntent.GettingLocationFromGoogle->{
+            secondIn = scope.launch { mGoogleRepository.gettingLatLngFromAddress(request = event)
+                .collect(this@setStateEvent1) {
+                        (l_isLoading, l_error, data) ->
+                    doObserve(data = data, error = l_error, loading = l_isLoading, emitter = _gettingLocation)
+                } }
+        }
+        is CreateOrderIntent.GetFromLocationUrl->{
+            // Only non-null data is handled, and loading and error values from this flow are
+            // dropped. For IS_FROM, IS_TO and IS_ADD the coordinate is added to chooseLocation,
+            // either the start or the destination is updated, and chooseLocation is emitted to the
+            // shared flow and to a type-specific flow. IS_ADD also calls updateDestination and
+            // differs from IS_TO only in using _chooseMultiLocation. Any other actionBarType
+            // leaves chooseLocation unchanged.
+            secondIn = scope.launch { mGoogleRepository.gettingFromLocationUrl(request = event)
+                .collect(this@setStateEvent1) {
+                        (l_isLoading, l_error, data) ->
+                    data?.let {
+                        Log.v("added:After", "${it.lat},${it.lng}------${event.actionBarType} ---- ${Const.IS_FROM}")
+
+                        when(event.actionBarType){
+                            Const.IS_FROM->{
+                                Log.v("added:after1", "${it.lat},${it.lng}------")
+                                chooseLocation.addNewCoordinate(locationData = it)
+                                chooseLocation.updateStart(location = it)
+                                _chooseLocation.emit(chooseLocation)
+                                _chooseFromLocation.emit(chooseLocation)
+
+                            }
+                            Const.IS_TO->{
+                                chooseLocation.addNewCoordinate(locationData = it)
+                                chooseLocation.updateDestination(location = it)
+                                _chooseLocation.emit(chooseLocation)
+                                _chooseToLocation.emit(chooseLocation)
+                            }
+                            Const.IS_ADD->{
+                                chooseLocation.addNewCoordinate(locationData = it)
+                                chooseLocation.updateDestination(location = it)
+                                _chooseLocation.emit(chooseLocation)
+                                _chooseMultiLocation.emit(chooseLocation)
+
+                            }
+                        }
+                    }
+                } } }
+
         is BaseViewModel.AllStateEvent.RetryRequest -> {
             // Replays the stored events through setStateEvent in list order. The range 0 until
             // size is fixed when the loop starts, so events added to mRetryList during the replay
@@ -37,28 +94,84 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             for (i in 0 until mRetryList.size) setStateEvent(mRetryList[i])
         }
 
+        is CreateOrderIntent.GetAllDriversOffers -> secondIn = scope.launch {
+            var city = ""
+            MyApplication.instance.let {
+                // Takes the city from the application's arrayLatLng map and uses "Cairo" when the
+                // CITY_NAME key is absent.
+                city = (it.applicationContext as MyApplication).arrayLatLng[Const.CITY_NAME] ?: "Cairo"
+            }
+            mOrderRepository.getAllDriversOffers(jobId = event.orderId,
+                city = city).collect(this@setStateEvent1) { (l_isLoading, l_error, data) ->
+                doObserve(data, l_error, l_isLoading, _driverOffers)
+            }
+        }
+
         is CreateOrderIntent.CheckPromoCode -> {
             // The code "-" clears the coupon: coupon_id becomes null and orderStep is re-emitted
             // without a request. Any other code is checked through the repository, and the result
-            // goes to _checkPromoCode.
+            // goes to _checkCode.
             if (event.code == "-"){
                 orderStep.coupon_id = null
                 _createOrder.emit(orderStep)
             } else launchIn = scope.launch {
-                trip.checkPromoCode(event.code).collect {
-                    when (it) {
-                        is NetworkResponse.Success -> _checkCode.emit(it.body)
-                        else -> _checkCodeError.emit(it)
-                    }
-                } }
+                mPromoCodeRepository.postCheckPromoCodeRequest(promoCode= event.code)
+                    .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                                                     data) -> doObserve(data, l_error, l_isLoading, _checkCode) } }
 
         }
 
         is CreateOrderIntent.SetCouponId -> orderStep.coupon_id = event.couponID
 
-        // The repository stores the answer in the AppDao, which getAllRecentSavedLocation reads.
-        is CreateOrderIntent.GetAllSavedRecentAddress -> launchIn = scope.launch { address.recentAndSavedAddresses(mShared.bearerToken).collect {
-             if (it is NetworkResponse.Success) _recentSaved.emit(it.body) } }
+        is CreateOrderIntent.AcceptDriverOffer -> {
+            // Accept and reject both report into _acceptOffer, so one observer
+            // receives the outcome of either action.
+            launchIn = scope.launch { mOrderRepository.postAcceptOfferRequest(request = event)
+                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                                                 data) ->
+                    doObserve(data = data, error = l_error,
+                        loading = l_isLoading, emitter = _acceptOffer)
+                } }
+        }
+        is CreateOrderIntent.RejectDriverOffer->{
+            launchIn = scope.launch { mOrderRepository.postRejectOfferRequest(request = event)
+                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                                                 data) ->
+                    doObserve(data = data, error = l_error,
+                        loading = l_isLoading, emitter = _acceptOffer)
+                } }
+        }
+        is CreateOrderIntent.GetAllDriverReviews -> {
+            launchIn = scope.launch { mDriverRepository.postAllReviewsRequest(request = event)
+                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                                                 data) ->
+
+                    doObserve(data = data, error = l_error,
+                        loading = l_isLoading, emitter = _driverReviews)
+                } }
+        }
+
+        is CreateOrderIntent.ChangeAllowChatStatus -> {
+            // The collected values are ignored, so only the repository call has an effect.
+            launchIn = scope.launch { mOrderRepository.changeAllowChatStatus(id = event.orderId)
+                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                                                 data) ->
+
+                } }
+        }
+
+        is CreateOrderIntent.GetAllCarPackageType -> secondIn = scope.launch {
+            Log.v("getAllSpecificCarpak", "KM: ${orderStep.actual_distance} Package:${event.type}")
+            // Fetches packages priced for the route's distance, the event's package type and
+            // coupon, and passes the result to _packageType.
+            mHomeRepository.getAllCarPackages(event.type, orderStep.actual_distance, event.coupon, event.allowChat)
+                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                                                 data) ->
+
+                doObserve(data, l_error, l_isLoading, _packageType) } }
+
+        is CreateOrderIntent.GetAllSavedRecentAddress -> launchIn = scope.launch { mHomeRepository.getDistrictData().collect(this@setStateEvent1) { (l_isLoading, l_error, data) ->
+             doObserve(data, l_error, l_isLoading, _recentSaved) } }
 
         is CreateOrderIntent.GetAllRouteDirections -> {
 
@@ -93,20 +206,27 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             // A null result leaves the waypoints out of the request.
             val mWaypoints: String? = gettingWaypoints(value = _createOrder.value as CreateNormalTripRequest)
 
-            // Origin and destination are formatted as "lat,lng", for example "30.04,31.23". A route
-            // fills the draft through preparingRouteDirection; the other responses go to routeError.
-            launchIn = scope.launch { trip.getAllDirectionsPoints(
-                mode = "driving",
-                preference = "less_driving",
-                origin =  "${createOrder.start_location?.lat},${createOrder.start_location?.lng}",
-                destination = "${createOrder.end_location?.lat},${createOrder.end_location?.lng}",
-                waypoints = mWaypoints)
-                .collect {
-                    when (it) {
-                        is NetworkResponse.Success -> preparingRouteDirection(it.body)
-                        else -> _routeError.emit(it)
-                    }
-                } }
+            // Origin and destination are formatted as "lat,lng", for example "30.04,31.23". Each
+            // emission updates createOrder1, not orderStep, and emits it before forwarding the
+            // same values to _getDirections.
+            launchIn = scope.launch { mHomeRepository.postGetAllRouteDirections(
+                contentType = "application/octet-stream",
+                `origin`=  "${createOrder.start_location?.lat},${createOrder.start_location?.lng}",
+                `destination`= "${createOrder.end_location?.lat},${createOrder.end_location?.lng}",
+                units = "metric",
+                `waypoints`= mWaypoints)
+                .collect(this@setStateEvent1) {
+                        (l_isLoading, l_error, data) ->
+
+                    createOrder1.updateBudget(mBudget = data?.price)
+                    // Price maps to budget, distance to distance and time to duration. Each of
+                    // these is null whenever data is null.
+                    createOrder1.updateDistance(mDistance = data?.distance)
+                    createOrder1.updateDuration(mDuration = data?.time)
+
+                    _createOrder.emit(createOrder1)
+
+                    doObserve(data, l_error, l_isLoading, _getDirections) } }
 
         }
 
@@ -161,20 +281,24 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
                Log.v("CreatedData:waypoints", "${waypoints}")
                // gettingDummyWaypoints is called again here with the same list, rather than
                // reusing the logged value.
-               launchIn = scope.launch { trip.getAllDirectionsPoints(
-                    mode = "driving",
-                    preference = "less_driving",
-                    origin =  "${orderStep.start_location?.lat},${orderStep.start_location?.lng}",
-                    destination = "${orderStep.end_location?.lat},${orderStep.end_location?.lng}",
-                    waypoints = gettingDummyWaypoints(value = allLocation))
-                    .collect {
+               launchIn = scope.launch { mHomeRepository.postGetAllRouteDirections(
+                    contentType = "application/octet-stream",
+                    `origin`=  "${orderStep.start_location?.lat},${orderStep.start_location?.lng}",
+                    `destination`= "${orderStep.end_location?.lat},${orderStep.end_location?.lng}",
+                    units = "metric",
+                    `waypoints`= gettingDummyWaypoints(value = allLocation))
+                    .collect(this@setStateEvent1) {
+                            (l_isLoading, l_error, data) ->
+
+                        createOrder1.updateBudget(mBudget = data?.price)
+                        createOrder1.updateDistance(mDistance = data?.distance)
+                        createOrder1.updateDuration(mDuration = data?.time)
+
+                        _createOrder.emit(createOrder1)
+
                         // With fewer than two placed points, no request is sent and a "Min
                         // Location" error is emitted on _homeError instead.
-                        when (it) {
-                            is NetworkResponse.Success -> preparingRouteDirection(it.body)
-                            else -> _routeError.emit(it)
-                        }
-                    } } }else _homeError.emit(BaseResponse(message = "Min Location"))
+                        doObserve(data, l_error, l_isLoading, _getDirections) } } }else _homeError.emit(BaseResponse(message = "Min Location"))
 
 
         }
@@ -188,24 +312,27 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             orderStep.open_budget = event.mPriceBeforeDiscount
             orderStep.open_budget_after_discount = event.budget
 
-            // Rebuilds the targeted stops from allLocation: every placed point after the start, so
-            // [A, B, C, D] gives [B, C, D]. When allLocation holds no placed stop (the locations
-            // screen keeps its stops in chooseLocation), the stops the route was drawn with stay.
-            allLocation.drop(1).filter { it.location != null }.takeIf { it.isNotEmpty() }?.let {
-                orderStep.targeted_locations = ArrayList(it)
-            }
+            orderStep.targeted_locations.clear()
+
+            // Rebuilds the targeted stops from allLocation. With more than two points, only
+            // indices 1 and 2 are taken, so [A, B, C, D] gives [B, C]. Otherwise index 1 alone is
+            // taken. allLocation needs at least two entries, or the index access throws, and
+            // nothing here catches it.
+            if (allLocation.size > 2){
+                orderStep.targeted_locations.add(allLocation[1])
+                orderStep.targeted_locations.add(allLocation[2])
+            }else orderStep.targeted_locations.add(allLocation[1])
 
 
             _createOrder.emit(orderStep)
 
-            // The draft goes to client/trip (or its city-to-city twin) under its order type.
-            launchIn = scope.launch { trip.createAllKindOfTrip(orderStep, orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
-                .collect {
-                    when (it) {
-                        is NetworkResponse.Success -> _orderCreated.emit(it.body)
-                        else -> _createError.emit(it)
-                    }
-                } }
+            // The repository receives the event itself as the request. orderStep is emitted above
+            // but is not passed to this call.
+            launchIn = scope.launch { mCreateOrderRepository.createTripOrderRequest( request = event)
+                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                                                 data) ->
+
+                    doObserve(data = data, error =  l_error,loading = l_isLoading, emitter = _orderCreated) } }
         }
 
 
@@ -229,8 +356,6 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
         is CreateOrderIntent.UpdateUserContact -> {
             orderStep.client_contact_number = event.selected.phone
             _createOrder.emit(orderStep)
-            chooseLocation.chooseContact = event.selected
-            _chooseContact.emit(chooseLocation)
         }
 
         is CreateOrderIntent.UpdatePickingDate -> { // For trip picking date and time/date
@@ -432,9 +557,8 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
 
         is CreateOrderIntent.ChooseRecycledLocation -> {
             // orderStep is emitted before the third point is replaced. If allLocation has fewer
-            // than three entries (the locations screen), that emit has already happened, and the
-            // exception is caught and printed.
-            // The row at the position takes the place; a position past the rows adds one.
+            // than three entries, that emit has already happened, and the exception is caught and
+            // printed. On the locations screen the row at the position takes the place first.
             if (event.position < chooseLocation.allEndLocation.size) chooseLocation.allEndLocation[event.position] = event.selected
             else chooseLocation.allEndLocation.add(event.selected)
             _allEndLocations.emit(chooseLocation.allEndLocation)

@@ -1,10 +1,11 @@
 /*
  * A directions reply: its routes, each with an encoded overview polyline and legs whose
- * distance (metres) and duration (seconds) are read.
+ * distance (metres) and duration (seconds) are read; price, distance and time are top-level
+ * fields the create-order view model copies into the draft when a reply carries them.
  */
 package com.app.captainone.data.models.bases
 
-data class LocationDirectionsResponse(val routes: List<Route> = emptyList()) {
+data class LocationDirectionsResponse(val routes: List<Route> = emptyList(), val price: String? = null, val distance: Float? = null, val time: Float? = null) {
     data class Route(val overview_polyline: OverviewPolyline, val legs: List<Leg>)
     data class OverviewPolyline(val points: String)
     data class Leg(val distance: Value, val duration: Value)

@@ -20,5 +20,6 @@ data class SelectedLocationData(
     var selected: Boolean = false,
     var draggable: Boolean = false,
     var deletable: Boolean = false,
-    var isTouchable: Boolean = false
+    var isTouchable: Boolean = false,
+    val isAdd: Boolean = false
 ) : Serializable

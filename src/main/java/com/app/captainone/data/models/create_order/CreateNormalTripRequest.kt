@@ -35,4 +35,8 @@ data class CreateNormalTripRequest(
     var is_repeat_every_day: Int? = null,
     var is_allowed_chat_before_accept: Int? = null,
     var scheduled_at: String? = null
-) : Serializable
+) : Serializable {
+    fun updateBudget(mBudget: String?) { open_budget = mBudget }
+    fun updateDistance(mDistance: Float?) { actual_distance = mDistance }
+    fun updateDuration(mDuration: Float?) { actual_order_duration = mDuration }
+}
