@@ -219,7 +219,7 @@ class CreateOrderViewModel
             _chooseContact.emit(chooseLocation)
             _allEndLocations.emit(chooseLocation.allEndLocation)
         }
-        // Makes the second seeded entry, "Add Contact", the initial requestUser.
+        // Makes the second seeded entry, "Add Contact", the initial chosen contact.
         setStateEvent(
             CreateOrderIntent.UpdateUserContact(
                 selected = chooseLocation.allContacts[1]
