@@ -47,7 +47,7 @@ abstract class BaseViewModel : ViewModel() {
     fun checkFirstJob(): Boolean = ::launchIn.isInitialized
 
     /** Data goes to the emitter and a failure to error; the loading step emits nothing. */
-    suspend fun <T> doObserve(data: T?, error: NetworkResponse<*, *>?, loading: Boolean, emitter: FlowCollector<T>) {
+    open suspend fun <T> doObserve(data: T?, error: NetworkResponse<*, *>?, loading: Boolean, emitter: FlowCollector<T>) {
         data?.let { emitter.emit(it) }
         error?.let { _error.emit(it) }
     }

@@ -187,6 +187,21 @@ class CreateOrderViewModel
     internal suspend fun AddressesInterface.gettingLatLngFromAddress(request: CreateOrderIntent.GettingLocationFromGoogle) =
         flow<NetworkResponse<SelectedLocationData, Any>> { validateText(request.sharedText) }
 
+    // Loading and failures go to the error flow that the screen reading the emitter watches:
+    // promo codes to checkCodeError, packages to packageError, routes to routeError, the rest to
+    // createError.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> doObserve(data: T?, error: NetworkResponse<*, *>?, loading: Boolean, emitter: FlowCollector<T>) {
+        data?.let { emitter.emit(it) }
+        val errors = when (emitter) {
+            _checkCode -> _checkCodeError
+            _packageType -> _packageError
+            _getDirections -> _routeError
+            else -> _createError
+        } as MutableSharedFlow<NetworkResponse<*, *>>
+        (if (loading) NetworkResponse.Loading else error)?.let { errors.emit(it) }
+    }
+
     // Starts as [empty slot, isAdd placeholder]: the start, then the destination and the stops,
     // which take the placeholder's place (index 1) and the places after it as they are chosen.
     internal val allLocation = arrayListOf<SelectedLocationData>()
