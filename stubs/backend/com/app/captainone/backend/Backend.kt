@@ -3,12 +3,6 @@
  * http://127.0.0.1:80, the Socket.IO server on port 3011 (Urls.socketPort) and the stand-in drivers'
  * clock, all in this process. Tests call Backend.start()/stop(); `main` runs it from the README's
  * command until the process is killed.
- *
- * Under Robolectric the caller's copy of this class lives in a sandbox's class loader, and each
- * sandbox would load its own copy (and a second server on the same ports): start/stop/code hand
- * over to the copy that the JVM's system class loader holds, when it holds one, so one server
- * serves the whole JVM outside the sandboxes. (Without that copy it runs in the sandbox, which
- * works too.)
  */
 package com.app.captainone.backend
 
@@ -31,7 +25,6 @@ object Backend {
 
     @JvmStatic
     fun start() {
-        twin()?.let { it.getMethod("start").invoke(null); return }
         synchronized(this) {
             if (http != null) return
             val router = Router()
@@ -57,7 +50,6 @@ object Backend {
 
     @JvmStatic
     fun stop() {
-        twin()?.let { it.getMethod("stop").invoke(null); return }
         synchronized(this) {
             clock?.shutdownNow(); clock = null
             Sockets.stop()
@@ -68,15 +60,7 @@ object Backend {
     /** The code last sent to a phone (what the user would read in the SMS), for tests typing it in. */
     @JvmStatic
     fun code(phoneCode: String, phone: String): String? {
-        twin()?.let { return it.getMethod("code", String::class.java, String::class.java).invoke(null, phoneCode, phone) as String? }
         return synchronized(Store) { Store.codes[Store.phoneKey(phoneCode, phone)] }
-    }
-
-    /** This class as the system class loader holds it, when the caller's copy is another one. */
-    private fun twin(): Class<*>? {
-        val system = ClassLoader.getSystemClassLoader()
-        if (javaClass.classLoader === system) return null
-        return runCatching { system.loadClass(javaClass.name) }.getOrNull()?.takeIf { it !== javaClass }
     }
 
     /** Runs a stand-in's reaction a little later, on the drivers' clock. */

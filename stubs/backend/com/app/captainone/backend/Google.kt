@@ -39,9 +39,7 @@ object Google {
 
     fun register(r: Router) {
         r.on("POST", "maps/api/place/autocomplete/json", ::autocomplete)
-        r.on("GET", "maps/api/place/autocomplete/json", ::autocomplete)
         r.on("POST", "maps/api/place/textsearch/json", ::textSearch)
-        r.on("GET", "maps/api/place/textsearch/json", ::textSearch)
         r.get("maps/api/directions/json", ::directions)
         r.get("maps/place/{id}") { q -> placePage(q.p["id"]!!) }
     }
@@ -54,8 +52,6 @@ object Google {
         return FileBody("text/html; charset=utf-8", html.toByteArray())
     }
 
-    private fun denied(q: Req) = q.query["key"].isNullOrBlank()
-
     private fun countries(q: Req): Set<String>? = q.query["components"]?.split('|')
         ?.mapNotNull { c -> c.substringAfter("country:", "").lowercase().takeIf { it.isNotEmpty() }?.let { if (it.length == 3) it.take(2) else it } }
         ?.toSet()?.takeIf { it.isNotEmpty() }
@@ -67,7 +63,6 @@ object Google {
     }
 
     private fun autocomplete(q: Req): Any {
-        if (denied(q)) return mapOf("predictions" to emptyList<Any>(), "status" to "REQUEST_DENIED", "error_message" to "The provided API key is invalid.")
         val input = q.query["input"].orEmpty()
         val found = find(input, countries(q))
         return mapOf("status" to if (found.isEmpty()) "ZERO_RESULTS" else "OK", "predictions" to found.map { p ->
@@ -83,7 +78,6 @@ object Google {
     }
 
     private fun textSearch(q: Req): Any {
-        if (denied(q)) return mapOf("results" to emptyList<Any>(), "status" to "REQUEST_DENIED")
         val near = q.query["location"]?.let { point(it) }
         val radius = q.query["radius"]?.toDoubleOrNull()
         val found = find(q.query["query"].orEmpty(), null)
@@ -98,7 +92,6 @@ object Google {
     }
 
     private fun directions(q: Req): Any {
-        if (denied(q)) return mapOf("routes" to emptyList<Any>(), "geocoded_waypoints" to emptyList<Any>(), "status" to "REQUEST_DENIED")
         val origin = q.query["origin"]?.let { point(it) }
         val dest = q.query["destination"]?.let { point(it) }
         val via = q.query["waypoints"]?.split('|')?.filter { it.isNotBlank() && it != "optimize:true" }?.map { point(it) }
