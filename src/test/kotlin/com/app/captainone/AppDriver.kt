@@ -6,6 +6,7 @@
 package com.app.captainone
 
 import android.app.Activity
+import android.app.Service
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -18,10 +19,17 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.startup.InitializationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.app.captainone.backend.Backend
 import com.app.captainone.base.SharedPrefManager
 import com.app.captainone.data.models.auth.UserModel
 import com.google.android.gms.common.ConnectionResult
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaType
@@ -55,6 +63,7 @@ class AppDriver {
         // Screens of earlier tests in this JVM are gone with their app: a theme or language switch
         // here must not recreate them.
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+        startProcess(app)
         SharedPrefManager(app).apply {
             baseUrl = Backend.BASE_URL
             googleHost = Backend.BASE_URL + "/"
@@ -83,7 +92,9 @@ class AppDriver {
     fun launchAsClient(phone: String, addresses: List<String> = emptyList(), granted: List<String> = listOf(
         android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
         android.Manifest.permission.POST_NOTIFICATIONS), settings: SharedPrefManager.() -> Unit = {}): AppDriver {
-        call("POST", "client/login", """{"phone_code":"966","phone":"$phone"}""")
+        // The login sends the device's push token, as the app's login screens do.
+        FirebaseApp.initializeApp(app)
+        call("POST", "client/login", """{"phone_code":"966","phone":"$phone","device_token":"${FirebaseMessaging.getInstance().token.result}"}""")
         token = call("POST", "client/verify", """{"phone_code":"966","phone":"$phone","code":"${Backend.code("966", phone)}"}""")
             .getAsJsonObject("data").get("token").asString
         val user = call("POST", "client/register", """{"first_name":"Sara","last_name":"Ali","gender":"female"}""").getAsJsonObject("data")
@@ -105,7 +116,10 @@ class AppDriver {
         screens += Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** Runs the main looper for a while, so that background answers land, and follows new activities. */
+    /**
+     * Runs the main looper for a while, so that background answers land, follows new activities
+     * and runs the services the app asked to start (its messaging service handed a push or a token).
+     */
     fun settle(millis: Long = 600): AppDriver {
         val end = System.currentTimeMillis() + millis
         do {
@@ -113,11 +127,18 @@ class AppDriver {
             // A started intent that names no activity of the app (a permission prompt, a system
             // screen) has nothing here to run.
             shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName }?.let { start(it) }
+            while (true) runService(shadowOf(app).nextStartedService?.takeIf { it.component?.packageName == app.packageName } ?: break)
             val alive = screens.filterNot { it.get().isFinishing }
             if (alive.isNotEmpty()) screens.retainAll(alive)
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         return this
+    }
+
+    /** Runs an intent on the app's service it names, as Android does. */
+    fun runService(intent: Intent) {
+        val type = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+        Robolectric.buildService(type, intent).create().startCommand(0, 1).destroy()
     }
 
     /** Settles until the condition holds, failing after the timeout. */
@@ -167,6 +188,22 @@ class AppDriver {
         view.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/**
+ * The device starts the app's process: named after the package (as Android names it for a
+ * manifest without android:process; WorkManager runs work only there), with WorkManager started
+ * by the manifest's androidx.startup provider, which Robolectric leaves out. WorkManager and
+ * LocalBroadcastManager keep one instance per JVM, so a later test's start gives WorkManager one
+ * for this test's app, made as that provider makes it, and drops the broadcast manager (with the
+ * receivers of earlier tests' screens), as a new process would.
+ */
+fun startProcess(app: android.app.Application) {
+    LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
+    if (runCatching { WorkManager.getInstance(app) }.isFailure)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    else WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
 }
 
 /** The text of the latest toast; the app's toasts are custom views (Toaster). */

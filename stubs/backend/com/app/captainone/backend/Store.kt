@@ -149,7 +149,7 @@ object Store {
     fun newToken(u: User): String = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = u.id }
 
     fun notify(u: User, type: String, title: String, body: String, order: Order? = null, offerId: Int = 0, senderId: Int? = null) {
-        notices += Notice(u.id, type, title, body, order, offerId, senderId)
+        notices += Notice(u.id, type, title, body, order, offerId, senderId).also { Pushes.send(u, it) }
     }
 
     fun txn(u: User, amount: Double, type: String): Txn {

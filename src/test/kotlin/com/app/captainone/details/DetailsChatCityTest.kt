@@ -107,6 +107,16 @@ class DetailsChatCityTest {
     }
 
     @Test
+    fun d1_thePushOfTheDriversArrivalChangesTheOpenDetails() {
+        System.setProperty("backend.step.ms", "8000") // the details are open before the driver arrives
+        val app = AppDriver().launchAsClient("500000910")
+        val id = app.trip(accept = true).first
+        app.tap("tvTripHistory").row("rvTripsHistory").waitUntil("details") { runCatching { view("tvOrderStatus").isShown }.getOrDefault(false) }
+        assertEquals("driver_in_the_way", app.call("GET", "client/get_order/$id").getAsJsonObject("data")["order_status"].asString)
+        app.waitUntil("arrival shown", 15_000) { text("tvOrderStatus") == "Driver arrived" }
+    }
+
+    @Test
     fun d1_clientCallsAndChatsWithTheDriverFromDetails() {
         val app = AppDriver().launchAsClient("500000906")
         val id = app.trip(accept = true).first

@@ -13,7 +13,6 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.R
@@ -157,8 +156,6 @@ class RewardsTest {
         val app = AppDriver().launchAsClient("500008108")
         friendJoins("500008128", app.referralCode())
         // FCM hands the backend's notice to the app's messaging service; the user taps the notification.
-        // The device starts the app's manifest providers (WorkManager's among them) with its process.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.app.captainone.androidx-startup")
         val push = Intent(RuntimeEnvironment.getApplication(), FirebaseMessagingService::class.java)
             .setAction(com.google.firebase.messaging.FirebaseMessagingService.MESSAGING_EVENT)
             .putExtra("notify_type", "referral_bonus_points").putExtra("title", "Referral bonus")

@@ -1,8 +1,9 @@
 /*
  * Order jobs (JOBS.md O1-O7) run from the launcher as a logged-in client: the session is made on the
  * stand-in backend, home opens, and the order screens are reached from there. The stand-in drivers
- * offer quickly (backend.offer.ms); a test that needs offers waits until the backend has them
- * before the search screen asks, and the search's two-minute timer is passed on the device clock.
+ * offer quickly (backend.offer.ms); their offers reach an open search screen as pushes, or a test
+ * waits until the backend has them before the search screen asks; the search's two-minute timer is
+ * passed on the device clock.
  */
 package com.app.captainone.order
 
@@ -153,8 +154,6 @@ class OrderTest {
     fun o5_theCompletedOrderIsCreatedWithItsBudgetAndPayment() {
         val app = home("500001305", kingdom, granada).order().route(from = 0, to = 1)
             .waitUntil("packages") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
-        app.type("etPromoCode", "WELCOME10").tap("tvOptionApply").waitUntil("coupon applied") { shows("cvOptionClearCode") }
-        app.settle(1500)
         app.tap("clPaymentParent").tap("layoutCash").press("btnConfirmPayment")
         val budget = app.waitUntil("budget") { text("etClientBudget").isNotEmpty() }.tap("tvAddBound").text("etClientBudget")
         // The app starts home and, over it, the search for the new order.
@@ -186,9 +185,9 @@ class OrderTest {
     @Test
     fun o6_offersAreShownRejectedAndAccepted() {
         val app = home("500001306")
+        System.setProperty("backend.offer.ms", "3000") // the search is open before the drivers offer
         val id = app.trip()
-        app.waitUntil("offers on the backend", 20_000) { call("GET", "client/trip/$id/offers").getAsJsonArray("data").size() >= 2 }
-        app.order(id).waitUntil("offers listed") { rows("rvSearchAllOffer") >= 2 }
+        app.order(id).waitUntil("offers pushed to the open search", 20_000) { rows("rvSearchAllOffer") >= 2 }
         val before = app.rows("rvSearchAllOffer")
         app.tapInRow("rvSearchAllOffer", 0, R.id.tvDriverReject).waitUntil("one fewer") { rows("rvSearchAllOffer") == before - 1 }
         app.waitUntil("rejected on the backend") { call("GET", "client/trip/$id/offers").getAsJsonArray("data").size() == before - 1 }

@@ -17,13 +17,12 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.startup.InitializationProvider
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkInfo
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.R
+import com.app.captainone.startProcess
 import com.app.captainone.backend.Store
 import com.app.captainone.base.SharedPrefManager
 import com.app.captainone.fcm.models.GeneralFirebaseModel
@@ -48,28 +47,16 @@ class PushTest {
     private val prefs get() = SharedPrefManager(app)
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
-    /**
-     * The device as the app starts on it: online on a validated network, its process named after
-     * the package (as Android names it for a manifest without android:process; WorkManager runs
-     * work only there), and WorkManager started by the manifest's androidx.startup provider, which
-     * Robolectric leaves out. WorkManager and LocalBroadcastManager keep one instance per JVM, so
-     * a later test's start gives WorkManager one for this test's app, made as that provider makes
-     * it, and drops the broadcast manager (with the receivers of earlier tests' screens), as a new
-     * process would.
-     */
+    /** The device as the app starts on it (startProcess), online on a validated network. */
     @Before
     fun startDevice() {
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
+        startProcess(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        if (runCatching { WorkManager.getInstance(app) }.isFailure)
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        else WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
     }
 
     /** Runs an intent on the app's service named in it or taking its action, as Android does. */
@@ -83,11 +70,6 @@ class PushTest {
     /** A push message with this data, as Firebase delivers it. */
     private fun push(vararg data: Pair<String, String>) =
         deliver(Intent(FirebaseMessagingService.MESSAGING_EVENT).apply { data.forEach { (k, v) -> putExtra(k, v) } })
-
-    /** The services the app (Firebase in it) asked to start, run in turn. */
-    private fun runStartedServices() {
-        while (true) deliver(shadowOf(app).nextStartedService?.takeIf { it.component?.packageName == app.packageName } ?: return)
-    }
 
     private fun Notification.title() = extras.getString(Notification.EXTRA_TITLE)
 
@@ -140,9 +122,8 @@ class PushTest {
     @Test
     fun b2_aNewTokenReachesTheBackendThroughTheWorker() {
         val driver = AppDriver().launchAsClient("500000282")
-        driver.waitUntil("token on the backend", 15_000) {
-            runStartedServices()
-            Store.userByPhone("966", "500000282")?.deviceToken != null
+        driver.waitUntil("token sent by the worker", 15_000) {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("worker_fcm_token_tag").get().any { it.state == WorkInfo.State.SUCCEEDED }
         }
         assertEquals(prefs.deviceToken, Store.userByPhone("966", "500000282")!!.deviceToken)
     }
