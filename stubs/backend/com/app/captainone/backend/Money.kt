@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app backend's wallet, points and rewards: balance with recent transactions,
- * all transactions, charging the wallet after a payment, points with their history, converting
- * points into wallet balance, and the home rewards screen (coupons, offers for points, today's
- * offers) with the details of one coupon or offer.
+ * all transactions, charging the wallet after a payment that the gateway confirmed, points with
+ * their history, converting points into wallet balance, and the home rewards screen (coupons,
+ * offers for points, today's offers) with the details of one coupon or offer.
  */
 package com.app.captainone.backend
 
@@ -24,6 +24,7 @@ object Money {
             val amount = q.dbl("amount") ?: throw ApiError(422, "The amount field is required")
             if (amount <= 0 || amount > 10000) throw ApiError(422, "The amount must be between 1 and 10000")
             val ref = q.str("transaction_id") ?: throw ApiError(422, "The payment was not confirmed")
+            if (paid[ref] != amount) throw ApiError(422, "The payment was not confirmed")
             if (Store.txns.any { it.type == "charge" && it.userId == u.id && chargeRefs[it.id] == ref }) throw ApiError(422, "This payment was already added")
             val t = Store.txn(u, amount, "charge")
             chargeRefs[t.id] = ref
@@ -64,6 +65,13 @@ object Money {
     }
 
     private val chargeRefs = HashMap<Int, String>()
+
+    /**
+     * The payments the payment gateway confirmed, by transaction reference, with their amount, as
+     * the backend would ask the gateway: the gateway stand-in never takes a payment, so only a
+     * test's paying gateway records one.
+     */
+    val paid = HashMap<String, Double>()
 
     private fun txns(u: User) = Store.txns.filter { it.userId == u.id }.sortedByDescending { it.id }
 

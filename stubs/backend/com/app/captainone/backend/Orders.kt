@@ -208,9 +208,12 @@ object Orders {
         o.durationMin = q.dbl("actual_order_duration")?.takeIf { it > 0 } ?: (o.distanceKm / 40 * 60)
         q.int("vehicle_package_id")?.let { id -> if (Store.packages.none { it[0] == id }) throw ApiError(422, "The vehicle package is invalid") }
         val pack = Store.packages.firstOrNull { it[0] == q.int("vehicle_package_id") }
-        o.openBudget = q.dbl("open_budget_after_discount") ?: q.dbl("open_budget")
+        o.openBudget = q.dbl("open_budget")
             ?: pack?.let { maxOf(it[5] as Double, it[3] as Double + (it[4] as Double) * o.distanceKm) } ?: throw ApiError(422, "The budget is required")
-        pack?.let { if ((q.dbl("open_budget") ?: o.openBudget) < it[5] as Double) throw ApiError(422, "The budget is less than the minimum ${it[5]} SAR") }
+        pack?.let { if (o.openBudget < it[5] as Double) throw ApiError(422, "The budget is less than the minimum ${it[5]} SAR") }
+        q.int("coupon_id")?.takeIf { it > 0 }?.let { id ->
+            o.openBudget = discounted(o.openBudget, Store.coupons.firstOrNull { it[0] == id } ?: throw ApiError(422, "The coupon code is invalid"))
+        }
         val priceOffer = q.int("price_offer_id")?.takeIf { it > 0 }?.let { id ->
             val p = Store.priceOffers.firstOrNull { it[0] == id } ?: throw ApiError(422, "The offer is invalid")
             if (u.points < p[3] as Int) throw ApiError(422, "You need ${p[3]} points for this offer")

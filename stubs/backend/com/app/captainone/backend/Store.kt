@@ -26,6 +26,10 @@ class User(val id: Int, var phoneCode: String, var phone: String) {
     var wallet = 0.0
     var points = 0
     var deviceToken: String? = null
+    var rateAvg = 5.0f
+    var activateFakeTracking = true
+    var isBan = false
+    var phoneStep = true
     var pendingPhone: Pair<String, String>? = null
     val referralCode = "CO${1000 + id}"
     val created = System.currentTimeMillis()
@@ -165,6 +169,9 @@ object Store {
     }
 
     // ---- catalogues ----
+    /** When the catalogues were made: coupons and price offers run from this day. */
+    val madeAt = System.currentTimeMillis()
+
     val countries = listOf(
         mapOf("id" to 1, "name" to "Saudi Arabia", "phone_code" to "966", "phone_length" to 9, "icon" to "${Backend.BASE_URL}/files/flag_sa.png"),
         mapOf("id" to 2, "name" to "Egypt", "phone_code" to "20", "phone_length" to 10, "icon" to "${Backend.BASE_URL}/files/flag_eg.png"),

@@ -21,13 +21,13 @@ fun userJson(u: User, token: String? = null): Map<String, Any?> {
         "id" to u.id, "first_name" to u.firstName, "last_name" to u.lastName, "email" to u.email, "gender" to u.gender,
         "avatar" to u.avatar, "phone" to u.phone, "phone_code" to u.phoneCode, "phone_complete_form" to "+${u.phoneCode.trimStart('+')}${u.phone}",
         "locale" to u.locale, "country" to country, "referral_code" to u.referralCode, "referral_code_bonus_points" to 50,
-        "is_ban" to false, "rate_avg" to 5.0f, "unread_notifications" to Store.notices.count { it.userId == u.id && !it.read },
+        "is_ban" to u.isBan, "rate_avg" to u.rateAvg, "unread_notifications" to Store.notices.count { it.userId == u.id && !it.read },
         "wallet" to u.wallet, "is_active" to true, "has_order" to Store.orders.any { it.user === u && !it.scheduled && it.status in ACTIVE },
-        "registration_step" to mapOf("personal_information" to u.registered, "phone_step" to true),
+        "registration_step" to mapOf("personal_information" to u.registered, "phone_step" to u.phoneStep),
         "token" to token, "allow_notifications" to u.allowNotifications, "is_with_special_needs" to u.withSpecialNeeds,
         "with_special_needs_approval" to u.withSpecialNeeds, "special_needs" to u.specialNeeds,
         "disabled_coupon" to coupon?.get(1), "disabled_coupon_id" to (coupon?.get(0) ?: 0),
-        "activate_fake_tracking" to true, "count_fake_cars" to 0, "whatsapp" to Store.contacts["whatsapp"],
+        "activate_fake_tracking" to u.activateFakeTracking, "count_fake_cars" to 0, "whatsapp" to Store.contacts["whatsapp"],
     )
 }
 
@@ -141,14 +141,14 @@ fun ago(t: Long): String {
 }
 
 fun couponJson(c: List<Any>): Map<String, Any?> {
-    val now = System.currentTimeMillis()
+    val now = Store.madeAt
     return linkedMapOf("id" to c[0], "code" to c[1], "name" to c[2], "desc" to "${if (c[3] == "percentage") "${(c[4] as Double).toInt()}%" else "${c[4]} SAR"} off with code ${c[1]}",
         "amount" to c[4], "start_at" to day(now), "end_at" to day(now + (c[5] as Int) * 86400000L), "image" to "${Backend.BASE_URL}/files/coupon_${c[0]}.png",
         "is_trip_active" to true, "is_city_to_city_active" to true, "is_package_delivering_active" to true, "rest_of_usage_times" to 5)
 }
 
 fun priceOfferJson(p: List<Any>): Map<String, Any?> {
-    val now = System.currentTimeMillis()
+    val now = Store.madeAt
     return linkedMapOf("id" to p[0], "name" to p[1], "desc" to p[2], "points" to p[3], "image" to "${Backend.BASE_URL}/files/offer_${p[0]}.png",
         "is_active" to true, "start_at" to day(now), "end_at" to day(now + if (p[5] == true) 0 else 30 * 86400000L),
         "is_in_city_active" to true, "is_city_to_city_active" to false, "is_transfer_package_active" to false)

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.R
+import com.app.captainone.backend.Money
 import com.app.captainone.backend.Store
 import com.payment.paymentsdk.integrationmodels.PaymentResult
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
@@ -192,7 +193,7 @@ class TripsWalletTest {
 /**
  * For the paid recharge test only: a payment gateway that takes every payment, in place of the
  * stand-in (which never pays). It answers as a gateway does, with a finished, successful
- * transaction of the configured amount.
+ * transaction of the configured amount, which the gateway's record (that the backend asks) keeps.
  */
 @Implements(className = "com.payment.paymentsdk.PaymentSdkActivity\$Companion", isInAndroidSdk = false)
 class PayingGateway {
@@ -203,8 +204,10 @@ class PayingGateway {
     fun startAlternativePaymentMethods(context: Activity, config: PaymentSdkConfigurationDetails, callback: CallbackPaymentInterface) = pay(config, callback)
 
     private fun pay(config: PaymentSdkConfigurationDetails, callback: CallbackPaymentInterface) {
+        val ref = "TST${System.nanoTime()}"
+        synchronized(Store) { Money.paid[ref] = config.amount }
         Handler(Looper.getMainLooper()).post {
-            callback.onPaymentFinish(PaymentSdkTransactionDetails("TST${System.nanoTime()}", config.amount.toString(), true, PaymentResult("100", "Authorised")))
+            callback.onPaymentFinish(PaymentSdkTransactionDetails(ref, config.amount.toString(), true, PaymentResult("100", "Authorised")))
         }
     }
 }
