@@ -1,13 +1,29 @@
 /*
  * Uses the app as a person would under Robolectric: starts the launcher activity, follows every
- * activity the app starts, taps and types into views named by their id, goes back, and reads the
- * foreground screen (its showing dialog first) as visible texts or draws it into a PNG.
+ * activity the app starts and hands a finished one's result to the screen that asked for it, taps,
+ * swipes and types into views named by their id, goes back, and reads the foreground screen (its
+ * showing dialog first) as visible texts or draws it into a PNG. It does the device's part too:
+ * answers permission prompts and system pickers, gives GPS fixes and drags the map.
  */
 package com.app.captainone
 
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.net.Uri
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.app.captainone.utils.views.ProgressButton
+import com.app.captainone.utils.views.ProgressButtonSmall
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import org.robolectric.shadows.ShadowActivity
+import java.time.Duration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.LocationManager
@@ -39,6 +55,14 @@ import java.io.File
 class AppDriver {
     private val app = RuntimeEnvironment.getApplication()
     private val screens = ArrayList<ActivityController<out Activity>>()
+
+    /** Each screen started for a result, with the screen that asked and the intent it sent. */
+    private val callers = HashMap<Activity, Pair<Activity, Intent>>()
+
+    /** The latest system screen (picker, camera) started for a result, with the screen that asked. */
+    private var picker: Pair<Activity, ShadowActivity.IntentForResult>? = null
+
+    private val answered = ArrayList<ShadowActivity.PermissionsRequest>()
 
     val activity: Activity get() = screens.last().get()
 
@@ -100,9 +124,10 @@ class AppDriver {
     /** Lets the splash video run to its end. */
     fun endVideo() = apply { shadowOf(view("videoView1") as VideoView).onCompletionListener.onCompletion(null); settle() }
 
-    private fun start(intent: Intent) {
+    private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         screens += Robolectric.buildActivity(type, intent).setup()
+        return activity
     }
 
     /** Runs the main looper for a while, so that background answers land, and follows new activities. */
@@ -110,9 +135,19 @@ class AppDriver {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            // A started intent that names no activity of the app (a permission prompt, a system
-            // screen) has nothing here to run.
-            shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName }?.let { start(it) }
+            // A started intent that names no activity of the app (a system screen) has nothing
+            // here to run; one started for a result waits for its answer (pick, contact).
+            shadowOf(app).nextStartedActivity?.let { intent ->
+                val caller = activity
+                val sent = shadowOf(caller).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }
+                if (intent.component?.packageName == app.packageName) start(intent).let { if (sent != null) callers[it] = caller to sent.intent }
+                else if (sent != null) picker = caller to sent
+            }
+            // A screen that finishes hands its result to the screen that started it for one.
+            screens.map { it.get() }.filter { it.isFinishing && it in callers }.forEach {
+                val (caller, sent) = callers.remove(it)!!
+                shadowOf(caller).receiveResult(sent, shadowOf(it).resultCode, shadowOf(it).resultIntent)
+            }
             val alive = screens.filterNot { it.get().isFinishing }
             if (alive.isNotEmpty()) screens.retainAll(alive)
             Thread.sleep(20)
@@ -135,13 +170,142 @@ class AppDriver {
         return root.findViewById(res) ?: error("no view $id on ${screen()}")
     }
 
-    fun tap(id: String) = apply { view(id).performClick(); settle() }
+    /** The shown views of that id, on screen order. */
+    fun views(id: String): List<View> = ArrayList<View>().also { found(root, app.resources.getIdentifier(id, "id", app.packageName), it) }
+
+    private fun found(view: View, id: Int, into: MutableList<View>) {
+        if (!view.isShown) return
+        if (view.id == id) into += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) found(view.getChildAt(i), id, into)
+    }
+
+    /**
+     * The [n]-th shown view of that id (from 1), or of a list of that id its [n]-th row; the first
+     * view of that id when [n] is not given.
+     */
+    fun view(id: String, n: Int?): View {
+        if (n == null) return view(id)
+        val list = views(id).singleOrNull() as? RecyclerView
+            ?: return views(id).getOrNull(n - 1) ?: error("no view $id number $n on ${screen()}")
+        list.scrollToPosition(n - 1)
+        settle(100)
+        return list.findViewHolderForAdapterPosition(n - 1)?.itemView ?: error("no row $n in $id on ${screen()}")
+    }
+
+    /** Taps the view as a finger does: a ProgressButton on its inner button, which holds its click listener. */
+    fun tap(id: String, n: Int? = null) = apply {
+        view(id, n).let { if (it is ProgressButton || it is ProgressButtonSmall) it.findViewById(R.id.btnClickButton) else it }.performClick()
+        settle()
+    }
+
+    /** Drags [row] across its list with the finger, rightwards or leftwards, as a swipe. */
+    fun swipe(row: View, right: Boolean = true) = apply {
+        val list = row.parent as RecyclerView
+        val start = if (right) 10f else list.width - 10f
+        drag(list, start, row.top + row.height / 2f, 10) { step -> start + (if (right) 1 else -1) * step * (list.width - 20f) / 10 to row.top + row.height / 2f }
+    }
+
+    /** Holds the [from]-th row (from 1) of the list until it lifts, then drags it onto the [to]-th. */
+    fun dragRow(id: String, from: Int, to: Int) = apply {
+        val list = views(id).single() as RecyclerView
+        val row = list.findViewHolderForAdapterPosition(from - 1)!!.itemView
+        val target = list.findViewHolderForAdapterPosition(to - 1)!!.itemView
+        val x = row.width / 2f
+        val y = row.top + row.height / 2f
+        drag(list, x, y, 10, hold = 1000) { step -> x to y + step * (target.top - row.top) / 10f }
+    }
+
+    private fun drag(list: View, x: Float, y: Float, steps: Int, hold: Long = 16, at: (Int) -> Pair<Float, Float>) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, point: Pair<Float, Float>) =
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, point.first, point.second, 0))
+        touch(MotionEvent.ACTION_DOWN, x to y)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold))
+        for (step in 1..steps) {
+            touch(MotionEvent.ACTION_MOVE, at(step))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_UP, at(steps))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
+    }
+
+    /** Answers the latest permission request of the app's screens, as the system's prompt does; the answer is kept. */
+    fun permissions(allow: Boolean) = apply {
+        val (asker, request) = screens.reversed().firstNotNullOf { screen ->
+            shadowOf(screen.get()).lastRequestedPermission?.takeIf { r -> answered.none { it === r } }?.let { screen.get() to it }
+        }
+        answered += request
+        val asked = request.requestedPermissions
+        if (allow) shadowOf(app).grantPermissions(*asked) else shadowOf(app).denyPermissions(*asked)
+        asker.onRequestPermissionsResult(request.requestCode, asked,
+            IntArray(asked.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        settle()
+    }
+
+    /** The device's GPS gets that fix: its last known position, and an update to who listens. */
+    fun gps(lat: Double, lng: Double) = apply {
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis() })
+        }
+        if (screens.isNotEmpty()) settle()
+    }
+
+    /** Drags the shown map so that it centres there; the drag ends as a map's does (move, then idle). */
+    fun map(lat: Double, lng: Double) = apply {
+        (views(MapView::class.java).first() as MapView).getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), it.cameraPosition.zoom)) }
+        settle()
+    }
+
+    /** Taps the shown map at that point. */
+    fun mapClick(lat: Double, lng: Double) = apply {
+        (views(MapView::class.java).first() as MapView).getMapAsync { it.click(LatLng(lat, lng)) }
+        settle()
+    }
+
+    private fun views(type: Class<out View>): List<View> = ArrayList<View>().also { shownOf(root, type, it) }
+
+    private fun shownOf(view: View, type: Class<out View>, into: MutableList<View>) {
+        if (!view.isShown) return
+        if (type.isInstance(view)) into += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) shownOf(view.getChildAt(i), type, into)
+    }
+
+    /**
+     * Answers the latest system picker or camera with that file: the camera writes it into the uri
+     * it was given; a picker hands back a copy in the device's storage.
+     */
+    fun pick(file: File) = answer { intent ->
+        val output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)
+        if (output != null) null.also { app.contentResolver.openOutputStream(output)!!.use { file.inputStream().copyTo(it) } }
+        else Intent().setData(Uri.fromFile(File(app.getExternalFilesDir(null), file.name).also { file.copyTo(it, true) }))
+    }
+
+    /** Answers the contact picker with that contact of the device's contacts. */
+    fun contact(name: String, phone: String) = answer { DeviceContacts.add(name, phone).let { Intent().setData(it) } }
+
+    private fun answer(result: (Intent) -> Intent?) = apply {
+        val (caller, sent) = picker ?: error("no picker is open")
+        picker = null
+        shadowOf(caller).receiveResult(sent.intent, Activity.RESULT_OK, result(sent.intent))
+        settle()
+    }
+
+    /** Starts one of the app's activities by its class name from the foreground screen, as a launcher shell does. */
+    fun open(name: String) = apply {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
+            .single { it.name.substringAfterLast('.') == name }
+        activity.startActivity(Intent().setClassName(app.packageName, info.name))
+        settle()
+    }
 
     /** The text that the text view of that id shows. */
     fun text(id: String) = (view(id) as TextView).text.toString()
 
     /** Taps a ProgressButton, whose click listener sits on its inner button. */
-    fun press(id: String) = apply { view(id).findViewById<View>(R.id.btnClickButton).performClick(); settle() }
+    fun press(id: String) = tap(id)
 
     fun type(id: String, text: String) = apply { (view(id) as EditText).setText(text); settle() }
 
@@ -152,13 +316,15 @@ class AppDriver {
 
     fun screen(): String = activity.javaClass.simpleName + (dialog?.let { " + " + it.javaClass.simpleName } ?: "")
 
-    fun texts(): List<String> = ArrayList<String>().also { collect(root, it) } +
+    /** The visible texts; with [named], each after its view's id name where it has one. */
+    fun texts(named: Boolean = false): List<String> = ArrayList<String>().also { collect(root, it, named) } +
         listOfNotNull(ShadowToast.getTextOfLatestToast()?.toString())
 
-    private fun collect(view: View, into: MutableList<String>) {
+    private fun collect(view: View, into: MutableList<String>, named: Boolean) {
         if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+        if (view is TextView && view.text.isNotBlank()) into += (if (named && view.id > 0)
+            runCatching { app.resources.getResourceEntryName(view.id) + ": " }.getOrDefault("") else "") + view.text
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into, named)
     }
 
     fun shot(file: File) = apply {

@@ -1,7 +1,8 @@
 /*
  * The start command: boots the app in Robolectric from its launcher activity against the stand-in
- * backend, then takes lines on stdin (tap <view id>, type <view id> <text>, back, shot <file.png>,
- * quit) and prints the foreground screen and its visible texts after each.
+ * backend, then takes lines on stdin (the user's and the device's part: tap, type, swipe, drag,
+ * back, allow, deny, gps, map, mapclick, pick, contact, open, shot, quit; README) and prints the
+ * foreground screen and its visible texts, each with its view's id name, after each.
  */
 package com.app.captainone
 
@@ -23,10 +24,20 @@ class StartSession {
         show(app)
         while (true) {
             val words = (readLine() ?: return).trim().split(" ", limit = 3)
+            val more = words.getOrElse(2) { "" }.split(" ")
             runCatching {
                 when (words[0]) {
-                    "tap" -> app.tap(words[1])
+                    "tap" -> app.tap(words[1], words.getOrNull(2)?.toInt())
                     "type" -> app.type(words[1], words.getOrElse(2) { "" })
+                    "swipe" -> app.swipe(app.view(words[1], more.first().toIntOrNull() ?: 1), more.last() != "left")
+                    "drag" -> app.dragRow(words[1], more[0].toInt(), more[1].toInt())
+                    "allow", "deny" -> app.permissions(words[0] == "allow")
+                    "gps" -> app.gps(words[1].toDouble(), more[0].toDouble())
+                    "map" -> app.map(words[1].toDouble(), more[0].toDouble())
+                    "mapclick" -> app.mapClick(words[1].toDouble(), more[0].toDouble())
+                    "pick" -> app.pick(File(words.drop(1).joinToString(" ")))
+                    "contact" -> app.contact(words.drop(1).joinToString(" ").substringBeforeLast(" "), words.last().substringAfterLast(" "))
+                    "open" -> app.open(words[1])
                     "back" -> app.back()
                     "shot" -> app.shot(File(words[1]))
                     "quit" -> return
@@ -39,7 +50,7 @@ class StartSession {
 
     private fun show(app: AppDriver) {
         println("[${app.screen()}]")
-        app.texts().forEach { println("  $it") }
+        app.texts(named = true).forEach { println("  $it") }
     }
 }
 

@@ -53,19 +53,15 @@ class AddressesJobsTest {
     }
 
     /**
-     * Opens, by a tap on [opener], a screen that answers for a result, does [use] there, and hands
-     * its answer back to the screen that asked once it closes (Robolectric delivers no result
-     * between the activities it builds).
+     * Opens, by a tap on [opener], a screen that answers for a result, does [use] there, and waits
+     * for it to close (its answer goes back to the screen that asked).
      */
     private fun AppDriver.forResult(screenName: String, opener: View, use: AppDriver.() -> Unit) = apply {
-        val caller = activity
         opener.performClick()
         waitUntil(screenName) { screen().startsWith(screenName) }
         val answering = activity
         use()
-        waitUntil("$screenName closes") { answering.isFinishing }
-        shadowOf(caller).receiveResult(answering.intent, shadowOf(answering).resultCode, shadowOf(answering).resultIntent)
-        settle()
+        waitUntil("$screenName closes") { answering.isFinishing }.settle()
     }
 
     /** Looks a place up in the Places search screen the field opens. */

@@ -10,10 +10,6 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
@@ -30,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
@@ -69,22 +64,6 @@ class HomeTest {
         "start_location":{"lat":$LAT,"lng":$LNG,"location":"King Fahd Rd"},"end_location":{"lat":24.7743,"lng":46.7386,"location":"Airport Rd"}}""")
 
     private fun AppDriver.profile() = call("GET", "client/get_profile").getAsJsonObject("data")
-
-    /** Drags [view] rightwards across its list with the finger, as a swipe. */
-    private fun AppDriver.swipeRight(view: View) = apply {
-        val list = view.parent as RecyclerView
-        val y = view.top + view.height / 2f
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, x: Float) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 10f)
-        for (step in 1..10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            touch(MotionEvent.ACTION_MOVE, 10f + step * list.width / 10f)
-        }
-        touch(MotionEvent.ACTION_UP, 10f + list.width)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        settle()
-    }
 
     /** A friend signs up with the client's invite code, which earns the client a notification. */
     private fun friendJoins(code: String, phone: String) = AppDriver().apply {
@@ -195,7 +174,7 @@ class HomeTest {
         friendJoins(code, "500012165")
         app.tap("ciUserImage").tap("ciProfileNotification")
         app.waitUntil("notifications") { (view("rvNotifications") as RecyclerView).childCount == 2 }
-        app.swipeRight(view = (app.view("rvNotifications") as RecyclerView).getChildAt(0))
+        app.swipe((app.view("rvNotifications") as RecyclerView).getChildAt(0))
         app.waitUntil("one deleted") { call("GET", "client/notifications").getAsJsonArray("data").size() == 1 }
         assertEquals(1, (app.view("rvNotifications") as RecyclerView).adapter!!.itemCount)
         app.tap("tvClearAll").waitUntil("cleared") { !texts().contains("Referral bonus") }

@@ -141,8 +141,7 @@ class OrderTest {
         search.findViewById<EditText>(android.R.id.edit).setText("24.7566,46.6294")
         search.findViewById<View>(android.R.id.button1).performClick()
         app.settle().waitUntil("add location again") { screen().startsWith("ClientAddLocationActivity") }
-        shadowOf(app.activity).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        app.settle().waitUntil("place on the map") { text("placesSearch").startsWith("Riyadh Park Mall") }
+        app.waitUntil("place on the map") { text("placesSearch").startsWith("Riyadh Park Mall") }
         app.tap("tvAddressOther").type("etOtherName", "Gym").press("btnAddAddress")
         app.waitUntil("back at the locations") { screen().startsWith("CreateOrderActivity") }
         val saved = app.call("GET", "client/recent_and_saved_addresses").getAsJsonArray("saved")

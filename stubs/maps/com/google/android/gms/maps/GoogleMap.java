@@ -113,9 +113,9 @@ public final class GoogleMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) { clickListener = listener; }
 
-    /** A tap on the map's view is a click on the point under the camera. */
-    void click() {
-        if (clickListener != null) clickListener.onMapClick(camera.target);
+    /** Stand-in only: a tap on the map at that point (a tap on its view is one under the camera). */
+    public void click(LatLng point) {
+        if (clickListener != null) clickListener.onMapClick(point);
     }
 
     float density() {

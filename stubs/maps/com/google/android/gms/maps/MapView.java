@@ -26,7 +26,7 @@ public class MapView extends FrameLayout {
         this.map = map;
         map.view = this;
         setBackgroundColor(0xFFE5E3DF);
-        setOnClickListener(v -> map.click());
+        setOnClickListener(v -> map.click(map.getCameraPosition().target));
     }
 
     public void onCreate(Bundle savedInstanceState) {
