@@ -60,6 +60,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
+/** The system's permission prompt: the action that starts it and the prefix of its extras (PackageManager's, hidden). */
+private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+private const val EXTRA = "android.content.pm.extra.REQUEST_PERMISSIONS"
+
 class AppDriver {
     private val app = RuntimeEnvironment.getApplication()
     private val screens = ArrayList<ActivityController<out Activity>>()
@@ -70,7 +74,8 @@ class AppDriver {
     /** The latest system screen (picker, camera) started for a result, with the screen that asked. */
     private var picker: Pair<Activity, ShadowActivity.IntentForResult>? = null
 
-    private val answered = ArrayList<ShadowActivity.PermissionsRequest>()
+    /** The app's permission requests that the system's prompt holds, each with the screen that asked. */
+    private val asks = ArrayList<Pair<Activity, ShadowActivity.IntentForResult>>()
 
     val activity: Activity get() = screens.last().get()
 
@@ -151,10 +156,12 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idle()
             // A started intent that names no activity of the app (a system screen) has nothing
             // here to run; one started for a result waits for its answer (pick, contact).
-            shadowOf(app).nextStartedActivity?.let { intent ->
-                val caller = activity
-                val sent = shadowOf(caller).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }
+            // Robolectric hands the started intents back newest first; they start in the order sent.
+            val caller = activity
+            generateSequence { shadowOf(app).nextStartedActivity?.let { it to shadowOf(caller).nextStartedActivityForResult } }.toList().asReversed().forEach { (intent, asked) ->
+                val sent = asked?.takeIf { it.requestCode >= 0 }
                 if (intent.component?.packageName == app.packageName) start(intent).let { if (sent != null) callers[it] = caller to sent.intent }
+                else if (sent != null && intent.action == REQUEST_PERMISSIONS) asks += caller to sent
                 else if (sent != null) picker = caller to sent
             }
             // A screen that finishes hands its result to the screen that started it for one.
@@ -164,7 +171,8 @@ class AppDriver {
             }
             while (true) runService(shadowOf(app).nextStartedService?.takeIf { it.component?.packageName == app.packageName } ?: break)
             val alive = screens.filterNot { it.get().isFinishing }
-            if (alive.isNotEmpty()) screens.retainAll(alive)
+            // A finished screen goes away with its dialogs, as Android destroys it.
+            if (alive.isNotEmpty()) screens.filter { it !in alive }.forEach { screens.remove(it); it.pause().stop().destroy() }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         return this
@@ -201,11 +209,12 @@ class AppDriver {
     }
 
     /**
-     * The [n]-th shown view of that id (from 1), or of a list of that id its [n]-th row; the first
-     * view of that id when [n] is not given.
+     * The [n]-th shown view of that id (from 1), or of a list of that id its [n]-th row, or of a row
+     * of items that take the taps (stars) its [n]-th item; the first view of that id when [n] is not given.
      */
     fun view(id: String, n: Int?): View {
         if (n == null) return view(id)
+        views(id).singleOrNull()?.takeIf { it.tappedByItems() }?.let { return (it as ViewGroup).getChildAt(n - 1) }
         val list = views(id).singleOrNull() as? RecyclerView
             ?: return views(id).getOrNull(n - 1) ?: error("no view $id number $n on ${screen()}")
         list.scrollToPosition(n - 1)
@@ -251,16 +260,19 @@ class AppDriver {
         settle()
     }
 
-    /** Answers the latest permission request of the app's screens, as the system's prompt does; the answer is kept. */
+    /** The permissions that the system's prompt asks for now, or null when no prompt is open. */
+    fun prompt(): List<String>? = settle(0).asks.lastOrNull()?.second?.intent?.getStringArrayExtra("${EXTRA}_NAMES")?.toList()
+
+    /**
+     * Answers the app's latest permission request that the system's prompt holds, as the prompt
+     * does: the screen that asked gets the result through its activity results; the answer is kept.
+     */
     fun permissions(allow: Boolean) = apply {
-        val (asker, request) = screens.reversed().firstNotNullOf { screen ->
-            shadowOf(screen.get()).lastRequestedPermission?.takeIf { r -> answered.none { it === r } }?.let { screen.get() to it }
-        }
-        answered += request
-        val asked = request.requestedPermissions
+        val (asker, sent) = settle(0).asks.removeLastOrNull() ?: error("no permission request is open")
+        val asked = sent.intent.getStringArrayExtra("${EXTRA}_NAMES")!!
         if (allow) shadowOf(app).grantPermissions(*asked) else shadowOf(app).denyPermissions(*asked)
-        asker.onRequestPermissionsResult(request.requestCode, asked,
-            IntArray(asked.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        shadowOf(asker).receiveResult(sent.intent, Activity.RESULT_OK, Intent().putExtra("${EXTRA}_NAMES", asked)
+            .putExtra("${EXTRA}_RESULTS", IntArray(asked.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
         settle()
     }
 
@@ -304,6 +316,9 @@ class AppDriver {
         else Intent().setData(Uri.fromFile(File(app.getExternalFilesDir(null), file.name).also { file.copyTo(it, true) }))
     }
 
+    /** The action of the system picker or camera that waits for an answer, or null. */
+    fun picking(): String? = settle(0).picker?.second?.intent?.action
+
     /** Answers the contact picker with that contact of the device's contacts. */
     fun contact(name: String, phone: String) = answer { DeviceContacts.add(name, phone).let { Intent().setData(it) } }
 
@@ -341,12 +356,27 @@ class AppDriver {
     fun texts(named: Boolean = false): List<String> = ArrayList<String>().also { collect(root, it, named) } +
         listOfNotNull(ShadowToast.getTextOfLatestToast()?.toString())
 
+    /**
+     * Each text after its view's id name (a ProgressButton's under the button's own id); with [named],
+     * an empty field shows its hint, a view that takes taps with no text of its own its id name, and a
+     * list its id name and row count.
+     */
     private fun collect(view: View, into: MutableList<String>, named: Boolean) {
         if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) into += (if (named && view.id > 0)
-            runCatching { app.resources.getResourceEntryName(view.id) + ": " }.getOrDefault("") else "") + view.text
+        val name = if (named) nameOf(if (view.id == R.id.btnClickButton) generateSequence(view.parent) { it.parent }.first { it is ProgressButton || it is ProgressButtonSmall } as View else view) else null
+        if (view is TextView && view.text.isNotBlank()) into += (name?.let { "$it: " } ?: "") + view.text
+        else if (name != null && view is EditText) into += "$name: (${view.hint ?: ""})"
+        else if (name != null && view.hasOnClickListeners() && view.id != R.id.btnClickButton) into += "[$name]"
+        else if (name != null && view is RecyclerView) into += "[$name: ${view.adapter?.itemCount ?: 0} rows]"
+        else if (name != null && view.tappedByItems()) into += "[$name: ${(view as ViewGroup).childCount} items]"
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into, named)
     }
+
+    /** A row of items that take the taps, such as a bar of stars. */
+    private fun View.tappedByItems() = this is ViewGroup && this !is RecyclerView && !hasOnClickListeners() && childCount > 0 &&
+        (0 until childCount).all { getChildAt(it).hasOnClickListeners() }
+
+    private fun nameOf(view: View) = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
 
     fun shot(file: File) = apply {
         val view = root

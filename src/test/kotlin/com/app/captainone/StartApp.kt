@@ -21,6 +21,9 @@ class StartSession {
     @Test
     fun run() {
         val app = AppDriver().launch()
+        // What the app's crash handler takes in goes to the console first, as a device's log shows it.
+        val crashes = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> error.printStackTrace(); crashes?.uncaughtException(thread, error) }
         show(app)
         while (true) {
             val words = (readLine() ?: return).trim().split(" ", limit = 3)
@@ -51,6 +54,8 @@ class StartSession {
     private fun show(app: AppDriver) {
         println("[${app.screen()}]")
         app.texts(named = true).forEach { println("  $it") }
+        app.prompt()?.let { println("  (the system asks for ${it.joinToString()}: allow | deny)") }
+        app.picking()?.let { println("  ($it waits: pick <file> | contact <name> <phone>)") }
     }
 }
 

@@ -156,7 +156,7 @@ class OrderTest {
         app.tap("clPaymentParent").tap("layoutCash").press("btnConfirmPayment")
         val budget = app.waitUntil("budget") { text("etClientBudget").isNotEmpty() }.tap("tvAddBound").text("etClientBudget")
         // The app starts home and, over it, the search for the new order.
-        app.press("btnConfirmRide").waitUntil("the order's screens") { !shows("btnConfirmRide") && call("GET", "client/get_orders").getAsJsonArray("data").size() == 1 }
+        app.press("btnConfirmRide").waitUntil("the order's search over home") { screen() == "CreateOrderActivity" && shows("rvSearchAllOffer") }
         val orders = app.call("GET", "client/get_orders").getAsJsonArray("data")
         val id = orders[0].asJsonObject.get("id").asString
         assertEquals(budget.toDouble(), app.order(id, "open_budget")!!.asDouble, 0.01)
