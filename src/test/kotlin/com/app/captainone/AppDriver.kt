@@ -11,7 +11,11 @@ import android.app.Activity
 import android.app.Service
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.provider.ContactsContract
 import android.location.Location
 import android.net.Uri
 import android.os.SystemClock
@@ -93,6 +97,10 @@ class AppDriver {
         // here must not recreate them.
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         startProcess(app)
+        // The device's contacts app takes the phone picker; `contact` gives its answer.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.contacts"; name = "com.android.contacts.PhonePicker"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.android.contacts" } } })
         SharedPrefManager(app).apply {
             baseUrl = Backend.BASE_URL
             googleHost = Backend.BASE_URL + "/"
@@ -222,9 +230,12 @@ class AppDriver {
         return list.findViewHolderForAdapterPosition(n - 1)?.itemView ?: error("no row $n in $id on ${screen()}")
     }
 
-    /** Taps the view as a finger does: a ProgressButton on its inner button, which holds its click listener. */
+    /**
+     * Taps the view as a finger does: a ProgressButton on its inner button, which holds its click
+     * listener; without [n], the first shown view of that id that takes taps.
+     */
     fun tap(id: String, n: Int? = null) = apply {
-        view(id, n).let { if (it is ProgressButton || it is ProgressButtonSmall) it.findViewById(R.id.btnClickButton) else it }.performClick()
+        (if (n == null) views(id).firstOrNull { it.hasOnClickListeners() } ?: view(id) else view(id, n)).let { if (it is ProgressButton || it is ProgressButtonSmall) it.findViewById(R.id.btnClickButton) else it }.performClick()
         settle()
     }
 
@@ -242,7 +253,8 @@ class AppDriver {
         val target = list.findViewHolderForAdapterPosition(to - 1)!!.itemView
         val x = row.width / 2f
         val y = row.top + row.height / 2f
-        drag(list, x, y, 10, hold = 1000) { step -> x to y + step * (target.top - row.top) / 10f }
+        // The row has to pass the target's edge a little before the list swaps them.
+        drag(list, x, y, 10, hold = 1000) { step -> x to y + step * (target.top - row.top) * 1.25f / 10f }
     }
 
     private fun drag(list: View, x: Float, y: Float, steps: Int, hold: Long = 16, at: (Int) -> Pair<Float, Float>) {
