@@ -62,11 +62,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 
 /** The system's permission prompt: the action that starts it and the prefix of its extras (PackageManager's, hidden). */
 private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
 private const val EXTRA = "android.content.pm.extra.REQUEST_PERMISSIONS"
+
+/** How long a video of the app plays on the device. */
+private const val VIDEO_MS = 3000L
 
 class AppDriver {
     private val app = RuntimeEnvironment.getApplication()
@@ -146,7 +150,7 @@ class AppDriver {
     }
 
     /** Lets the splash video run to its end. */
-    fun endVideo() = apply { shadowOf(view("videoView1") as VideoView).onCompletionListener.onCompletion(null); settle() }
+    fun endVideo() = apply { end(view("videoView1") as VideoView); settle() }
 
     private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -177,6 +181,7 @@ class AppDriver {
                 val (caller, sent) = callers.remove(it)!!
                 shadowOf(caller).receiveResult(sent, shadowOf(it).resultCode, shadowOf(it).resultIntent)
             }
+            playVideos()
             while (true) runService(shadowOf(app).nextStartedService?.takeIf { it.component?.packageName == app.packageName } ?: break)
             val alive = screens.filterNot { it.get().isFinishing }
             // A finished screen goes away with its dialogs, as Android destroys it.
@@ -184,6 +189,25 @@ class AppDriver {
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         return this
+    }
+
+    /** A shown video that plays, with when it started (on this machine's clock). */
+    private var playing: Pair<VideoView, Long>? = null
+
+    /** The video that has played to its end. */
+    private var ended: VideoView? = null
+
+    /** A shown video that plays runs to its end after a few seconds, as the device plays it. */
+    private fun playVideos() {
+        val video = views(VideoView::class.java).firstOrNull { it !== ended && shadowOf(it as VideoView).currentVideoState == ShadowVideoView.START } as VideoView?
+        if (video == null || playing?.first !== video) playing = video?.let { it to System.currentTimeMillis() }
+        else if (System.currentTimeMillis() - playing!!.second > VIDEO_MS) end(video)
+    }
+
+    private fun end(video: VideoView) {
+        if (ended === video) return
+        ended = video
+        shadowOf(video).onCompletionListener?.onCompletion(null)
     }
 
     /** Runs an intent on the app's service it names, as Android does. */
@@ -364,9 +388,9 @@ class AppDriver {
 
     fun screen(): String = activity.javaClass.simpleName + (dialog?.let { " + " + it.javaClass.simpleName } ?: "")
 
-    /** The visible texts; with [named], each after its view's id name where it has one. */
+    /** The visible texts and the latest toast's; with [named], each after its view's id name where it has one, and no toast. */
     fun texts(named: Boolean = false): List<String> = ArrayList<String>().also { collect(root, it, named) } +
-        listOfNotNull(ShadowToast.getTextOfLatestToast()?.toString())
+        listOfNotNull(ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { !named })
 
     /**
      * Each text after its view's id name (a ProgressButton's under the button's own id); with [named],

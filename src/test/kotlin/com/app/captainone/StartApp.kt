@@ -6,7 +6,9 @@
  */
 package com.app.captainone
 
+import android.widget.Toast
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -51,9 +53,12 @@ class StartSession {
         }
     }
 
+    private var shownToast: Toast? = null
+
     private fun show(app: AppDriver) {
         println("[${app.screen()}]")
         app.texts(named = true).forEach { println("  $it") }
+        ShadowToast.getLatestToast()?.takeIf { it !== shownToast }?.let { shownToast = it; println("  (toast) ${toast() ?: ShadowToast.getTextOfLatestToast()}") }
         app.prompt()?.let { println("  (the system asks for ${it.joinToString()}: allow | deny)") }
         app.picking()?.let { println("  ($it waits: pick <file> | contact <name> <phone>)") }
     }
