@@ -22,7 +22,6 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.app.captainone.utils.views.ProgressButton
 import com.app.captainone.utils.views.ProgressButtonSmall
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -236,7 +235,7 @@ class AppDriver {
     fun views(id: String): List<View> = ArrayList<View>().also { found(root, app.resources.getIdentifier(id, "id", app.packageName), it) }
 
     private fun found(view: View, id: Int, into: MutableList<View>) {
-        if (!view.seen()) return
+        if (!view.isShown) return
         if (view.id == id) into += view
         if (view is ViewGroup) for (i in 0 until view.childCount) found(view.getChildAt(i), id, into)
     }
@@ -338,7 +337,7 @@ class AppDriver {
     private fun views(type: Class<out View>): List<View> = ArrayList<View>().also { shownOf(root, type, it) }
 
     private fun shownOf(view: View, type: Class<out View>, into: MutableList<View>) {
-        if (!view.seen()) return
+        if (!view.isShown) return
         if (type.isInstance(view)) into += view
         if (view is ViewGroup) for (i in 0 until view.childCount) shownOf(view.getChildAt(i), type, into)
     }
@@ -399,7 +398,7 @@ class AppDriver {
      * list its id name and row count.
      */
     private fun collect(view: View, into: MutableList<String>, named: Boolean) {
-        if (!view.seen()) return
+        if (!view.isShown) return
         val name = if (named) nameOf(if (view.id == R.id.btnClickButton) generateSequence(view.parent) { it.parent }.first { it is ProgressButton || it is ProgressButtonSmall } as View else view) else null
         if (view is TextView && view.text.isNotBlank()) into += (name?.let { "$it: " } ?: "") + view.text
         else if (name != null && view is EditText) into += "$name: (${view.hint ?: ""})"
@@ -408,9 +407,6 @@ class AppDriver {
         else if (name != null && view.tappedByItems()) into += "[$name: ${(view as ViewGroup).childCount} items]"
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into, named)
     }
-
-    /** Shown, and not a pager's page that is scrolled away. */
-    private fun View.seen() = isShown && (parent as? ViewPager)?.let { left == it.scrollX } != false
 
     /** A row of items that take the taps, such as a bar of stars. */
     private fun View.tappedByItems() = this is ViewGroup && this !is RecyclerView && !hasOnClickListeners() && childCount > 0 &&
