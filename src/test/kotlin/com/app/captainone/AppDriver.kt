@@ -186,6 +186,8 @@ class AppDriver {
             val alive = screens.filterNot { it.get().isFinishing }
             // A finished screen goes away with its dialogs, as Android destroys it.
             if (alive.isNotEmpty()) screens.filter { it !in alive }.forEach { screens.remove(it); it.pause().stop().destroy() }
+            // The device's clock runs on meanwhile (animations, a pager's scroll, timers).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         return this
