@@ -165,7 +165,9 @@ class AppDriver {
     fun settle(millis: Long = 600): AppDriver {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The device's clock runs on meanwhile (animations, a pager's scroll, timers); what the
+            // app started by then is followed below, so none is left when settling ends.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             // A started intent that names no activity of the app (a system screen) has nothing
             // here to run; one started for a result waits for its answer (pick, contact).
             // Robolectric hands the started intents back newest first; they start in the order sent.
@@ -186,8 +188,6 @@ class AppDriver {
             val alive = screens.filterNot { it.get().isFinishing }
             // A finished screen goes away with its dialogs, as Android destroys it.
             if (alive.isNotEmpty()) screens.filter { it !in alive }.forEach { screens.remove(it); it.pause().stop().destroy() }
-            // The device's clock runs on meanwhile (animations, a pager's scroll, timers).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         return this
@@ -248,9 +248,10 @@ class AppDriver {
      */
     fun view(id: String, n: Int?): View {
         if (n == null) return view(id)
-        views(id).singleOrNull()?.takeIf { it.tappedByItems() }?.let { return (it as ViewGroup).getChildAt(n - 1) }
-        val list = views(id).singleOrNull() as? RecyclerView
-            ?: return views(id).getOrNull(n - 1) ?: error("no view $id number $n on ${screen()}")
+        val shown = views(id)
+        shown.singleOrNull()?.takeIf { it.tappedByItems() }?.let { return (it as ViewGroup).getChildAt(n - 1) }
+        val list = shown.singleOrNull() as? RecyclerView
+            ?: return shown.getOrNull(n - 1) ?: error("no view $id number $n on ${screen()}")
         list.scrollToPosition(n - 1)
         settle(100)
         return list.findViewHolderForAdapterPosition(n - 1)?.itemView ?: error("no row $n in $id on ${screen()}")
@@ -261,7 +262,7 @@ class AppDriver {
      * listener; without [n], the first shown view of that id that takes taps.
      */
     fun tap(id: String, n: Int? = null) = apply {
-        (if (n == null) views(id).firstOrNull { it.hasOnClickListeners() } ?: view(id) else view(id, n)).let { if (it is ProgressButton || it is ProgressButtonSmall) it.findViewById(R.id.btnClickButton) else it }.performClick()
+        (if (n == null) views(id).firstOrNull { it.hasOnClickListeners() } ?: view(id) else view(id, n)).let { if (it.isProgressButton()) it.findViewById(R.id.btnClickButton) else it }.performClick()
         settle()
     }
 
@@ -299,14 +300,14 @@ class AppDriver {
     }
 
     /** The permissions that the system's prompt asks for now, or null when no prompt is open. */
-    fun prompt(): List<String>? = settle(0).asks.lastOrNull()?.second?.intent?.getStringArrayExtra("${EXTRA}_NAMES")?.toList()
+    fun prompt(): List<String>? = asks.lastOrNull()?.second?.intent?.getStringArrayExtra("${EXTRA}_NAMES")?.toList()
 
     /**
      * Answers the app's latest permission request that the system's prompt holds, as the prompt
      * does: the screen that asked gets the result through its activity results; the answer is kept.
      */
     fun permissions(allow: Boolean) = apply {
-        val (asker, sent) = settle(0).asks.removeLastOrNull() ?: error("no permission request is open")
+        val (asker, sent) = asks.removeLastOrNull() ?: error("no permission request is open")
         val asked = sent.intent.getStringArrayExtra("${EXTRA}_NAMES")!!
         if (allow) shadowOf(app).grantPermissions(*asked) else shadowOf(app).denyPermissions(*asked)
         shadowOf(asker).receiveResult(sent.intent, Activity.RESULT_OK, Intent().putExtra("${EXTRA}_NAMES", asked)
@@ -355,7 +356,7 @@ class AppDriver {
     }
 
     /** The action of the system picker or camera that waits for an answer, or null. */
-    fun picking(): String? = settle(0).picker?.second?.intent?.action
+    fun picking(): String? = picker?.second?.intent?.action
 
     /** Answers the contact picker with that contact of the device's contacts. */
     fun contact(name: String, phone: String) = answer { DeviceContacts.add(name, phone).let { Intent().setData(it) } }
@@ -401,7 +402,7 @@ class AppDriver {
      */
     private fun collect(view: View, into: MutableList<String>, named: Boolean) {
         if (!view.isShown) return
-        val name = if (named) nameOf(if (view.id == R.id.btnClickButton) generateSequence(view.parent) { it.parent }.first { it is ProgressButton || it is ProgressButtonSmall } as View else view) else null
+        val name = if (named) nameOf(if (view.id == R.id.btnClickButton) generateSequence(view.parent) { it.parent }.first { it is View && it.isProgressButton() } as View else view) else null
         if (view is TextView && view.text.isNotBlank()) into += (name?.let { "$it: " } ?: "") + view.text
         else if (name != null && view is EditText) into += "$name: (${view.hint ?: ""})"
         else if (name != null && view.hasOnClickListeners() && view.id != R.id.btnClickButton) into += "[$name]"
@@ -409,6 +410,8 @@ class AppDriver {
         else if (name != null && view.tappedByItems()) into += "[$name: ${(view as ViewGroup).childCount} items]"
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into, named)
     }
+
+    private fun View.isProgressButton() = this is ProgressButton || this is ProgressButtonSmall
 
     /** A row of items that take the taps, such as a bar of stars. */
     private fun View.tappedByItems() = this is ViewGroup && this !is RecyclerView && !hasOnClickListeners() && childCount > 0 &&
