@@ -18,10 +18,14 @@ import android.content.pm.ResolveInfo
 import android.provider.ContactsContract
 import android.location.Location
 import android.net.Uri
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.app.captainone.utils.views.ProgressButton
 import com.app.captainone.utils.views.ProgressButtonSmall
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -35,6 +39,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
@@ -61,6 +66,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
@@ -230,14 +236,14 @@ class AppDriver {
 
     fun view(id: String): View {
         val res = app.resources.getIdentifier(id, "id", app.packageName)
-        return root.findViewById(res) ?: error("no view $id on ${screen()}")
+        return views(id).firstOrNull() ?: root.findViewById(res) ?: error("no view $id on ${screen()}")
     }
 
     /** The shown views of that id, on screen order. */
     fun views(id: String): List<View> = ArrayList<View>().also { found(root, app.resources.getIdentifier(id, "id", app.packageName), it) }
 
     private fun found(view: View, id: Int, into: MutableList<View>) {
-        if (!view.isShown) return
+        if (!view.seen()) return
         if (view.id == id) into += view
         if (view is ViewGroup) for (i in 0 until view.childCount) found(view.getChildAt(i), id, into)
     }
@@ -340,7 +346,7 @@ class AppDriver {
     private fun views(type: Class<out View>): List<View> = ArrayList<View>().also { shownOf(root, type, it) }
 
     private fun shownOf(view: View, type: Class<out View>, into: MutableList<View>) {
-        if (!view.isShown) return
+        if (!view.seen()) return
         if (type.isInstance(view)) into += view
         if (view is ViewGroup) for (i in 0 until view.childCount) shownOf(view.getChildAt(i), type, into)
     }
@@ -376,6 +382,13 @@ class AppDriver {
         settle()
     }
 
+    /** Shares that text into the app from the device's share sheet: to the app's activity that takes plain text. */
+    fun share(text: String) = apply {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text).setPackage(app.packageName)
+        activity.startActivity(send.setComponent(send.resolveActivity(app.packageManager)))
+        settle()
+    }
+
     /** The text that the text view of that id shows. */
     fun text(id: String) = (view(id) as TextView).text.toString()
 
@@ -398,14 +411,15 @@ class AppDriver {
     /**
      * Each text after its view's id name (a ProgressButton's under the button's own id); with [named],
      * an empty field shows its hint, a view that takes taps with no text of its own its id name, and a
-     * list its id name and row count.
+     * list its id name and row count, a switch, check box or radio button whether it is on.
      */
     private fun collect(view: View, into: MutableList<String>, named: Boolean) {
-        if (!view.isShown) return
+        if (!view.seen()) return
         val name = if (named) nameOf(if (view.id == R.id.btnClickButton) generateSequence(view.parent) { it.parent }.first { it is View && it.isProgressButton() } as View else view) else null
-        if (view is TextView && view.text.isNotBlank()) into += (name?.let { "$it: " } ?: "") + view.text
+        val state = if (named && view is CompoundButton) if (view.isChecked) " (on)" else " (off)" else ""
+        if (view is TextView && view.text.isNotBlank()) into += (name?.let { "$it: " } ?: "") + view.text + state
         else if (name != null && view is EditText) into += "$name: (${view.hint ?: ""})"
-        else if (name != null && view.hasOnClickListeners() && view.id != R.id.btnClickButton) into += "[$name]"
+        else if (name != null && (view.hasOnClickListeners() || view is CompoundButton) && view.id != R.id.btnClickButton) into += "[$name]$state"
         else if (name != null && view is RecyclerView) into += "[$name: ${view.adapter?.itemCount ?: 0} rows]"
         else if (name != null && view.tappedByItems()) into += "[$name: ${(view as ViewGroup).childCount} items]"
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into, named)
@@ -413,11 +427,19 @@ class AppDriver {
 
     private fun View.isProgressButton() = this is ProgressButton || this is ProgressButtonSmall
 
+    /** Shown, and not a pager's page that is scrolled away. */
+    private fun View.seen() = isShown && when (val pager = parent) {
+        is ViewPager -> left == pager.scrollX
+        is RecyclerView -> pager.parent !is ViewPager2 || left == 0
+        else -> true
+    }
+
     /** A row of items that take the taps, such as a bar of stars. */
     private fun View.tappedByItems() = this is ViewGroup && this !is RecyclerView && !hasOnClickListeners() && childCount > 0 &&
         (0 until childCount).all { getChildAt(it).hasOnClickListeners() }
 
-    private fun nameOf(view: View) = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
+    /** The id name that `tap` takes: the app's by its entry name, the system's as android:id/<name>. */
+    private fun nameOf(view: View) = if (view.id > 0) runCatching { app.resources.getResourceName(view.id).removePrefix("${app.packageName}:id/") }.getOrNull() else null
 
     fun shot(file: File) = apply {
         val view = root
@@ -433,9 +455,16 @@ class AppDriver {
  * by the manifest's androidx.startup provider, which Robolectric leaves out. WorkManager and
  * LocalBroadcastManager keep one instance per JVM, so a later test's start gives WorkManager one
  * for this test's app, made as that provider makes it, and drops the broadcast manager (with the
- * receivers of earlier tests' screens), as a new process would.
+ * receivers of earlier tests' screens), as a new process would. The device is online on a
+ * validated network, which the app's queued work waits for.
  */
 fun startProcess(app: android.app.Application) {
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    })
     LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
     if (runCatching { WorkManager.getInstance(app) }.isFailure)

@@ -1,19 +1,26 @@
 /*
  * The start command: boots the app in Robolectric from its launcher activity against the stand-in
  * backend, then takes lines on stdin (the user's and the device's part: tap, type, swipe, drag,
- * back, allow, deny, gps, map, mapclick, pick, contact, open, shot, quit; README) and prints the
- * foreground screen and its visible texts, each with its view's id name, after each.
+ * back, allow, deny, gps, map, mapclick, pick, contact, open, share, shot, quit; README) and prints the
+ * foreground screen and its visible texts, each with its view's id name, and the notifications
+ * posted since, after each.
  */
 package com.app.captainone
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
 import android.widget.Toast
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 @RunWith(AppTestRunner::class)
@@ -27,8 +34,11 @@ class StartSession {
         val crashes = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error -> error.printStackTrace(); crashes?.uncaughtException(thread, error) }
         show(app)
+        var shown = System.currentTimeMillis()
         while (true) {
             val words = (readLine() ?: return).trim().split(" ", limit = 3)
+            // The device's clock ran on while the user read the screen (timers, a carousel).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - shown))
             val more = words.getOrElse(2) { "" }.split(" ")
             runCatching {
                 when (words[0]) {
@@ -43,6 +53,7 @@ class StartSession {
                     "pick" -> app.pick(File(words.drop(1).joinToString(" ")))
                     "contact" -> app.contact(words.drop(1).joinToString(" ").substringBeforeLast(" "), words.last().substringAfterLast(" "))
                     "open" -> app.open(words[1])
+                    "share" -> app.share(words.drop(1).joinToString(" "))
                     "back" -> app.back()
                     "shot" -> app.shot(File(words[1]))
                     "quit" -> return
@@ -50,15 +61,19 @@ class StartSession {
                 }
             }.onFailure { println("! ${it.message}") }
             show(app)
+            shown = System.currentTimeMillis()
         }
     }
 
     private var shownToast: Toast? = null
+    private val shownNotifications = HashSet<Notification>()
 
     private fun show(app: AppDriver) {
         println("[${app.screen()}]")
         app.texts(named = true).forEach { println("  $it") }
         ShadowToast.getLatestToast()?.takeIf { it !== shownToast }?.let { shownToast = it; println("  (toast) ${toast() ?: ShadowToast.getTextOfLatestToast()}") }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.filter { shownNotifications.add(it) }
+            .forEach { println("  (notification) ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}") }
         app.prompt()?.let { println("  (the system asks for ${it.joinToString()}: allow | deny)") }
         app.picking()?.let { println("  ($it waits: pick <file> | contact <name> <phone>)") }
     }

@@ -121,6 +121,13 @@ object Chats {
         Sockets.chatEvent(c.id, "new_message", synchronized(Store) { msgJson(reply, c.user.id) })
     }
 
+    /** A signed-in client's contact-us message goes into his support chat, where support answers it. */
+    fun contacted(u: User, content: String) {
+        val c = support(u)
+        c.messages += Msg(Store.id(), c, u.id, Store.SUPPORT_ID, "text", content)
+        Backend.later(1500) { supportAnswers(c) }
+    }
+
     private fun supportAnswers(c: Chat) {
         val reply = synchronized(Store) {
             seenAll(c.id, Store.SUPPORT_ID)

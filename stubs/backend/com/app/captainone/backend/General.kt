@@ -26,6 +26,7 @@ object General {
             val content = q.need("content")
             if (content.trim().length < 3) throw ApiError(422, "The message is too short")
             Store.contactMessages += mapOf("user" to u?.id, "phone_code" to q.str("phone_code"), "phone" to q.str("phone"), "email" to q.str("email"), "content" to content)
+            u?.let { Chats.contacted(it, content) }
             ok(null, "Thank you, your message was sent")
         }
         r.get("client/general/cancel_reasons") { q ->

@@ -63,11 +63,13 @@ class SettingsJobsTest {
     private fun AppDriver.restarted() = waitUntil("splash") { screen().startsWith("SplashActivity") }.endVideo()
 
     @Test
-    fun st1_languageSwitchedToArabicShowsArabicText() {
+    fun st1_languageSwitchedToArabicShowsArabicTextAndBackToEnglish() {
         val app = settings("500000101").tap("tvLanguageValue").tap("tvLanguagesArabic")
             .restarted().waitUntil("restart at home") { screen().startsWith("ClientHomeActivity") }
         assertEquals("ar", prefs.appLanguage)
         app.tap("ciUserImage").tap("tvProfileSettings").waitUntil("settings in Arabic") { "لغة التطبيق" in texts() }
+        app.tap("tvLanguageValue").tap("tvLanguagesEnglish").restarted().waitUntil("restart at home") { screen().startsWith("ClientHomeActivity") }
+        app.tap("ciUserImage").tap("tvProfileSettings").waitUntil("settings in English again") { "App language" in texts() }
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * The collectors of ClientCancelReportFragment for GeneralUsageViewModel's flows: the cancel and
- * report reasons fill the list; a done cancel or report shows the server's message and goes home;
+ * report reasons fill the list (their loading done); a done cancel or report shows the server's message and goes home;
  * failed responses (loading included) drive the send button and the shared error handler.
  */
 package com.app.captainone.presentation.order.cancel_report
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AllCancelReasonCollector(private val fragment: ClientCancelReportFragment) :
     FlowCollector<AllCancelReasonResponse> {
     override suspend fun emit(value: AllCancelReasonResponse) {
+        fragment.showAndHideProgress(false)
         fragment.mAdapter.submitList(value.data)
     }
 }
@@ -24,6 +25,7 @@ internal class AllCancelReasonCollector(private val fragment: ClientCancelReport
 internal class AllReportReasonCollector(private val fragment: ClientCancelReportFragment) :
     FlowCollector<AllCancelReasonResponse> {
     override suspend fun emit(value: AllCancelReasonResponse) {
+        fragment.showAndHideProgress(false)
         fragment.mAdapter.submitList(value.data)
     }
 }
