@@ -411,7 +411,8 @@ class AppDriver {
     /**
      * Each text after its view's id name (a ProgressButton's under the button's own id); with [named],
      * an empty field shows its hint, a view that takes taps with no text of its own its id name, and a
-     * list its id name and row count, a switch, check box or radio button whether it is on.
+     * list its id name and row count, a switch, check box or radio button whether it is on, and a
+     * field the error it shows.
      */
     private fun collect(view: View, into: MutableList<String>, named: Boolean) {
         if (!view.seen()) return
@@ -422,17 +423,23 @@ class AppDriver {
         else if (name != null && (view.hasOnClickListeners() || view is CompoundButton) && view.id != R.id.btnClickButton) into += "[$name]$state"
         else if (name != null && view is RecyclerView) into += "[$name: ${view.adapter?.itemCount ?: 0} rows]"
         else if (name != null && view.tappedByItems()) into += "[$name: ${(view as ViewGroup).childCount} items]"
+        if (name != null && view is TextView && view.error != null) into += "$name: (error) ${view.error}"
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into, named)
     }
 
     private fun View.isProgressButton() = this is ProgressButton || this is ProgressButtonSmall
 
-    /** Shown, and not a pager's page that is scrolled away. */
+    /**
+     * Shown, and not a pager's page that is scrolled away: a ViewPager shows its current page (its
+     * scroll moves on only as the screen is drawn), a ViewPager2 the page at its start.
+     */
     private fun View.seen() = isShown && when (val pager = parent) {
-        is ViewPager -> left == pager.scrollX
+        is ViewPager -> (layoutParams as ViewPager.LayoutParams).isDecor || pagePosition.getInt(layoutParams) == pager.currentItem
         is RecyclerView -> pager.parent !is ViewPager2 || left == 0
         else -> true
     }
+
+    private val pagePosition = ViewPager.LayoutParams::class.java.getDeclaredField("position").apply { isAccessible = true }
 
     /** A row of items that take the taps, such as a bar of stars. */
     private fun View.tappedByItems() = this is ViewGroup && this !is RecyclerView && !hasOnClickListeners() && childCount > 0 &&

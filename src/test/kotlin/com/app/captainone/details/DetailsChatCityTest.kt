@@ -150,6 +150,9 @@ class DetailsChatCityTest {
         assertEquals("a low rate asks why", app.activity.getString(R.string.please_tell_us_your_feedback), (app.view("etClientComment") as EditText).error)
         (app.view("rbClientRate") as CustomRatingBar).score = 5f
         app.tap("btnClickButton").waitUntil("history") { screen().startsWith("ClientTripsHistoryActivity") }
+        // The rating took the live details' place, so back leaves the finished order.
+        app.back().waitUntil("the rated order") { screen().startsWith("ClientOrderDetailsActivity") }.back()
+            .waitUntil("the trips history it was opened from") { screen().startsWith("ClientTripsHistoryActivity") }
     }
 
     @Test
