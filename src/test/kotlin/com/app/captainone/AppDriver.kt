@@ -66,10 +66,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
+import java.net.URL
 
 /** The system's permission prompt: the action that starts it and the prefix of its extras (PackageManager's, hidden). */
 private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
@@ -111,6 +114,12 @@ class AppDriver {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.contacts"; name = "com.android.contacts.PhonePicker"
                 applicationInfo = ApplicationInfo().apply { packageName = "com.android.contacts" } } })
+        // The device's media player plays the app's sounds: a voice note lasts as long as its file at 16 kbit/s.
+        ShadowMediaPlayer.setMediaInfoProvider { source ->
+            val where = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(source) as String
+            val bytes = if (where.startsWith("http")) URL(where).openConnection().contentLengthLong else File(where).length()
+            ShadowMediaPlayer.MediaInfo((bytes / 2).toInt().coerceAtLeast(1), 0)
+        }
         SharedPrefManager(app).apply {
             baseUrl = Backend.BASE_URL
             googleHost = Backend.BASE_URL + "/"
@@ -277,6 +286,17 @@ class AppDriver {
         val list = row.parent as RecyclerView
         val start = if (right) 10f else list.width - 10f
         drag(list, start, row.top + row.height / 2f, 10) { step -> start + (if (right) 1 else -1) * step * (list.width - 20f) / 10 to row.top + row.height / 2f }
+    }
+
+    /** Holds a finger on the view for that long and lifts it (a press-and-hold: a voice note). */
+    fun hold(id: String, seconds: Double) = apply {
+        val view = view(id)
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        settle((seconds * 1000).toLong())
+        touch(MotionEvent.ACTION_UP)
+        settle()
     }
 
     /** Holds the [from]-th row (from 1) of the list until it lifts, then drags it onto the [to]-th. */

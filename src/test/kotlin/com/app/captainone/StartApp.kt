@@ -1,9 +1,9 @@
 /*
  * The start command: boots the app in Robolectric from its launcher activity against the stand-in
  * backend, then takes lines on stdin (the user's and the device's part: tap, type, swipe, drag,
- * back, allow, deny, gps, map, mapclick, pick, contact, open, share, shot, quit; README) and prints the
- * foreground screen and its visible texts, each with its view's id name, and the notifications
- * posted since, after each.
+ * hold, back, allow, deny, gps, map, mapclick, pick, contact, open, share, shot, quit; README) and
+ * prints the foreground screen and its visible texts, each with its view's id name, and the
+ * notifications posted since, after each.
  */
 package com.app.captainone
 
@@ -46,6 +46,7 @@ class StartSession {
                     "type" -> app.type(words[1], words.getOrElse(2) { "" })
                     "swipe" -> app.swipe(app.view(words[1], more.first().toIntOrNull() ?: 1), more.last() != "left")
                     "drag" -> app.dragRow(words[1], more[0].toInt(), more[1].toInt())
+                    "hold" -> app.hold(words[1], more[0].toDouble())
                     "allow", "deny" -> app.permissions(words[0] == "allow")
                     "gps" -> app.gps(words[1].toDouble(), more[0].toDouble())
                     "map" -> app.map(words[1].toDouble(), more[0].toDouble())

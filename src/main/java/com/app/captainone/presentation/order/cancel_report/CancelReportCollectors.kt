@@ -1,7 +1,8 @@
 /*
  * The collectors of ClientCancelReportFragment for GeneralUsageViewModel's flows: the cancel and
- * report reasons fill the list (their loading done); a done cancel or report shows the server's message and goes home;
- * failed responses (loading included) drive the send button and the shared error handler.
+ * report reasons fill the list and end the send button's loading; a done cancel or report shows the
+ * server's message and goes home; failed responses (loading included) drive the send button and the
+ * shared error handler.
  */
 package com.app.captainone.presentation.order.cancel_report
 
