@@ -10,6 +10,7 @@ package com.app.captainone
 import android.app.Activity
 import android.app.Service
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -40,6 +41,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
@@ -96,7 +98,9 @@ class AppDriver {
 
     val activity: Activity get() = screens.last().get()
 
-    private val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The foreground screen's open dialog (one of a screen behind it is not seen). */
+    private val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing &&
+        generateSequence(it.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } === activity }
 
     private val root: View get() = dialog?.window?.decorView ?: activity.window.decorView
 
@@ -415,7 +419,12 @@ class AppDriver {
     /** Taps a ProgressButton, whose click listener sits on its inner button. */
     fun press(id: String) = tap(id)
 
-    fun type(id: String, text: String) = apply { (view(id) as EditText).setText(text); settle() }
+    /** Types the text into the field; a date picker (yyyy-MM-dd) turns to that day, as a finger picks it. */
+    fun type(id: String, text: String) = apply {
+        (view(id) as? DatePicker)?.let { picker -> text.split("-").map(String::toInt).let { picker.updateDate(it[0], it[1] - 1, it[2]) } }
+            ?: (view(id) as EditText).setText(text)
+        settle()
+    }
 
     fun back() = apply {
         dialog?.let { it.onBackPressed() } ?: activity.onBackPressed()
@@ -431,8 +440,8 @@ class AppDriver {
     /**
      * Each text after its view's id name (a ProgressButton's under the button's own id); with [named],
      * an empty field shows its hint, a view that takes taps with no text of its own its id name, and a
-     * list its id name and row count, a switch, check box or radio button whether it is on, and a
-     * field the error it shows.
+     * list its id name and row count, a switch, check box or radio button whether it is on, a date
+     * picker its day, and a field the error it shows.
      */
     private fun collect(view: View, into: MutableList<String>, named: Boolean) {
         if (!view.seen()) return
@@ -441,6 +450,7 @@ class AppDriver {
         if (view is TextView && view.text.isNotBlank()) into += (name?.let { "$it: " } ?: "") + view.text + state
         else if (name != null && view is EditText) into += "$name: (${view.hint ?: ""})"
         else if (name != null && (view.hasOnClickListeners() || view is CompoundButton) && view.id != R.id.btnClickButton) into += "[$name]$state"
+        else if (name != null && view is DatePicker) into += "$name: %04d-%02d-%02d".format(view.year, view.month + 1, view.dayOfMonth)
         else if (name != null && view is RecyclerView) into += "[$name: ${view.adapter?.itemCount ?: 0} rows]"
         else if (name != null && view.tappedByItems()) into += "[$name: ${(view as ViewGroup).childCount} items]"
         if (name != null && view is TextView && view.error != null) into += "$name: (error) ${view.error}"
