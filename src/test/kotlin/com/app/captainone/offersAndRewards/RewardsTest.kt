@@ -78,8 +78,9 @@ class RewardsTest {
     }
 
     @Test
-    fun r2_couponDetailsCopyTheCode() {
-        val app = rewards("500008102").row("rvTodayPromoCodes").waitUntil("coupon") { "WELCOME10" in texts() }
+    fun r2_offerDetailsAndCouponDetailsCopyTheCode() {
+        val app = rewards("500008102").row("rvOffersForYou").waitUntil("offer") { "A ride of up to 15 SAR paid with your points" in texts() }
+            .back().row("rvTodayPromoCodes").waitUntil("coupon") { "WELCOME10" in texts() }
         app.tap("imvCopy")
         assertEquals("WELCOME10", app.clip())
     }

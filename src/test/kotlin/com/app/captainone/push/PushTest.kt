@@ -15,14 +15,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.work.WorkManager
-import androidx.work.WorkInfo
 import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.R
 import com.app.captainone.startProcess
 import com.app.captainone.backend.Store
 import com.app.captainone.base.SharedPrefManager
+import com.app.captainone.fcm.FirebaseMessagingService as AppMessagingService
 import com.app.captainone.fcm.models.GeneralFirebaseModel
 import com.app.captainone.presentation.SplashActivity
 import com.app.captainone.presentation.chat.NegotiationChatActivity
@@ -111,10 +110,10 @@ class PushTest {
     @Test
     fun b2_aNewTokenReachesTheBackendThroughTheWorker() {
         val driver = AppDriver().launchAsClient("500000282")
-        driver.waitUntil("token sent by the worker", 15_000) {
-            WorkManager.getInstance(app).getWorkInfosForUniqueWork("worker_fcm_token_tag").get().any { it.state == WorkInfo.State.SUCCEEDED }
-        }
-        assertEquals(prefs.deviceToken, Store.userByPhone("966", "500000282")!!.deviceToken)
+        // Firebase refreshes the signed-in app's token: the login sent the old one.
+        deliver(Intent(FirebaseMessagingService.NEW_TOKEN).setClassName(app, AppMessagingService::class.java.name).putExtra("token", "refreshed-token"))
+        driver.waitUntil("new token sent by the worker", 15_000) { Store.userByPhone("966", "500000282")!!.deviceToken == "refreshed-token" }
+        assertEquals("refreshed-token", prefs.deviceToken)
     }
 
     @Test

@@ -96,10 +96,11 @@ class TripsWalletTest {
     private fun client(phone: String) = Store.userByPhone("966", phone)!!
 
     @Test
-    fun th1_pastTripsAreListed() {
+    fun th1_pastTripsAreListedAndBackFromTheScheduledOnes() {
         var id = 0
-        trips(home("500088001") { id = finishedTrip() })
-            .until("finished row") { rows("rvTripsHistory") == 1 && listOf("Olaya Street", "King Fahd Road", "$id", "Cash").all { it in texts() } }
+        val listed: AppDriver.() -> Boolean = { rows("rvTripsHistory") == 1 && listOf("Olaya Street", "King Fahd Road", "$id", "Cash").all { it in texts() } }
+        trips(home("500088001") { id = finishedTrip() }).until("finished row", listed)
+            .tap("ciScheduledTrips").until("empty scheduled") { "There are no trips here" in texts() }.back().until("finished row again", listed)
     }
 
     @Test

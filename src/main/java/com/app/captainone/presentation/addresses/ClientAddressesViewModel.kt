@@ -225,7 +225,7 @@ class ClientAddressesViewModel @Inject constructor(
                                                 state.addressId
                                             )
                                         )
-
+                                        _addressesError.emit(result)
                                     }
                                 }
                             }

@@ -61,6 +61,7 @@ class OffersForYouAdapter(
 
         holder.binding.apply {
             Glide.with(context).load(entity.image).into(imvOfferImage)
+            imvOfferImage.transitionName = "OffersForYou"+entity.image
             tvOfferTitle.text = entity.name?.fromHtml()
             // For points 50 this shows 50, a space, then the R.string.points text.
             tvOfferPoints.text = "${entity.points} ${context.getString(R.string.points)}"

@@ -89,6 +89,11 @@ class ClientTripsFragment : Hilt_ClientTripsFragment<FragmentClientTripsBinding>
         }
 
         setSharedElementTransitionOnEnter()
+        // Starts the enter transition postponed in onCreate once the list is about to draw.
+        binding.rvTripsHistory.viewTreeObserver.addOnPreDrawListener {
+            startPostponedEnterTransition()
+            true
+        }
 
         // Drops rows left from an earlier view so a recreated view starts empty; onResume clears
         // the list again before it requests page one.
