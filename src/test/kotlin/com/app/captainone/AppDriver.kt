@@ -40,6 +40,8 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.AbsSpinner
 import android.widget.CompoundButton
 import android.widget.DatePicker
 import android.widget.EditText
@@ -171,9 +173,15 @@ class AppDriver {
     /** Lets the splash video run to its end. */
     fun endVideo() = apply { end(view("videoView1") as VideoView); settle() }
 
+    /** The screens that a screen above covers: stopped, as a device stops them. */
+    private val stopped = HashSet<ActivityController<out Activity>>()
+
+    /** Starts a screen on top: the one below pauses first and stops once the new one shows, as on a device. */
     private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val below = screens.lastOrNull()?.topActivityResumed(false)?.pause()
         screens += Robolectric.buildActivity(type, intent).setup()
+        below?.stop()?.let { stopped += it }
         return activity
     }
 
@@ -204,9 +212,18 @@ class AppDriver {
             }
             playVideos()
             while (true) runService(shadowOf(app).nextStartedService?.takeIf { it.component?.packageName == app.packageName } ?: break)
+            // finishAffinity finishes the screens below the caller too, as the device's task does.
+            screens.take(screens.indexOfLast { (shadowOf(it.get()) as DeviceTask).finishedAffinity }.coerceAtLeast(0)).forEach { it.get().finish() }
             val alive = screens.filterNot { it.get().isFinishing }
-            // A finished screen goes away with its dialogs, as Android destroys it.
-            if (alive.isNotEmpty()) screens.filter { it !in alive }.forEach { screens.remove(it); it.pause().stop().destroy() }
+            // A finished screen goes away with its dialogs, as Android destroys it: it pauses, the
+            // screen that it uncovers restarts and resumes, and then it stops.
+            if (alive.isNotEmpty() && alive.size < screens.size) {
+                val gone = screens.filter { it !in alive }
+                gone.filter { it !in stopped }.forEach { it.topActivityResumed(false).pause() }
+                screens.retainAll(alive.toSet())
+                if (stopped.remove(screens.last())) screens.last().restart().resume().topActivityResumed(true)
+                gone.forEach { if (!stopped.remove(it)) it.stop(); it.destroy() }
+            }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         return this
@@ -278,10 +295,14 @@ class AppDriver {
 
     /**
      * Taps the view as a finger does: a ProgressButton on its inner button, which holds its click
-     * listener; without [n], the first shown view of that id that takes taps.
+     * listener; without [n], the first shown view of that id that takes taps; with [n], a spinner's
+     * n-th item.
      */
     fun tap(id: String, n: Int? = null) = apply {
-        (if (n == null) views(id).firstOrNull { it.hasOnClickListeners() } ?: view(id) else view(id, n)).let { if (it.isProgressButton()) it.findViewById(R.id.btnClickButton) else it }.performClick()
+        // A spinner's n-th item, picked in its open list.
+        val spinner = views(id).singleOrNull() as? AbsSpinner
+        if (spinner != null && n != null) spinner.setSelection(n - 1)
+        else (if (n == null) views(id).firstOrNull { it.hasOnClickListeners() } ?: view(id) else view(id, n)).let { if (it.isProgressButton()) it.findViewById(R.id.btnClickButton) else it }.performClick()
         settle()
     }
 
@@ -440,8 +461,9 @@ class AppDriver {
     /**
      * Each text after its view's id name (a ProgressButton's under the button's own id); with [named],
      * an empty field shows its hint, a view that takes taps with no text of its own its id name, and a
-     * list its id name and row count, a switch, check box or radio button whether it is on, a date
-     * picker its day, and a field the error it shows.
+     * list its id name and row count, a spinner its items, a switch, check box or radio button
+     * whether it is on, a date picker its day, and a field the error it shows; a web view shows the
+     * address that it loads.
      */
     private fun collect(view: View, into: MutableList<String>, named: Boolean) {
         if (!view.seen()) return
@@ -452,10 +474,16 @@ class AppDriver {
         else if (name != null && (view.hasOnClickListeners() || view is CompoundButton) && view.id != R.id.btnClickButton) into += "[$name]$state"
         else if (name != null && view is DatePicker) into += "$name: %04d-%02d-%02d".format(view.year, view.month + 1, view.dayOfMonth)
         else if (name != null && view is RecyclerView) into += "[$name: ${view.adapter?.itemCount ?: 0} rows]"
+        else if (name != null && view is AbsSpinner) into += "[$name: ${(0 until view.count).joinToString(" | ") { textOf(view.adapter.getView(it, null, view)) }}]"
+        else if (view is WebView && view.url != null) into += (name?.let { "$it: " } ?: "") + view.url
         else if (name != null && view.tappedByItems()) into += "[$name: ${(view as ViewGroup).childCount} items]"
         if (name != null && view is TextView && view.error != null) into += "$name: (error) ${view.error}"
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into, named)
     }
+
+    /** The texts of a view that is not on the screen (a spinner's item). */
+    private fun textOf(view: View): String = if (view is TextView) view.text.toString()
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString(" ") { textOf(group.getChildAt(it)) }.trim() } ?: ""
 
     private fun View.isProgressButton() = this is ProgressButton || this is ProgressButtonSmall
 

@@ -133,6 +133,13 @@ class OrderTest {
     }
 
     @Test
+    fun o3_theOrderIsForAContactPickedFromTheDevice() {
+        val app = home("500001323").order().waitUntil("locations") { shows("clChooseContactParent") }
+        app.tap("clChooseContactParent").tap("cpChooseContact", 2).waitUntil("contact picker") { picking() == Intent.ACTION_PICK }
+        app.contact("Omar Saleh", "500009876").waitUntil("the contact on the order") { text("tvChooseContact") == "Omar Saleh (500009876)" }
+    }
+
+    @Test
     fun o4_aLocationAddedOnTheMapIsSaved() {
         val app = home("500001304").order()
         app.waitUntil("add address") { shows("tvChooseOtherSavedBottom") && text("tvChooseOtherSavedBottom") == app.activity.getString(R.string.add_address) }
@@ -144,7 +151,8 @@ class OrderTest {
         app.settle().waitUntil("add location again") { screen().startsWith("ClientAddLocationActivity") }
         app.waitUntil("place on the map") { text("placesSearch").startsWith("Riyadh Park Mall") }
         app.tap("tvAddressOther").type("etOtherName", "Gym").press("btnAddAddress")
-        app.waitUntil("back at the locations") { screen().startsWith("CreateOrderActivity") }
+        // The locations screen reloads its lists as it resumes: the new address is there at once.
+        app.waitUntil("back at the locations with the address") { screen().startsWith("CreateOrderActivity") && rows("rvChooseSaved") == 1 }
         val saved = app.call("GET", "client/recent_and_saved_addresses").getAsJsonArray("saved")
         assertEquals(listOf("Gym", "24.7566"), saved.map { it.asJsonObject.let { a -> listOf(a.get("title").asString, a.get("lat").asString.take(7)) } }.single())
     }
