@@ -194,10 +194,11 @@ class OrderTest {
         app.tapInRow("rvSearchAllOffer", 0, R.id.tvDriverSeeReviews).waitUntil("driver reviews") { shown("DriverReviews") }.back()
         app.tapInRow("rvSearchAllOffer", 0, R.id.tvDriverAccept)
         app.waitUntil("accepted") { order(id, "driver")?.isJsonObject == true }
+        app.waitUntil("the order's details") { screen().startsWith("ClientOrderDetailsActivity") }
     }
 
     @Test
-    fun o6_theDriverOfAnOfferIsChattedWith() {
+    fun o6_theDriverOfAnOfferIsChattedWithAndHisChatOfferAccepted() {
         val app = home("500001316")
         val id = app.call("POST", "client/trip", """{"order_type":"trip","open_budget":20,"payment_type":"cash","is_allowed_chat_before_accept":true,
             "start_location":{"lat":24.7136,"lng":46.6753,"location":"Olaya"},"end_location":{"lat":24.7743,"lng":46.7386,"location":"Airport Rd"}}""")
@@ -206,6 +207,9 @@ class OrderTest {
         app.order(id).waitUntil("offers listed") { rows("rvSearchAllOffer") >= 1 }
         app.tapInRow("rvSearchAllOffer", 0, R.id.cvDriverChat).waitUntil("chat") { screen().startsWith("NegotiationChatActivity") }
         app.type("etMessage", "Can you come faster?").tap("ivSend").waitUntil("sent") { "Can you come faster?" in texts() }
+        // The driver answers with an offer in the chat, which the search lists in place of his.
+        app.back().waitUntil("the chat's offer listed", 20_000) { screen() == "CreateOrderActivity" && (view("rvSearchAllOffer") as RecyclerView).adapter?.getItemViewType(0) == 1 }
+        app.tapInRow("rvSearchAllOffer", 0, R.id.tvDriverAccept).waitUntil("the order's details") { screen().startsWith("ClientOrderDetailsActivity") }
     }
 
     @Test

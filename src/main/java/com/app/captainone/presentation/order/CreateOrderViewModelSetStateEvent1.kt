@@ -124,8 +124,8 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
         is CreateOrderIntent.SetCouponId -> orderStep.coupon_id = event.couponID
 
         is CreateOrderIntent.AcceptDriverOffer -> {
-            // Accept and reject both report into _acceptOffer, so one observer
-            // receives the outcome of either action.
+            // Accept reports into _acceptOffer and reject into _rejectOffer, so the observer of
+            // acceptOffer receives accepted offers only.
             launchIn = scope.launch { mOrderRepository.postAcceptOfferRequest(request = event)
                 .collect(this@setStateEvent1) { (l_isLoading, l_error,
                                                  data) ->
@@ -138,7 +138,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
                 .collect(this@setStateEvent1) { (l_isLoading, l_error,
                                                  data) ->
                     doObserve(data = data, error = l_error,
-                        loading = l_isLoading, emitter = _acceptOffer)
+                        loading = l_isLoading, emitter = _rejectOffer)
                 } }
         }
         is CreateOrderIntent.GetAllDriverReviews -> {

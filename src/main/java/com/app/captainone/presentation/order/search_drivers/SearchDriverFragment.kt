@@ -35,6 +35,7 @@ import com.app.captainone.presentation.order.CreateOrderViewModel
 import com.app.captainone.presentation.order.OrderNavigationController
 import com.app.captainone.presentation.order.OrderNavigatorIntent
 import com.app.captainone.presentation.order.adapter.AllDriverOfferAdapter
+import com.app.captainone.presentation.order_details.ClientOrderDetailsActivity
 import com.app.captainone.presentation.order_details.ClientOrderType
 import com.app.captainone.presentation.order_details.OrderDetailsIntent
 import com.app.captainone.presentation.order_details.OrderDetailsViewModel
@@ -210,6 +211,9 @@ class SearchDriverFragment :
         // until the fragment is destroyed, across view recreation.
         lifecycleScope.launchWhenCreated {
             orderModel.acceptChatOffer.collectLatest {
+                // An accepted offer opens the order's details in place of the search.
+                ClientOrderDetailsActivity.start(requireActivity() as AppCompatActivity, mOrderId, mOrderType, orderStatus = "")
+                requireActivity().finish()
             }
         }
     }
@@ -246,6 +250,8 @@ class SearchDriverFragment :
     private fun observeAcceptingOffer() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.acceptOffer.collect {
+                ClientOrderDetailsActivity.start(requireActivity() as AppCompatActivity, mOrderId, mOrderType, orderStatus = "")
+                requireActivity().finish()
             }
         }
     }
