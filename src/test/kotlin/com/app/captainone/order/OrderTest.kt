@@ -79,10 +79,11 @@ class OrderTest {
         return find((activity as FragmentActivity).supportFragmentManager)
     }
 
-    /** From the locations screen, picks the saved address [to] as the stop and [from] as the pickup, and confirms. */
-    private fun AppDriver.route(from: Int, to: Int) = apply {
+    /** From the locations screen, picks the saved address [to] as the stop, [stop] as one added after it and [from] as the pickup, and confirms. */
+    private fun AppDriver.route(from: Int, to: Int, stop: Int? = null) = apply {
         waitUntil("saved addresses") { rows("rvChooseSaved") >= 2 }
         tapInRow("rvChooseSaved", to, R.id.clSavedParent)
+        stop?.let { tap("ivEditTo").tapInRow("rvChooseSaved", it, R.id.clSavedParent) }
         tap("etChooseFromInput").waitUntil("address picker") { screen().startsWith("SelectAddressActivity") }
         back().waitUntil("locations again") { screen().startsWith("CreateOrderActivity") }
         tapInRow("rvChooseSaved", from, R.id.clSavedParent)
@@ -91,6 +92,14 @@ class OrderTest {
 
     private val kingdom = address("Home", 24.7114, 46.6744, "Kingdom Centre")
     private val granada = address("Work", 24.7847, 46.7263, "Granada Mall")
+    private val park = address("Park", 24.7566, 46.6294, "Riyadh Park Mall")
+
+    /** Confirms the options screen's order and waits for its search; the new order's id. */
+    private fun AppDriver.confirmRide(phone: String): String {
+        waitUntil("budget") { text("etClientBudget").isNotEmpty() }.press("btnConfirmRide")
+        waitUntil("the order's search") { screen() == "CreateOrderActivity" && shows("rvSearchAllOffer") }
+        return Store.orders.last { it.user.phone == phone }.id.toString()
+    }
 
     @Test
     fun o1_withoutAnIdCreationStartsWithTheLocations() {
@@ -114,9 +123,11 @@ class OrderTest {
     }
 
     @Test
-    fun o3_savedAddressesMakeTheRouteAndOpenTheOrderOptions() {
-        val app = home("500001303", kingdom, granada).order().route(from = 0, to = 1)
+    fun o3_savedAddressesWithAStopMakeTheRouteAndTheOrder() {
+        val app = home("500001303", kingdom, granada, park).order().route(from = 0, to = 1, stop = 2)
         app.waitUntil("order options") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
+        val stops = app.order(app.confirmRide("500001303"), "targeted_locations")!!.asJsonArray
+        assertEquals(listOf("Granada Mall", "Riyadh Park Mall"), stops.map { it.asJsonObject.get("location")?.asString })
     }
 
     @Test

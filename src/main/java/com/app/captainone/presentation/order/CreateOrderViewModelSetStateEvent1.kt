@@ -312,16 +312,18 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             orderStep.open_budget = event.mPriceBeforeDiscount
             orderStep.open_budget_after_discount = event.budget
 
-            orderStep.targeted_locations.clear()
-
-            // Rebuilds the targeted stops from allLocation. With more than two points, only
-            // indices 1 and 2 are taken, so [A, B, C, D] gives [B, C]. Otherwise index 1 alone is
-            // taken. allLocation needs at least two entries, or the index access throws, and
-            // nothing here catches it.
-            if (allLocation.size > 2){
-                orderStep.targeted_locations.add(allLocation[1])
-                orderStep.targeted_locations.add(allLocation[2])
-            }else orderStep.targeted_locations.add(allLocation[1])
+            // Rebuilds the targeted stops from allLocation when its stops are placed points (home's
+            // route). With more than two points, only indices 1 and 2 are taken, so [A, B, C, D]
+            // gives [B, C]. Otherwise index 1 alone is taken. On the locations screen index 1 is
+            // the add placeholder, and the stops chosen there stay. allLocation needs at least two
+            // entries, or the index access throws, and nothing here catches it.
+            if (allLocation[1].location != null) {
+                orderStep.targeted_locations.clear()
+                if (allLocation.size > 2){
+                    orderStep.targeted_locations.add(allLocation[1])
+                    orderStep.targeted_locations.add(allLocation[2])
+                }else orderStep.targeted_locations.add(allLocation[1])
+            }
 
 
             _createOrder.emit(orderStep)

@@ -1,7 +1,7 @@
 /*
  * Lists the drop-off rows on ChooseLocationFragment. A row shows its chosen place or stays empty;
  * tapping it comes back as "edit" (pick the place), its delete icon (shown while there is more
- * than one row) as "delete".
+ * than one row) as "delete", its add icon (shown while there is one row) as "add" (a stop).
  */
 package com.app.captainone.presentation.order.adapter
 
@@ -45,6 +45,8 @@ class AllAddLocationAdapter(private val context: Context) :
             etChooseToInput.text = item.location ?: ""
             ivDeleteTo.isVisible = mList.size > 1
             ivDeleteTo.setOnClickListener { mListener?.onItemClick("delete", item, holder.bindingAdapterPosition) }
+            ivEditTo.isVisible = mList.size == 1
+            ivEditTo.setOnClickListener { mListener?.onItemClick("add", item, holder.bindingAdapterPosition) }
             etChooseToInput.setOnClickListener { mListener?.onItemClick("edit", item, holder.bindingAdapterPosition) }
             clAddLocationParent.setOnClickListener { mListener?.onItemClick("edit", item, holder.bindingAdapterPosition) }
         }
