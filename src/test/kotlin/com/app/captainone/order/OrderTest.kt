@@ -116,10 +116,14 @@ class OrderTest {
 
     @Test
     fun o2_aSharedMapsLinkBecomesThePickup() {
-        val app = home("500001302")
+        val app = home("500001302", granada)
         app.activity.startActivity(Intent(app.activity, CreateOrderActivity::class.java).setAction(Intent.ACTION_SEND)
             .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Pick me up here ${Backend.BASE_URL}/maps/place/p3"))
         app.waitUntil("pickup from the link") { shows("etChooseFromInput") && text("etChooseFromInput").startsWith("King Khalid International Airport") }
+        app.waitUntil("saved addresses") { rows("rvChooseSaved") >= 1 }.tapInRow("rvChooseSaved", 0, R.id.clSavedParent)
+        app.press("btnChooseConfirmLocation").waitUntil("order options") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
+        val id = app.confirmRide("500001302")
+        assertEquals(24.9576, app.order(id, "start_location")!!.asJsonObject.get("lat").asDouble, 0.0001)
     }
 
     @Test

@@ -7,7 +7,7 @@
  * emits through doObserve on the flows the screens read. For routes, preparingRouteDirection fills
  * the draft with the decoded path, distance and time before emitting routeDirection and
  * orderPrepare. For a shared link, validateText extracts the URL and GetFromLocationUrl resolves
- * it into the start, shown through gettingLocation.
+ * it into the order's start, shown through gettingLocation.
  */
 package com.app.captainone.presentation.order
 
@@ -156,11 +156,19 @@ class CreateOrderViewModel
     val selectedPhone = _selectedPhone.asSharedFlow()
 
     // The flows setStateEvent1 emits on that the screens read under other names: a route fills the
-    // draft (preparingRouteDirection), a link's start goes to gettingLocation and its destination
-    // or added stop to allEndLocations. createOrder1 is the draft the flow holds.
-    internal val _getDirections = FlowCollector<LocationDirectionsResponse> { preparingRouteDirection(it) }
-    internal val _chooseFromLocation = FlowCollector<ChooseLocationRequest> { it.startLocation?.let { start -> _gettingLocation.emit(start) } }
-    internal val _chooseToLocation = FlowCollector<ChooseLocationRequest> { _allEndLocations.emit(it.allEndLocation) }
+    // draft (preparingRouteDirection), a link's start becomes the order's start as a chosen pickup
+    // does and goes to gettingLocation, and a destination or added stop (a link brings none) to
+    // allEndLocations. createOrder1 is the draft the flow holds.
+    internal val _getDirections =
+        FlowCollector<LocationDirectionsResponse> { preparingRouteDirection(it) }
+    internal val _chooseFromLocation = FlowCollector<ChooseLocationRequest> {
+        it.startLocation?.let { start ->
+            setStateEvent(CreateOrderIntent.ChooseFromLocation(start))
+            _gettingLocation.emit(start)
+        }
+    }
+    internal val _chooseToLocation =
+        FlowCollector<ChooseLocationRequest> { _allEndLocations.emit(it.allEndLocation) }
     internal val _chooseMultiLocation = _chooseToLocation
     internal val createOrder1 get() = _createOrder.value
 
