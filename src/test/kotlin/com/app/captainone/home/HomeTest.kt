@@ -15,6 +15,7 @@ import com.app.captainone.AppDriver
 import com.app.captainone.AppTestRunner
 import com.app.captainone.R
 import com.app.captainone.backend.Backend
+import com.app.captainone.backend.Order
 import com.app.captainone.backend.Store
 import com.app.captainone.toast
 import com.google.android.gms.maps.GoogleMap
@@ -96,15 +97,26 @@ class HomeTest {
     }
 
     @Test
-    fun h2_savedPlaceAsDestinationGivesTheRouteAndTheOrder() {
+    fun h2_afterAMissingDestinationASavedPlaceGivesTheRouteAndTheScheduledOrderForAContact() {
         val work = """{"address_title":"Work","address_type":"work","lat":24.7136,"lng":46.6753,"location":"Kingdom Centre"}"""
         val app = home("500012102", listOf(work))
         app.waitUntil("street") { text("etChooseToInput").contains("King Fahd Rd") }
+        // Confirmed without a destination: refused, and the places are kept for the next try.
+        app.press("btnChooseConfirmLocation").waitUntil("refused") { toast() == activity.getString(R.string.please_fill_at_least_one_location) }
+        // Scheduled and ordered for a contact of the device.
+        app.tap("clDateTimeParent").type("dpDatePicker", "2030-01-01 10:00").press("btnConfirmDate")
+        app.tap("clPaymentParent").tap("rvAllContacts", 2).contact("Nora", "0551234567").press("btnConfirmPayment")
         app.waitUntil("saved place") { (view("rvChooseSaved") as RecyclerView).childCount == 1 }
         (app.view("rvChooseSaved") as RecyclerView).getChildAt(0).performClick()
         app.settle().waitUntil("destination") { text("etChooseToInputBlue") == "Kingdom Centre" }
         app.press("btnChooseConfirmLocation")
         app.waitUntil("complete order") { runCatching { view("vpCompleteOrder").isShown }.getOrDefault(false) }
+        app.waitUntil("budget") { text("etClientBudget").isNotEmpty() }.press("btnConfirmRide")
+        app.waitUntil("created") { Store.orders.any { it.user.phone == "500012102" } }
+        val order = Store.orders.last { it.user.phone == "500012102" }
+        assertEquals("2030-01-01 10:00", order.scheduledAt?.take(16))
+        // The stand-in's Gson is another class loader's: the client/trip body is read as text.
+        assertTrue(Order::class.java.getMethod("getReq").invoke(order).toString().contains("\"client_contact_number\":\"0551234567\""))
     }
 
     @Test

@@ -233,7 +233,8 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
         is CreateOrderIntent.DummyGetAllRouteDirections -> {
 
             // Entries without a location are removed first, so the size checks below count only
-            // placed points.
+            // placed points. The list as it was is kept for the error below.
+            val given = ArrayList(allLocation)
             allLocation.removeAll { it.location == null }
             Log.e("LocationTracker", "setStateEvent: >>>> ${allLocation.size}")
             _newLocations.emit(allLocation)
@@ -296,9 +297,15 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
 
                         _createOrder.emit(createOrder1)
 
-                        // With fewer than two placed points, no request is sent and a "Min
-                        // Location" error is emitted on _homeError instead.
-                        doObserve(data, l_error, l_isLoading, _getDirections) } } }else _homeError.emit(BaseResponse(message = "Min Location"))
+                        // With fewer than two placed points, no request is sent: the list is
+                        // put back as it was and a "Min Location" error is emitted on _homeError
+                        // instead.
+                        doObserve(data, l_error, l_isLoading, _getDirections) } } }else {
+                allLocation.clear()
+                allLocation.addAll(given)
+                _newLocations.emit(allLocation)
+                _homeError.emit(BaseResponse(message = "Min Location"))
+            }
 
 
         }
