@@ -211,9 +211,11 @@ object Orders {
         o.openBudget = q.dbl("open_budget")
             ?: pack?.let { maxOf(it[5] as Double, it[3] as Double + (it[4] as Double) * o.distanceKm) } ?: throw ApiError(422, "The budget is required")
         pack?.let { if (o.openBudget < it[5] as Double) throw ApiError(422, "The budget is less than the minimum ${it[5]} SAR") }
-        q.int("coupon_id")?.takeIf { it > 0 }?.let { id ->
-            o.openBudget = discounted(o.openBudget, Store.coupons.firstOrNull { it[0] == id } ?: throw ApiError(422, "The coupon code is invalid"))
+        // The price after discount is the one the app sent, or the coupon's discount on the budget.
+        val coupon = q.int("coupon_id")?.takeIf { it > 0 }?.let { id ->
+            Store.coupons.firstOrNull { it[0] == id } ?: throw ApiError(422, "The coupon code is invalid")
         }
+        o.priceAfterDiscount = q.dbl("open_budget_after_discount") ?: discounted(o.openBudget, coupon)
         val priceOffer = q.int("price_offer_id")?.takeIf { it > 0 }?.let { id ->
             val p = Store.priceOffers.firstOrNull { it[0] == id } ?: throw ApiError(422, "The offer is invalid")
             if (u.points < p[3] as Int) throw ApiError(422, "You need ${p[3]} points for this offer")

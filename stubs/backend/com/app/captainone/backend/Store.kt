@@ -81,6 +81,7 @@ class Order(val id: Int, val user: User, val type: String, val req: JsonObject) 
     var allowChat = false
     var allowedChatCounter = 0
     var openBudget = 0.0
+    var priceAfterDiscount: Double? = null
     var paymentType = "cash"
     var start: JsonObject = JsonObject()
     var end: JsonObject = JsonObject()

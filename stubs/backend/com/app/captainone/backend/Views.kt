@@ -88,7 +88,7 @@ fun orderJson(o: Order): Map<String, Any?> {
         "payment_type" to o.paymentType, "is_scheduled" to o.scheduled, "scheduled_at" to o.scheduledAt,
         "start_location" to locJson(o.start), "end_location" to locJson(o.end), "targeted_locations" to o.targets.map { locJson(it) },
         "expected_route" to o.route.map { mapOf("lat" to it.first, "lng" to it.second) },
-        "open_budget" to Math.round(o.openBudget).toInt(), "total_price" to (o.totalPrice ?: o.accepted?.price ?: o.openBudget),
+        "open_budget" to Math.round(o.openBudget).toInt(), "price_after_discount" to (o.priceAfterDiscount ?: o.openBudget), "total_price" to (o.totalPrice ?: o.accepted?.price ?: o.openBudget),
         "actual_distance" to Math.round(o.distanceKm * 10) / 10f, "actual_order_duration" to Math.round(o.durationMin * 10) / 10f,
         "is_allowed_chat_before_accept" to o.allowChat, "allowed_chat_counter" to o.allowedChatCounter,
         "unread_messages_count" to Store.chats.filter { it.order === o }.sumOf { c -> c.messages.count { it.senderId != o.user.id && it.readAt == null } },

@@ -189,11 +189,15 @@ class OrderTest {
     }
 
     @Test
-    fun o5_anInvalidPromoCodeGetsItsMessage() {
+    fun o5_anInvalidPromoCodeGetsItsMessageAndAValidOneItsPrice() {
         val app = home("500001315", kingdom, granada).order().route(from = 0, to = 1)
             .waitUntil("packages") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
         app.type("etPromoCode", "NOSUCHCODE").tap("tvOptionApply").waitUntil("refused") { toast() == "The coupon code is invalid" }
         assertEquals(false, app.shows("cvOptionClearCode"))
+        val full = app.text("etClientBudget").toDouble()
+        app.type("etPromoCode", "WELCOME10").tap("tvOptionApply").waitUntil("applied") { shows("cvOptionClearCode") }
+        val discounted = app.waitUntil("discounted budget") { text("etClientBudget").toDouble() < full }.text("etClientBudget").toDouble()
+        assertEquals(discounted, app.order(app.confirmRide("500001315"), "price_after_discount")!!.asDouble, 0.01)
     }
 
     @Test
