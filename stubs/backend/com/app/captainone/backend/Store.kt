@@ -125,7 +125,7 @@ object Store {
 
     init {
         // A client who signed up before accounts had passwords (+966 555000000): home and the edit
-        // profile offer him to set one.
+        // profile offer her to set one.
         User(id(), "966", "555000000").apply { firstName = "Huda"; lastName = "Nasser"; gender = "female"; registered = true }.also { users[it.id] = it }
     }
     val tokens = HashMap<String, Int>()

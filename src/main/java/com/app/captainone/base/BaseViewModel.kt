@@ -57,5 +57,11 @@ abstract class BaseViewModel : ViewModel() {
  * Collects a request flow for a view model as (loading, error, data): Loading gives (true, null,
  * null), a success (false, null, body) and a failure (false, failure, null).
  */
-suspend fun <S, E> Flow<NetworkResponse<S, E>>.collect(viewModel: BaseViewModel, action: suspend (Triple<Boolean, NetworkResponse<S, E>?, S?>) -> Unit) =
-    collect { action(Triple(it is NetworkResponse.Loading, it.takeIf { r -> r !is NetworkResponse.Success && r !is NetworkResponse.Loading }, (it as? NetworkResponse.Success)?.body)) }
+suspend fun <S, E> Flow<NetworkResponse<S, E>>.collect(
+    viewModel: BaseViewModel,
+    action: suspend (Triple<Boolean, NetworkResponse<S, E>?, S?>) -> Unit
+) = collect {
+    action(Triple(it is NetworkResponse.Loading,
+        it.takeIf { r -> r !is NetworkResponse.Success && r !is NetworkResponse.Loading },
+        (it as? NetworkResponse.Success)?.body))
+}

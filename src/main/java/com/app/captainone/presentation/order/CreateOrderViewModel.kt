@@ -87,8 +87,8 @@ class CreateOrderViewModel
     internal val _chooseContact = MutableSharedFlow<ChooseLocationRequest>(replay = 1)
     val chooseContact = _chooseContact.asSharedFlow()
 
-    // Replays the current drop-off list to new collectors. It is emitted on init, when a row is
-    // chosen or deleted, and for a link's destination or added stop.
+    // Replays the current drop-off list to new collectors. It is emitted on init and when a row is
+    // chosen or deleted.
     internal val _allEndLocations = MutableSharedFlow<ArrayList<SelectedLocationData>>(replay = 1)
     val allEndLocations = _allEndLocations.asSharedFlow()
 
@@ -180,17 +180,28 @@ class CreateOrderViewModel
     internal val mHomeRepository get() = trip
     internal val mGoogleRepository get() = address
     internal suspend fun CreateTripInterface.createOrderRepository() = settingsRepo.isNotify()
-    internal suspend fun CreateTripInterface.createTripOrderRequest(request: CreateOrderIntent.CreateTripOrder) = createAllKindOfTrip(orderStep, orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
-    internal suspend fun CreateTripInterface.getAllDriversOffers(jobId: String?, city: String) = getAllDriversOffers(jobId ?: "", orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
-    internal suspend fun CreateTripInterface.postCheckPromoCodeRequest(promoCode: String) = checkPromoCode(promoCode)
-    internal suspend fun CreateTripInterface.postAcceptOfferRequest(request: CreateOrderIntent.AcceptDriverOffer) = acceptDriverOffer(request.orderId ?: "", request.offerId ?: "", orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
-    internal suspend fun CreateTripInterface.postRejectOfferRequest(request: CreateOrderIntent.RejectDriverOffer) = rejectDriverOffer(request.orderId ?: "", request.offerId ?: "", orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
-    internal suspend fun CreateTripInterface.postAllReviewsRequest(request: CreateOrderIntent.GetAllDriverReviews) = getAllDriverReviews(request.driverId)
-    internal suspend fun CreateTripInterface.changeAllowChatStatus(id: String) = changeAllowNegotiationStatus(id)
-    internal suspend fun CreateTripInterface.getDistrictData() = address.recentAndSavedAddresses(mShared.bearerToken)
+    internal suspend fun CreateTripInterface.createTripOrderRequest(request: CreateOrderIntent.CreateTripOrder) =
+        createAllKindOfTrip(orderStep, orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
+    internal suspend fun CreateTripInterface.getAllDriversOffers(jobId: String?, city: String) =
+        getAllDriversOffers(jobId ?: "", orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
+    internal suspend fun CreateTripInterface.postCheckPromoCodeRequest(promoCode: String) =
+        checkPromoCode(promoCode)
+    internal suspend fun CreateTripInterface.postAcceptOfferRequest(request: CreateOrderIntent.AcceptDriverOffer) =
+        acceptDriverOffer(request.orderId ?: "", request.offerId ?: "",
+            orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
+    internal suspend fun CreateTripInterface.postRejectOfferRequest(request: CreateOrderIntent.RejectDriverOffer) =
+        rejectDriverOffer(request.orderId ?: "", request.offerId ?: "",
+            orderStep.order_type ?: ClientOrderType.NORMAL_TRIP)
+    internal suspend fun CreateTripInterface.postAllReviewsRequest(request: CreateOrderIntent.GetAllDriverReviews) =
+        getAllDriverReviews(request.driverId)
+    internal suspend fun CreateTripInterface.changeAllowChatStatus(id: String) =
+        changeAllowNegotiationStatus(id)
+    internal suspend fun CreateTripInterface.getDistrictData() =
+        address.recentAndSavedAddresses(mShared.bearerToken)
     internal suspend fun CreateTripInterface.postGetAllRouteDirections(contentType: String, origin: String, destination: String, units: String, waypoints: String?) =
         getAllDirectionsPoints("driving", "less_driving", origin, destination, waypoints)
-    internal suspend fun AddressesInterface.gettingFromLocationUrl(request: CreateOrderIntent.GetFromLocationUrl) = getFromLocationUrl(request.url, request.otherUrl)
+    internal suspend fun AddressesInterface.gettingFromLocationUrl(request: CreateOrderIntent.GetFromLocationUrl) =
+        getFromLocationUrl(request.url, request.otherUrl)
     // A shared text is a maps link: validateText sends on its GetFromLocationUrl.
     internal suspend fun AddressesInterface.gettingLatLngFromAddress(request: CreateOrderIntent.GettingLocationFromGoogle) =
         flow<NetworkResponse<SelectedLocationData, Any>> { validateText(request.sharedText) }

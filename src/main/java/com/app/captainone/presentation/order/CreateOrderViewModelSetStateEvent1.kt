@@ -98,7 +98,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             var city = ""
             MyApplication.instance.let {
                 // Takes the city from the application's arrayLatLng map and uses "Cairo" when the
-                // CITY_NAME key is absent.
+                // CITY_NAME key is absent. The adapter in CreateOrderViewModel does not send it.
                 city = (it.applicationContext as MyApplication).arrayLatLng[Const.CITY_NAME] ?: "Cairo"
             }
             mOrderRepository.getAllDriversOffers(jobId = event.orderId,
@@ -335,8 +335,8 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
 
             _createOrder.emit(orderStep)
 
-            // The repository receives the event itself as the request. orderStep is emitted above
-            // but is not passed to this call.
+            // The adapter sends orderStep, emitted above, under its order type; the event itself
+            // is not sent.
             launchIn = scope.launch { mCreateOrderRepository.createTripOrderRequest( request = event)
                 .collect(this@setStateEvent1) { (l_isLoading, l_error,
                                                  data) ->

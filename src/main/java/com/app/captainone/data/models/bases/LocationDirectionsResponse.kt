@@ -1,7 +1,8 @@
 /*
  * A directions reply: its routes, each with an encoded overview polyline and legs whose
  * distance (metres) and duration (seconds) are read; price, distance and time are top-level
- * fields the create-order view model copies into the draft when a reply carries them.
+ * fields the create-order view model copies into the draft at each step of a route request,
+ * loading too, null where a reply lacks them.
  */
 package com.app.captainone.data.models.bases
 
