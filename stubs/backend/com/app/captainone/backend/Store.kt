@@ -81,6 +81,7 @@ class Order(val id: Int, val user: User, val type: String, val req: JsonObject) 
     var allowChat = false
     var allowedChatCounter = 0
     var openBudget = 0.0
+    var priceAfterDiscount: Double? = null
     var paymentType = "cash"
     var start: JsonObject = JsonObject()
     var end: JsonObject = JsonObject()
@@ -124,7 +125,7 @@ object Store {
 
     init {
         // A client who signed up before accounts had passwords (+966 555000000): home and the edit
-        // profile offer him to set one.
+        // profile offer her to set one.
         User(id(), "966", "555000000").apply { firstName = "Huda"; lastName = "Nasser"; gender = "female"; registered = true }.also { users[it.id] = it }
     }
     val tokens = HashMap<String, Int>()

@@ -79,10 +79,11 @@ class OrderTest {
         return find((activity as FragmentActivity).supportFragmentManager)
     }
 
-    /** From the locations screen, picks the saved address [to] as the stop and [from] as the pickup, and confirms. */
-    private fun AppDriver.route(from: Int, to: Int) = apply {
+    /** From the locations screen, picks the saved address [to] as the stop, [stop] as one added after it and [from] as the pickup, and confirms. */
+    private fun AppDriver.route(from: Int, to: Int, stop: Int? = null) = apply {
         waitUntil("saved addresses") { rows("rvChooseSaved") >= 2 }
         tapInRow("rvChooseSaved", to, R.id.clSavedParent)
+        stop?.let { tap("ivEditTo").tapInRow("rvChooseSaved", it, R.id.clSavedParent) }
         tap("etChooseFromInput").waitUntil("address picker") { screen().startsWith("SelectAddressActivity") }
         back().waitUntil("locations again") { screen().startsWith("CreateOrderActivity") }
         tapInRow("rvChooseSaved", from, R.id.clSavedParent)
@@ -91,6 +92,14 @@ class OrderTest {
 
     private val kingdom = address("Home", 24.7114, 46.6744, "Kingdom Centre")
     private val granada = address("Work", 24.7847, 46.7263, "Granada Mall")
+    private val park = address("Park", 24.7566, 46.6294, "Riyadh Park Mall")
+
+    /** Confirms the options screen's order and waits for its search; the new order's id. */
+    private fun AppDriver.confirmRide(phone: String): String {
+        waitUntil("budget") { text("etClientBudget").isNotEmpty() }.press("btnConfirmRide")
+        waitUntil("the order's search") { screen() == "CreateOrderActivity" && shows("rvSearchAllOffer") }
+        return Store.orders.last { it.user.phone == phone }.id.toString()
+    }
 
     @Test
     fun o1_withoutAnIdCreationStartsWithTheLocations() {
@@ -107,16 +116,22 @@ class OrderTest {
 
     @Test
     fun o2_aSharedMapsLinkBecomesThePickup() {
-        val app = home("500001302")
+        val app = home("500001302", granada)
         app.activity.startActivity(Intent(app.activity, CreateOrderActivity::class.java).setAction(Intent.ACTION_SEND)
             .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Pick me up here ${Backend.BASE_URL}/maps/place/p3"))
         app.waitUntil("pickup from the link") { shows("etChooseFromInput") && text("etChooseFromInput").startsWith("King Khalid International Airport") }
+        app.waitUntil("saved addresses") { rows("rvChooseSaved") >= 1 }.tapInRow("rvChooseSaved", 0, R.id.clSavedParent)
+        app.press("btnChooseConfirmLocation").waitUntil("order options") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
+        val id = app.confirmRide("500001302")
+        assertEquals(24.9576, app.order(id, "start_location")!!.asJsonObject.get("lat").asDouble, 0.0001)
     }
 
     @Test
-    fun o3_savedAddressesMakeTheRouteAndOpenTheOrderOptions() {
-        val app = home("500001303", kingdom, granada).order().route(from = 0, to = 1)
+    fun o3_savedAddressesWithAStopMakeTheRouteAndTheOrder() {
+        val app = home("500001303", kingdom, granada, park).order().route(from = 0, to = 1, stop = 2)
         app.waitUntil("order options") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
+        val stops = app.order(app.confirmRide("500001303"), "targeted_locations")!!.asJsonArray
+        assertEquals(listOf("Granada Mall", "Riyadh Park Mall"), stops.map { it.asJsonObject.get("location")?.asString })
     }
 
     @Test
@@ -182,11 +197,15 @@ class OrderTest {
     }
 
     @Test
-    fun o5_anInvalidPromoCodeGetsItsMessage() {
+    fun o5_anInvalidPromoCodeGetsItsMessageAndAValidOneItsPrice() {
         val app = home("500001315", kingdom, granada).order().route(from = 0, to = 1)
             .waitUntil("packages") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
         app.type("etPromoCode", "NOSUCHCODE").tap("tvOptionApply").waitUntil("refused") { toast() == "The coupon code is invalid" }
         assertEquals(false, app.shows("cvOptionClearCode"))
+        val full = app.text("etClientBudget").toDouble()
+        app.type("etPromoCode", "WELCOME10").tap("tvOptionApply").waitUntil("applied") { shows("cvOptionClearCode") }
+        val discounted = app.waitUntil("discounted budget") { text("etClientBudget").toDouble() < full }.text("etClientBudget").toDouble()
+        assertEquals(discounted, app.order(app.confirmRide("500001315"), "price_after_discount")!!.asDouble, 0.01)
     }
 
     @Test
@@ -202,10 +221,11 @@ class OrderTest {
         app.tapInRow("rvSearchAllOffer", 0, R.id.tvDriverSeeReviews).waitUntil("driver reviews") { shown("DriverReviews") }.back()
         app.tapInRow("rvSearchAllOffer", 0, R.id.tvDriverAccept)
         app.waitUntil("accepted") { order(id, "driver")?.isJsonObject == true }
+        app.waitUntil("the order's details") { screen().startsWith("ClientOrderDetailsActivity") }
     }
 
     @Test
-    fun o6_theDriverOfAnOfferIsChattedWith() {
+    fun o6_theDriverOfAnOfferIsChattedWithAndHisChatOfferAccepted() {
         val app = home("500001316")
         val id = app.call("POST", "client/trip", """{"order_type":"trip","open_budget":20,"payment_type":"cash","is_allowed_chat_before_accept":true,
             "start_location":{"lat":24.7136,"lng":46.6753,"location":"Olaya"},"end_location":{"lat":24.7743,"lng":46.7386,"location":"Airport Rd"}}""")
@@ -214,6 +234,9 @@ class OrderTest {
         app.order(id).waitUntil("offers listed") { rows("rvSearchAllOffer") >= 1 }
         app.tapInRow("rvSearchAllOffer", 0, R.id.cvDriverChat).waitUntil("chat") { screen().startsWith("NegotiationChatActivity") }
         app.type("etMessage", "Can you come faster?").tap("ivSend").waitUntil("sent") { "Can you come faster?" in texts() }
+        // The driver answers with an offer in the chat, which the search lists in place of his.
+        app.back().waitUntil("the chat's offer listed", 20_000) { screen() == "CreateOrderActivity" && (view("rvSearchAllOffer") as RecyclerView).adapter?.getItemViewType(0) == 1 }
+        app.tapInRow("rvSearchAllOffer", 0, R.id.tvDriverAccept).waitUntil("the order's details") { screen().startsWith("ClientOrderDetailsActivity") }
     }
 
     @Test

@@ -98,7 +98,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             var city = ""
             MyApplication.instance.let {
                 // Takes the city from the application's arrayLatLng map and uses "Cairo" when the
-                // CITY_NAME key is absent.
+                // CITY_NAME key is absent. The adapter in CreateOrderViewModel does not send it.
                 city = (it.applicationContext as MyApplication).arrayLatLng[Const.CITY_NAME] ?: "Cairo"
             }
             mOrderRepository.getAllDriversOffers(jobId = event.orderId,
@@ -124,8 +124,8 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
         is CreateOrderIntent.SetCouponId -> orderStep.coupon_id = event.couponID
 
         is CreateOrderIntent.AcceptDriverOffer -> {
-            // Accept and reject both report into _acceptOffer, so one observer
-            // receives the outcome of either action.
+            // Accept reports into _acceptOffer and reject into _rejectOffer, so the observer of
+            // acceptOffer receives accepted offers only.
             launchIn = scope.launch { mOrderRepository.postAcceptOfferRequest(request = event)
                 .collect(this@setStateEvent1) { (l_isLoading, l_error,
                                                  data) ->
@@ -138,7 +138,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
                 .collect(this@setStateEvent1) { (l_isLoading, l_error,
                                                  data) ->
                     doObserve(data = data, error = l_error,
-                        loading = l_isLoading, emitter = _acceptOffer)
+                        loading = l_isLoading, emitter = _rejectOffer)
                 } }
         }
         is CreateOrderIntent.GetAllDriverReviews -> {
@@ -233,7 +233,8 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
         is CreateOrderIntent.DummyGetAllRouteDirections -> {
 
             // Entries without a location are removed first, so the size checks below count only
-            // placed points.
+            // placed points. The list as it was is kept for the error below.
+            val given = ArrayList(allLocation)
             allLocation.removeAll { it.location == null }
             Log.e("LocationTracker", "setStateEvent: >>>> ${allLocation.size}")
             _newLocations.emit(allLocation)
@@ -296,9 +297,15 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
 
                         _createOrder.emit(createOrder1)
 
-                        // With fewer than two placed points, no request is sent and a "Min
-                        // Location" error is emitted on _homeError instead.
-                        doObserve(data, l_error, l_isLoading, _getDirections) } } }else _homeError.emit(BaseResponse(message = "Min Location"))
+                        // With fewer than two placed points, no request is sent: the list is
+                        // put back as it was and a "Min Location" error is emitted on _homeError
+                        // instead.
+                        doObserve(data, l_error, l_isLoading, _getDirections) } } }else {
+                allLocation.clear()
+                allLocation.addAll(given)
+                _newLocations.emit(allLocation)
+                _homeError.emit(BaseResponse(message = "Min Location"))
+            }
 
 
         }
@@ -312,22 +319,24 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             orderStep.open_budget = event.mPriceBeforeDiscount
             orderStep.open_budget_after_discount = event.budget
 
-            orderStep.targeted_locations.clear()
-
-            // Rebuilds the targeted stops from allLocation. With more than two points, only
-            // indices 1 and 2 are taken, so [A, B, C, D] gives [B, C]. Otherwise index 1 alone is
-            // taken. allLocation needs at least two entries, or the index access throws, and
-            // nothing here catches it.
-            if (allLocation.size > 2){
-                orderStep.targeted_locations.add(allLocation[1])
-                orderStep.targeted_locations.add(allLocation[2])
-            }else orderStep.targeted_locations.add(allLocation[1])
+            // Rebuilds the targeted stops from allLocation when its stops are placed points (home's
+            // route). With more than two points, only indices 1 and 2 are taken, so [A, B, C, D]
+            // gives [B, C]. Otherwise index 1 alone is taken. On the locations screen index 1 is
+            // the add placeholder, and the stops chosen there stay. allLocation needs at least two
+            // entries, or the index access throws, and nothing here catches it.
+            if (allLocation[1].location != null) {
+                orderStep.targeted_locations.clear()
+                if (allLocation.size > 2){
+                    orderStep.targeted_locations.add(allLocation[1])
+                    orderStep.targeted_locations.add(allLocation[2])
+                }else orderStep.targeted_locations.add(allLocation[1])
+            }
 
 
             _createOrder.emit(orderStep)
 
-            // The repository receives the event itself as the request. orderStep is emitted above
-            // but is not passed to this call.
+            // The adapter sends orderStep, emitted above, under its order type; the event itself
+            // is not sent.
             launchIn = scope.launch { mCreateOrderRepository.createTripOrderRequest( request = event)
                 .collect(this@setStateEvent1) { (l_isLoading, l_error,
                                                  data) ->
