@@ -123,7 +123,9 @@ class OrderTest {
         app.waitUntil("saved addresses") { rows("rvChooseSaved") >= 1 }.tapInRow("rvChooseSaved", 0, R.id.clSavedParent)
         app.press("btnChooseConfirmLocation").waitUntil("order options") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
         val id = app.confirmRide("500001302")
-        assertEquals(24.9576, app.order(id, "start_location")!!.asJsonObject.get("lat").asDouble, 0.0001)
+        val start = app.order(id, "start_location")!!.asJsonObject
+        assertEquals(24.9576, start.get("lat").asDouble, 0.0001)
+        assertEquals("King Khalid International Airport, Airport Rd, Riyadh", start.get("location")?.asString?.trim())
     }
 
     @Test

@@ -1,10 +1,12 @@
 /*
- * Fills the "choose from" input with a readable address for a location picked on the map. The
- * address is looked up on an IO coroutine, and the text is written on the main thread.
+ * Fills the "choose from" input with a readable address for a location picked on the map, and makes
+ * that looked-up location the order's start. The address is looked up on an IO coroutine, and the
+ * text is written on the main thread.
  */
 package com.app.captainone.presentation.order.choose_location
 
 import com.app.captainone.data.models.bases.SelectedLocationData
+import com.app.captainone.presentation.order.CreateOrderIntent
 import com.app.captainone.utils.CommonUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,6 +40,7 @@ fun ChooseLocationFragment.observeGettingLocationFromMap(it: SelectedLocationDat
               binding.etChooseFromInput.setText(
                   address.location
               )
+              viewModel.setStateEvent(CreateOrderIntent.ChooseFromLocation(address))
 
 
           }
