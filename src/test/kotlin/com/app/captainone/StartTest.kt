@@ -1,7 +1,7 @@
 /*
  * Job S1: the app's start from its launcher. A first launch offers the two languages and the choice
- * opens authorization; a saved session opens home once the splash video ends; a device without
- * Google Play services gets the not-compatible dialog instead of a route.
+ * opens authorization in that language; a saved session opens home once the splash video ends; a
+ * device without Google Play services gets the not-compatible dialog instead of a route.
  */
 package com.app.captainone
 
@@ -20,9 +20,10 @@ class StartTest {
     fun s1FirstLaunchChoosesLanguageAndOpensAuthorization() {
         val app = AppDriver().launch()
         assertEquals("SplashActivity", app.screen())
-        app.tap("btnSplashLanguagesEnglish")
+        app.tap("btnSplashLanguagesArabic")
         assertEquals("ClientAuthorizationActivity", app.screen())
-        assertEquals("en", SharedPrefManager(app.activity).appLanguage)
+        assertEquals("ar", SharedPrefManager(app.activity).appLanguage)
+        assertEquals("اطلب رحلة في ثوانٍ", app.text("tvClientIntroTitle"))
     }
 
     @Test

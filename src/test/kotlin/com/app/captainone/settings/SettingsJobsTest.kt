@@ -67,6 +67,7 @@ class SettingsJobsTest {
         val app = settings("500000101").tap("tvLanguageValue").tap("tvLanguagesArabic")
             .restarted().waitUntil("restart at home") { screen().startsWith("ClientHomeActivity") }
         assertEquals("ar", prefs.appLanguage)
+        assertEquals("إلى أين؟", app.text("tvTitleWhereTo"))
         app.tap("ciUserImage").tap("tvProfileSettings").waitUntil("settings in Arabic") { "لغة التطبيق" in texts() }
         app.tap("tvLanguageValue").tap("tvLanguagesEnglish").restarted().waitUntil("restart at home") { screen().startsWith("ClientHomeActivity") }
         app.tap("ciUserImage").tap("tvProfileSettings").waitUntil("settings in English again") { "App language" in texts() }
