@@ -1,7 +1,7 @@
 /*
  * Fills the "choose from" input with a readable address for a location picked on the map, and makes
- * that looked-up location the order's start. The address is looked up on an IO coroutine, and the
- * text is written on the main thread.
+ * the location with that address the order's start. The address is looked up on an IO coroutine, and
+ * the text is written on the main thread.
  */
 package com.app.captainone.presentation.order.choose_location
 
@@ -40,7 +40,10 @@ fun ChooseLocationFragment.observeGettingLocationFromMap(it: SelectedLocationDat
               binding.etChooseFromInput.setText(
                   address.location
               )
-              viewModel.setStateEvent(CreateOrderIntent.ChooseFromLocation(address))
+              // The start keeps the picked coordinates: a failed lookup answers 0.0, 0.0.
+              viewModel.setStateEvent(CreateOrderIntent.ChooseFromLocation(
+                  it.copy(streetName = address.streetName, location = address.location, country_code = address.country_code)
+              ))
 
 
           }
