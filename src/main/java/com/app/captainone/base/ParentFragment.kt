@@ -96,6 +96,8 @@ abstract class ParentFragment<T : ViewBinding> : Fragment() {
         } else {
             setNightMode()
         }
+        if (fullScreen) window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
     /**
      * Uses the same colouring and appearance choice as the overload above, but applies the
@@ -114,7 +116,7 @@ abstract class ParentFragment<T : ViewBinding> : Fragment() {
             setNightMode()
         }
         if (fullScreen) {
-            window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         } else {
