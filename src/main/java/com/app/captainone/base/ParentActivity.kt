@@ -51,7 +51,7 @@ abstract class ParentActivity<T : ViewBinding> : AppCompatActivity() {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
             !mSharedPrefManager.nightMode
         if (fullScreen) {
-            window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
     }

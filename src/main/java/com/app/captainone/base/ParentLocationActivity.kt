@@ -232,8 +232,8 @@ abstract class ParentLocationActivity<T : ViewBinding> : AppCompatActivity(), Lo
 
     /**
      * statusBarInsideColor true selects setLightMode and false selects setNightMode. The
-     * fullscreen flags are written after the appearance call, so below R they replace the icon
-     * flags. A non-fullscreen call leaves the window flags as they were.
+     * fullscreen flags are added after the appearance call, so below R the icon flags are kept.
+     * A non-fullscreen call leaves the window flags as they were.
      */
     fun changeStatusBarColor(
         color: Int,
@@ -245,7 +245,7 @@ abstract class ParentLocationActivity<T : ViewBinding> : AppCompatActivity(), Lo
         window.navigationBarColor = ContextCompat.getColor(this, color)
         if (statusBarInsideColor) setLightMode() else setNightMode()
         if (fullScreen) {
-            window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
     }
