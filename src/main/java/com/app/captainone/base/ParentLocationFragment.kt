@@ -331,7 +331,7 @@ abstract class ParentLocationFragment<T : ViewBinding> : Fragment(), LocationUpd
                     WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
                 )
             } else {
-                this.window.decorView.systemUiVisibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                this.window.decorView.systemUiVisibility = this.window.decorView.systemUiVisibility or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
                 } else {
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -342,7 +342,7 @@ abstract class ParentLocationFragment<T : ViewBinding> : Fragment(), LocationUpd
 
     /**
      * On R and later, the mask limits the change to the light-status-bar bit and the value 0
-     * clears it. Older versions reset systemUiVisibility to 0.
+     * clears it. Older versions clear the light bar flags from systemUiVisibility.
      */
     private fun setNightMode() {
         requireActivity().apply {
@@ -351,7 +351,8 @@ abstract class ParentLocationFragment<T : ViewBinding> : Fragment(), LocationUpd
                     0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
                 )
             } else {
-                this.window.decorView.systemUiVisibility = 0
+                this.window.decorView.systemUiVisibility = this.window.decorView.systemUiVisibility and
+                    (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR).inv()
             }
         }
     }
