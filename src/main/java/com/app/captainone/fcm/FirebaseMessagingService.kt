@@ -134,9 +134,9 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
                 intent = Intent(applicationContext, NegotiationChatActivity::class.java).apply {
                     // The chat screen takes ORDER_ID and DRIVER_ID as Int, so the string ids are
                     // parsed here; DRIVER_ID is left out for accept_order_offer.
-                    putExtra("ORDER_ID", data.order_id?.toInt())
+                    putExtra("ORDER_ID", data.order_id?.toIntOrNull())
                     if (data.notify_type != "accept_order_offer") {
-                        putExtra("DRIVER_ID", data.sender_id?.toInt() ?: 0)
+                        putExtra("DRIVER_ID", data.sender_id?.toIntOrNull() ?: 0)
                     }
                     putExtra("order_type", data.order_type)
                 }
@@ -273,6 +273,7 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
         val defaultSoundUri: Uri =
             if (customSound) Uri.parse("android.resource://" + applicationContext.packageName + "/" + R.raw.schedule_trip)
             else Settings.System.DEFAULT_NOTIFICATION_URI
+        val channelId = if (customSound) ORDER_ALERT_CHANNEL_ID else NOTIFICATION_CHANNEL_ID
 
 
         // Replaces any flags already on the intent; if the target activity is already in the task,
@@ -291,7 +292,7 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
         // Priority, sound and visibility set on the builder decide behaviour below Oreo; from Oreo
         // on, the channel's settings decide them.
         val notificationBuilder = NotificationCompat.Builder(
-            applicationContext, NOTIFICATION_CHANNEL_ID
+            applicationContext, channelId
         )
             .setSmallIcon(R.drawable.app_icon)
             .setContentTitle(title)
@@ -323,7 +324,7 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
             // The user-visible channel name comes from the default_notification_channel_id string
             // resource, while the channel id is the constant.
             val notificationChannel = NotificationChannel(
-                NOTIFICATION_CHANNEL_ID,
+                channelId,
                 getString(R.string.default_notification_channel_id),
                 NotificationManager.IMPORTANCE_HIGH
             )
@@ -447,10 +448,14 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
 
     companion object {
         /**
-         * The builder and the channel share this id, which places each notification in this
-         * channel on Oreo and newer.
+         * The builder and the channel share this id, which places each notification without the
+         * custom sound in this channel on Oreo and newer.
          */
         private const val NOTIFICATION_CHANNEL_ID = "CaptainOne Messaging Channel"
+        /**
+         * Channel for notifications that use the custom schedule_trip sound.
+         */
+        private const val ORDER_ALERT_CHANNEL_ID = "CaptainOne Order Alert Channel"
         /**
          * Names both the channel group and the builder's notification group.
          */

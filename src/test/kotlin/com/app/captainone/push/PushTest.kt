@@ -98,6 +98,10 @@ class PushTest {
         assertEquals(NegotiationChatActivity::class.java.name, chat.component!!.className)
         assertEquals(7, chat.getIntExtra("ORDER_ID", 0))
         assertEquals(12, chat.getIntExtra("DRIVER_ID", 0))
+        // The backend sends an empty sender_id when a refusal has no sender.
+        val noSender = shadowOf(tapOf("notify_type" to "client_reject_offer", "title" to "Offer", "body" to "Refused",
+            "order_id" to "7", "order_type" to "trip", "sender_id" to "")).savedIntent
+        assertEquals(0, noSender.getIntExtra("DRIVER_ID", -1))
 
         val points = shadowOf(tapOf("notify_type" to "referral_bonus_points", "title" to "Referral bonus",
             "body" to "You earned 50 points")).savedIntents.last()
