@@ -73,8 +73,8 @@ class ClientAddressesActivity : Hilt_ClientAddressesActivity<ActivityClientAddre
             val currentFocusedView = currentFocus
             currentFocusedView?.let {
                 val touchCoordinates = IntArray(2)
-                touchCoordinates[0] = ev.x.toInt()
-                touchCoordinates[1] = ev.y.toInt()
+                touchCoordinates[0] = ev.rawX.toInt()
+                touchCoordinates[1] = ev.rawY.toInt()
 
                 val focusView = currentFocus ?: it
                 if (focusView == it) {
@@ -102,11 +102,11 @@ class ClientAddressesActivity : Hilt_ClientAddressesActivity<ActivityClientAddre
                 }
 
                 // For a touch anywhere else, the keyboard is hidden and focus is cleared, and the
-                // event is consumed without being passed to super.
+                // event is then passed to super as usual.
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(focusView.windowToken, 0)
                 focusView.clearFocus()
-                return true
+                return super.dispatchTouchEvent(ev)
             }
         }
         return super.dispatchTouchEvent(ev)
