@@ -4,8 +4,8 @@
  * own SharedFlow for the UI to collect. Add and edit requests first go through isAddressValid,
  * which reports the first missing field on validateAddresses and stops the request when a check
  * fails. Each branch calls BaseViewModel's clearEvent on success and addEvent on failure, passing
- * a rebuilt copy of the intent. Failures from listing, adding, details and recent addresses are
- * also forwarded to addressesError.
+ * a rebuilt copy of the intent. Failures from every request are also forwarded to
+ * addressesError.
  */
 package com.app.captainone.presentation.addresses
 
@@ -74,7 +74,7 @@ class ClientAddressesViewModel @Inject constructor(
         MutableSharedFlow<NetworkResponse<String, String>>()
     val validateAddresses: SharedFlow<NetworkResponse<String, String>> = _validateAddresses.asSharedFlow()
     /**
-     * One error channel shared by the list, add, details and recent-address branches, so its
+     * One error channel shared by every request branch, so its
      * collector cannot tell from the flow alone which request failed.
      */
     private val _addressesError =
@@ -85,13 +85,12 @@ class ClientAddressesViewModel @Inject constructor(
      * nothing.
      */
     override fun setStateEvent(state: AllStateEvent) {
-        // A new CoroutineScope is created on every call. It is separate from viewModelScope, so
-        // cancelling viewModelScope does not cancel this work, and calls made in a row run
-        // concurrently.
-        CoroutineScope(io).launch {
+        // The work runs in viewModelScope on the io dispatcher, so it is cancelled when the view
+        // model is cleared, and calls made in a row run concurrently.
+        viewModelScope.launch(io) {
             when (state) {
                 is AddressesStateIntent.AllAddresses -> {
-                    // The request runs in a child coroutine of the new scope, and its Job is
+                    // The request runs in a child coroutine of the launched one, and its Job is
                     // handed to secondIn.
                     secondIn = launch {
                         // Each value the repository flow emits is handled separately, so a flow
@@ -186,9 +185,8 @@ class ClientAddressesViewModel @Inject constructor(
 
                                     }
                                     else -> {
-                                        // An edit failure calls only addEvent. Nothing is emitted
-                                        // to addressesError or editAddressesDetails, so collectors
-                                        // receive no value for it.
+                                        // An edit failure calls addEvent and emits the error
+                                        // to addressesError.
                                         addEvent(
                                             AddressesStateIntent.EditAddress(
                                                 state.auth,
@@ -196,7 +194,7 @@ class ClientAddressesViewModel @Inject constructor(
                                                 state.addressId
                                             )
                                         )
-
+                                        _addressesError.emit(result)
                                     }
                                 }
                             }
@@ -251,15 +249,15 @@ class ClientAddressesViewModel @Inject constructor(
 
                                 }
                                 else -> {
-                                    // As with edit, a delete failure only calls addEvent and emits
-                                    // no error.
+                                    // As with edit, a delete failure calls addEvent and emits
+                                    // the error to addressesError.
                                     addEvent(
                                         AddressesStateIntent.DeleteAddress(
                                             state.auth,
                                             state.addressId
                                         )
                                     )
-
+                                    if (result !is NetworkResponse.Loading) _addressesError.emit(result)
                                 }
                             }
                         }
