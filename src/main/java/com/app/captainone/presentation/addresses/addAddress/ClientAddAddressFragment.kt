@@ -153,7 +153,7 @@ class ClientAddAddressFragment : Hilt_ClientAddAddressFragment<FragmentClientAdd
                     // point; later edits only count on the next press.
                     if (addressType == "other") {
                         addressTitle = binding.etOtherName.text.toString()
-                    }
+                    } else addressTitle = null
 
                     // Any missing field, such as a null location or addressType, is reported back
                     // through validateAddresses and not checked here.
@@ -363,7 +363,7 @@ class ClientAddAddressFragment : Hilt_ClientAddAddressFragment<FragmentClientAdd
             mLocationJob?.cancel()
             mLocationJob?.cancelChildren()
             // cancel any pending address lookup before starting a new one for the current camera position
-            mLocationJob = CoroutineScope(Dispatchers.IO).launch {
+            mLocationJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // get address on back ground thread
                 val address = withContext(Dispatchers.IO) {
                     // Geocoding blocks, so it runs on the IO dispatcher.
@@ -394,7 +394,13 @@ class ClientAddAddressFragment : Hilt_ClientAddAddressFragment<FragmentClientAdd
                 // text set below.
                 mMapUtil.animatePosition(it)
                 // show the address of the current location in the search view
-                binding.placesSearch.setText(CommonUtil.getCompleteAddressString(requireContext(), location.latitude, location.longitude))
+                mLocationJob?.cancel()
+                mLocationJob = viewLifecycleOwner.lifecycleScope.launch {
+                    val text = withContext(Dispatchers.IO) {
+                        CommonUtil.getCompleteAddressString(requireContext(), location.latitude, location.longitude)
+                    }
+                    binding.placesSearch.setText(text)
+                }
             }
         }
     }
