@@ -82,7 +82,7 @@ class ClientEditAddressFragment :
     private var lng: Double? = null
     private var location: String? = null
     /**
-     * Assigned only on an edit click when the type is other, so for home and work it stays null in
+     * Set on each edit click: the typed name when the type is other, and null for home and work in
      * the request.
      */
     private var addressTitle: String? = null
@@ -147,7 +147,7 @@ class ClientEditAddressFragment :
 
             // Reads the free-text name at send time, so the latest typing is used and not a value
             // cached earlier.
-            if (addressType == "other") addressTitle = binding.etOtherName.text.toString()
+            addressTitle = if (addressType == "other") binding.etOtherName.text.toString() else null
 
             addressModel.setStateEvent(
                 AddressesStateIntent.EditAddress(
@@ -178,7 +178,7 @@ class ClientEditAddressFragment :
             // Builds an overlay autocomplete limited to the listed countries, asking only for the
             // address, coordinates and name of the place.
             val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields)
-                .setCountries(listOf("KSA", "SA")).build(requireContext())
+                .setCountries(listOf("SA")).build(requireContext())
             mStartSearch?.launchResultFragment(intent)
         }
 
