@@ -85,6 +85,7 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
 
     override fun initializeComponents(view: View) {
         binding.emptyView.tvEmptyDescription.text = resources.getString(R.string.there_are_no_address_here)
+        currentPage = 1
         showAndHideLoading(true)
         binding.ciBack.setOnClickListener { requireActivity().onBackPressed() }
         binding.ciAddAddress.setOnClickListener {
@@ -113,8 +114,8 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
 
     override fun onResume() {
         super.onResume()
-        // Reloads only while still on the first page, so returning from an add or edit screen
-        // refreshes page 1 but does not throw away pages already loaded.
+        // Reloads only while on the first page; a rebuilt view restarts paging at page 1, so
+        // returning from an add or edit screen reloads the list from page 1.
         if (currentPage == 1) {
             addressModel.setStateEvent(
                 AddressesStateIntent.AllAddresses(
