@@ -133,9 +133,8 @@ class ClientAuthorizationViewModel @Inject constructor(
     }
 
     override fun setStateEvent(state: AllStateEvent) {
-        // The job runs in a fresh scope on io rather than in viewModelScope, so onCleared does not
-        // cancel it.
-        CoroutineScope(io).launch {
+        // The job runs in viewModelScope on io, so onCleared cancels it.
+        viewModelScope.launch(io) {
             setStateEventBody(this@ClientAuthorizationViewModel, state)
         }
     }
