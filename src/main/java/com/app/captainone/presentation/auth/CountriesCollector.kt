@@ -18,7 +18,7 @@ internal class CountriesCollector(private val viewModel: ClientAuthorizationView
                 val data = value.body.data
                 // Only a non-null first element is preselected, and a null list is published below
                 // as an empty one.
-                if (data != null && data[0] != null) {
+                if (data != null && data.isNotEmpty() && data[0] != null) {
                     viewModel._selectedCountry.emit(data[0]!!)
                 }
                 viewModel._allCountries.emit(data ?: arrayListOf())

@@ -175,8 +175,8 @@ class SetStateEventAction(
                         when (response) {
                             is NetworkResponse.Success -> {
                                 // The first city in the response becomes the selected city. An
-                                // empty list or a null first entry throws inside this job.
-                                viewModel._selectedCity.emit(response.body.data[0]!!)
+                                // empty list or a null first entry selects none.
+                                response.body.data.firstOrNull()?.let { viewModel._selectedCity.emit(it) }
                                 // On success the intent is cleared. Any other response is recorded
                                 // again with addEvent, and the response itself is emitted to
                                 // _error.
