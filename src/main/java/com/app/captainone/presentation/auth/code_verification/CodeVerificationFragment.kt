@@ -195,6 +195,7 @@ class CodeVerificationFragment :
     }
 
     private fun listenerForEditText() {
+        editTextArray.clear()
         for (i in 0 until binding.llCodeHolderParent.childCount) {
             (binding.llCodeHolderParent.getChildAt(i) as? EditText)?.let {
                 editTextArray.add(i, it)
@@ -375,7 +376,7 @@ class CodeVerificationFragment :
         // Code 2 is the consent launch from createStartingActivity; the digits are taken from the
         // SMS body by CommonUtil.readOTPMessageCode.
         if (request == 2) {
-            var message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: "1111"
+            var message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
             writeCodeVerify(CommonUtil.readOTPMessageCode(message))
         }
     }
