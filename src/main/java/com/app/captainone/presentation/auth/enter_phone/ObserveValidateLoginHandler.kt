@@ -22,7 +22,7 @@ internal class ObserveValidateLoginHandler(
         // The progress indicator is hidden and errors are reset for every response, including
         // success. Without this, a message from an earlier attempt would stay on screen.
         fragment.showAndHideProgress(false)
-        binding.tvEnterPhoneTitle.error = null
+        binding.tvEnterPhoneCode.error = null
         binding.etEnterPhonePhone.error = null
         when (response) {
             is NetworkResponse.ApiError -> onError(response)
