@@ -4,7 +4,7 @@
  * initializeComponents wires the boxes, starts every view model collector and then starts the
  * timer. For an SMS, SmsBroadcastEvent calls onReceive, which launches the consent intent through
  * mSmsStartActivity under request code 2; onGettingResult gets the result and fills the boxes. The
- * receiver is created in onStart, resumed in onResume, stopped in onStop and destroyed in
+ * receiver is created and registered in onStart, stopped in onStop and destroyed in
  * onDestroyView.
  */
 package com.app.captainone.presentation.auth.code_verification
@@ -113,6 +113,7 @@ class CodeVerificationFragment :
     override fun onStart() {
         super.onStart()
         mSmsEvent.onCreateReceiver()
+        mSmsEvent.onResumeReceiver()
     }
 
     override fun initializeComponents(view: View) {
@@ -172,11 +173,6 @@ class CodeVerificationFragment :
         binding.btnCodeSend.setLoading(false)
 
         observerConfirmMobile()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        mSmsEvent.onResumeReceiver()
     }
 
     override fun onStop() {

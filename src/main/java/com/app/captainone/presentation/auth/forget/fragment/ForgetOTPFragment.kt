@@ -65,6 +65,7 @@ class ForgetOTPFragment :
      * it is only ever appended to, in the else branch of onTextChangeListener.
      */
     private var numTemp: String? = null
+    private var isReceiverRegistered = false
 
 
     companion object {
@@ -239,6 +240,7 @@ class ForgetOTPFragment :
     }
 
     private fun listenerForEditText() {
+        editTextArray.clear()
         for (i in 0 until binding.layoutOtpNumbers.childCount) {
             // Focus and the soft keyboard are requested on every pass, then again on the first box
             // after the loop.
@@ -300,11 +302,12 @@ class ForgetOTPFragment :
                             )
                         }
                     } else {
-                        // A single character in the last box hides the keyboard and submits; in
-                        // any other box, focus moves to the next box with the cursor at its end.
+                        // A single character in the last box hides the keyboard and submits when
+                        // the code is complete; in any other box, focus moves to the next box with
+                        // the cursor at its end.
                         if (i == editTextArray.size - 1) {
                             KeyboardUtils.hideSoftInput(requireActivity())
-                            confirmingOtp()
+                            if (testCodeValidity().isNotEmpty()) confirmingOtp()
                             return
                         } else {
                             editTextArray[i + 1].requestFocus()
@@ -342,14 +345,18 @@ class ForgetOTPFragment :
 
     override fun onResume() {
         super.onResume()
-        ContextCompat.registerReceiver(
-            requireActivity(), smsReceiver, intentFilter!!, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED
-        )
+        if (!isReceiverRegistered) {
+            ContextCompat.registerReceiver(
+                requireActivity(), smsReceiver, intentFilter!!, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED
+            )
+            isReceiverRegistered = true
+        }
     }
 
     override fun onStop() {
         super.onStop()
         requireActivity().unregisterReceiver(smsReceiver)
+        isReceiverRegistered = false
     }
 
     private fun initSmsListener() {
@@ -369,10 +376,10 @@ class ForgetOTPFragment :
                 // Only the first four characters are placed in the boxes, so "123456" fills 1, 2,
                 // 3, 4; an OTP shorter than four characters is ignored.
                 if (otpNum!!.size >= 4) {
+                    binding.digit4.setText(otpNum[3].toString())
                     binding.digit1.setText(otpNum[0].toString())
                     binding.digit2.setText(otpNum[1].toString())
                     binding.digit3.setText(otpNum[2].toString())
-                    binding.digit4.setText(otpNum[3].toString())
                     // The boxes are checked again after filling, since each setText can also pass
                     // through the text watcher before this runs.
                     if (testCodeValidity().isNotEmpty()) {
