@@ -127,6 +127,18 @@ class AuthJobsTest {
     }
 
     @Test
+    fun s5_backFromTheCodeAndConfirmingAgainAsksForTheCodeAgain() {
+        val phone = "500000207"
+        AppDriver().launchAsClient(phone)
+            .waitUntil("set password") { shown("setPasswordLayout") }.tap("setPasswordLayout")
+            .waitUntil("forgot password") { screen().startsWith("ForgetPasswordActivity") }
+            .press("btnConfirm").waitUntil("code") { shown("layoutOtpNumbers") }
+            .back().waitUntil("phone again") { !shown("layoutOtpNumbers") }
+            .press("btnConfirm").waitUntil("code again") { shown("layoutOtpNumbers") }
+            .typeCode(Backend.code("966", phone)!!).waitUntil("new password") { shown("etConfirmPassword") }
+    }
+
+    @Test
     fun s5_s6_weakPasswordsShortPhonesAndWrongPasswordsAreRefused() {
         val phone = "500000206"
         val driver = newPasswordScreen(phone)

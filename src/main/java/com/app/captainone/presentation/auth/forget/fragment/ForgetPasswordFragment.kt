@@ -102,7 +102,7 @@ class ForgetPasswordFragment :
 
     private fun observeForgetPassword() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // Each success stops loading and moves to step 2, reading the code and number from the
             // views at the moment of emission.
