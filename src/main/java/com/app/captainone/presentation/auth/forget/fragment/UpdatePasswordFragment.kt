@@ -131,7 +131,7 @@ class UpdatePasswordFragment :
     }
 
     private fun observeResetPassword() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emitted result, whatever it holds, clears the button spinner and asks the view
             // model to change to step 0b100 with an empty message.
             mViewModel.resetPassword.collectLatest {
