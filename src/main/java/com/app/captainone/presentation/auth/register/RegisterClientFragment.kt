@@ -186,13 +186,13 @@ class RegisterClientFragment :
     }
 
     /**
-     * Every call sends the gender to the view model first, even when the tap clears the choice.
+     * Every call first sends the view model the resulting gender, or "" when the tap clears it.
      * Example: with mGender "" a tap on male highlights male, greys female and sets mGender to
      * "male". A second tap on male greys both and resets mGender to "". Any value other than
      * "male" or "female" changes no view.
      */
     private fun changeGender(selectedGender: String) {
-        authModel.setStateEvent(ClientAuthIntent.SetGenderChoose(gender = selectedGender))
+        authModel.setStateEvent(ClientAuthIntent.SetGenderChoose(gender = if (mGender == selectedGender) "" else selectedGender))
         if (selectedGender == "male") {
             if (mGender == selectedGender) {
                 binding.layoutMale.setBackground(
@@ -320,17 +320,20 @@ class RegisterClientFragment :
     private fun observePostAttachmentError() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Loading only turns on the button spinner. Any other response is a failure: the
-            // avatar preview and its add icon are reset whichever upload failed, and CommonUtil
+            // avatar preview and its add icon are reset when an avatar upload was pending, and CommonUtil
             // shows the error, with a retry callback that sends RetryRequest.
             authModel.errorAttachment.collectLatest { response ->
                 if (response is NetworkResponse.Loading) {
                     binding.btnCodeSend.setLoading(true)
                 } else {
+                    val avatarPending = binding.cvHiddenViewAnimation.visibility == android.view.View.VISIBLE
                     binding.cvHiddenViewAnimation.visibility = android.view.View.GONE
                     binding.cvHiddenViewAnimation.animation = null
                     binding.btnCodeSend.setLoading(false)
-                    binding.ciRegisterPickImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_user_placeholder))
-                    binding.ivRegisterAdd.visibility = android.view.View.VISIBLE
+                    if (avatarPending) {
+                        binding.ciRegisterPickImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_user_placeholder))
+                        binding.ivRegisterAdd.visibility = android.view.View.VISIBLE
+                    }
                     CommonUtil.handleAllKindOfExceptions(requireActivity(), response) {
                         authModel.setStateEvent(
                             BaseViewModel.AllStateEvent.RetryRequest
@@ -531,11 +534,11 @@ class RegisterClientFragment :
                     binding.tvUploadReport.text =
                         getString(R.string.upload_image) + " ..."
                     // When the file has a uri, its content is copied to a temp file for upload.
-                    // Without a uri the file field becomes null.
+                    // Without a uri the existing file is kept.
                     val tempFile = files[0].uri?.let {
                         FilesVersionUtil.createTempFileForUpload(requireContext(), it)
                     }
-                    files[0].file = tempFile
+                    files[0].file = tempFile ?: files[0].file
                     authModel.setStateEvent(ClientAuthIntent.PostImageAttachment(file = files[0], type = "report"))
                 } else {
                     // A null or empty list sends nothing and shows a warning asking for another
