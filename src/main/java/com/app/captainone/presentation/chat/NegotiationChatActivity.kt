@@ -121,7 +121,7 @@ class NegotiationChatActivity : Hilt_NegotiationChatActivity<ActivityNegotiation
             popupEmoji.toggle()
         }
         // The typed cost is parsed as a float and turned back into a string, so "25" is sent as
-        // "25.0". Non-numeric input throws, is only logged, and the form still closes.
+        // "25.0". Non-numeric input throws, is logged and flagged on the field, and the form stays open.
         binding.btnAddNewCost.setClickListener {
             if (binding.etNewCost.text.toString().isNotEmpty()) {
                 try {
@@ -133,18 +133,20 @@ class NegotiationChatActivity : Hilt_NegotiationChatActivity<ActivityNegotiation
                             orderId = mOrderId.toString()
                         )
                     )
+                    closeOpenTripCostForm(false)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    binding.etNewCost.error = getString(R.string.please_enter_valid_amount)
                 }
-                closeOpenTripCostForm(false)
 
             }
         }
         // Choosing a suggested price sends that radio button's label as an OFFER straight away and
         // then closes the cost form.
         binding.rgPredicatesCost.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == View.NO_ID) return@setOnCheckedChangeListener
             val text = findViewById<AppCompatRadioButton>(checkedId).text
-            if (text.isEmpty() && text.toString().toFloat() > 0f) return@setOnCheckedChangeListener
+            if ((text.toString().toFloatOrNull() ?: 0f) <= 0f) return@setOnCheckedChangeListener
             viewModel.setStateEvent(
                 ChatIntent.SendChatMessage(
                     messageType = MessageType.OFFER,
