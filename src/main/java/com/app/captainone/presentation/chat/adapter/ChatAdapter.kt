@@ -173,7 +173,7 @@ class ChatAdapter(
             // Accepted and rejected hide the buttons with INVISIBLE, which keeps their space in
             // the layout. A status other than the three named leaves the visibilities as the
             // recycled view last had them.
-            item.offer_status?.let { status ->
+            (if (item.isRejected == true) "rejected" else item.offer_status)?.let { status ->
                 when (status) {
                     "accepted" -> {
                         binding.ivAcceptOffer.visibility = View.INVISIBLE
@@ -222,7 +222,7 @@ class ChatAdapter(
                 binding.tvConfirmedView.visibility = View.GONE
                 binding.tvRejectedView.visibility = View.GONE
             }
-            item.offer_status?.let { status ->
+            (if (item.isRejected == true) "rejected" else item.offer_status)?.let { status ->
                 when (status) {
                     "accepted" -> {
                         binding.tvConfirmedView.visibility = View.VISIBLE
@@ -341,9 +341,9 @@ class ChatAdapter(
             if (ids.add(x.message_sender == mShared.userData.id)) uniqueData.add(x)
         }
         uniqueData.forEach { x -> x.is_seen = true }
-        // The range starts at 0 and spans size - 1 items, so with 4 messages positions 0 to 2 are
+        // The range starts at 0 and spans size items, so with 4 messages positions 0 to 3 are
         // rebound.
-        notifyItemRangeChanged(0, mNewList.size - 1)
+        notifyItemRangeChanged(0, mNewList.size)
     }
 
     override fun getItemId(position: Int): Long {
