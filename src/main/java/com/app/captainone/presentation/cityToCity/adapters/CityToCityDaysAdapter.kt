@@ -65,6 +65,8 @@ class CityToCityDaysAdapter(private val context: Context) :
                 tvDayName.background =
                     ContextCompat.getDrawable(context, R.drawable.bg_selected_address_10)
                 tvDayName.setTextColor(ContextCompat.getColor(context, R.color.white))
+                tvDayName.setOnClickListener(null)
+                tvDayName.isClickable = false
 
             } else {
                 tvDayName.background =
