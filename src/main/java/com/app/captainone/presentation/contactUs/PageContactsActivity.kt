@@ -210,6 +210,7 @@ class PageContactsActivity : Hilt_PageContactsActivity<ActivityPageContactBindin
                 if (it.id != null) {
 
                     mContactUsRequest.phone_code = it.phone_code
+                    binding.tvContactPhone.text = "+${mContactUsRequest.phone_code}"
 
                     binding.cvContactPhone.setOnClickListener {
                         // Stops the same sheet from being shown again while it is already
