@@ -30,10 +30,11 @@ internal class SetStateEventLambda(
                 getAllCancelReasonAction(viewModel, state)
             }
             is GeneralClientIntent.ClientCancelTrip -> viewModel.launchIn = scope.launch {
+                val orderId = state.orderId ?: return@launch
                 // Each response from the cancel flow is handled by ClientCancelTripCollector,
                 // which gets both the view model and this event.
                 viewModel.general.clientCancelOrder(
-                    orderId = state.orderId.toString(),
+                    orderId = orderId.toString(),
                     cancelId = state.cancel_reason_id,
                     review = state.review,
                     orderType = state.orderType
@@ -41,8 +42,9 @@ internal class SetStateEventLambda(
                     .collect(ClientCancelTripCollector(viewModel, state))
             }
             is GeneralClientIntent.ClientReportDriver -> viewModel.launchIn = scope.launch {
+                val orderId = state.orderId ?: return@launch
                 viewModel.general.clientReportDriver(
-                    orderId = state.orderId.toString(),
+                    orderId = orderId.toString(),
                     reportId = state.report_reason_id,
                     review = state.review,
                     orderType = state.orderType
