@@ -16,7 +16,7 @@ import com.app.captainone.repos.chat.ClientChatInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class ClientChatViewModel @Inject constructor(
     val rejectOffer = _rejectOffer.asSharedFlow()
 
     override fun setStateEvent(state: AllStateEvent) {
-        CoroutineScope(io).launch { handleStateEvent(this@ClientChatViewModel, state) }
+        viewModelScope.launch(io) { handleStateEvent(this@ClientChatViewModel, state) }
     }
 
     internal suspend fun getAllChatMessages(state: ChatIntent.GetAllChatMessages) {

@@ -21,7 +21,7 @@ import com.app.captainone.repos.general.GeneralInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -55,7 +55,7 @@ class CityToCityViewModel @Inject constructor(
     }
 
     override fun setStateEvent(state: AllStateEvent) {
-        CoroutineScope(io).launch {
+        viewModelScope.launch(io) {
             if (state is AllStateEvent.RetryRequest) mRetryList.toList().forEach { setStateEvent(it) }
             else with(SetStateEventAction(state, this@CityToCityViewModel)) { execute() }
         }

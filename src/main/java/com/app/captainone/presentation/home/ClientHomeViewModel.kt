@@ -6,6 +6,7 @@
  */
 package com.app.captainone.presentation.home
 
+import androidx.lifecycle.viewModelScope
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.auth.UserResponse
 import com.app.captainone.data.models.bases.BaseResponse
@@ -65,7 +66,7 @@ class ClientHomeViewModel @Inject constructor(
     val cancelTrip = _cancelTrip.asSharedFlow()
 
     override fun setStateEvent(state: AllStateEvent) {
-        CoroutineScope(io).launch {
+        viewModelScope.launch(io) {
             SetStateEventHandler(this@ClientHomeViewModel, state).run(this)
         }
     }

@@ -13,7 +13,7 @@ import com.app.captainone.repos.chat.ClientChatInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class SupportChatViewModel @Inject constructor(
     val sendMessage = _sendMessage.asSharedFlow()
 
     override fun setStateEvent(state: AllStateEvent) {
-        CoroutineScope(io).launch {
+        viewModelScope.launch(io) {
             when (state) {
                 is SupportChatIntent.GetAllChatMessages -> launchIn = launch {
                     chat.getSupportChat(state.page).collect { handle(it, state) { body -> _allMessage.emit(body) } }

@@ -26,7 +26,6 @@ import com.app.captainone.di.IoDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -111,7 +110,7 @@ class TransferPackageViewModel @Inject constructor(
      * writes to orderStep replace earlier ones.
      */
     override fun setStateEvent(state: AllStateEvent) {
-        CoroutineScope(io).launch {
+        viewModelScope.launch(io) {
             try {
                 when (state) {
                     is TransferPackageIntent.GetAllCarPackages -> {

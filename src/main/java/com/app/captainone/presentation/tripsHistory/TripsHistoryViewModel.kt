@@ -15,7 +15,7 @@ import com.app.captainone.repos.tripsHistory.TripsInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class TripsHistoryViewModel @Inject constructor(
     val tripsError = _tripsError.asSharedFlow()
 
     override fun setStateEvent(state: AllStateEvent) {
-        CoroutineScope(io).launch {
+        viewModelScope.launch(io) {
             when (state) {
                 is TripsHistoryStateIntent.TripsHistory -> launchIn = launch {
                     tripsInterface.getTripsHistory(state.auth, state.status, state.page)

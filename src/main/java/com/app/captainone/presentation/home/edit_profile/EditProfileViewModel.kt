@@ -18,7 +18,7 @@ import com.app.captainone.repos.profile.ProfileInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class EditProfileViewModel @Inject constructor(
     val updatePassword = _updatePassword.asSharedFlow()
 
     override fun setStateEvent(state: AllStateEvent) {
-        CoroutineScope(io).launch { setStateEventBody(state, this) }
+        viewModelScope.launch(io) { setStateEventBody(state, this) }
     }
 
     internal suspend fun getMyProfile(state: EditProfileStateIntent.GetMyProfile) {
