@@ -165,6 +165,7 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
         if(arguments != null){
             mPosition = requireArguments().getInt("recycler_position")
         }
+        savedInstanceState?.let { mPosition = it.getInt("recycler_position" , mPosition) }
     }
 
     /**
@@ -262,7 +263,9 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
             // (including null), get the login dialog. Everyone else triggers route directions,
             // which come back through the routeDirection flow.
             if(!mSharedPrefManager.loginStatus || mSharedPrefManager.userData.registration_step?.personal_information != true){
-                mLoginDialog.show(childFragmentManager , "LoginDialog")
+                if(!mLoginDialog.isAdded){
+                    mLoginDialog.show(childFragmentManager , "LoginDialog")
+                }
             }else {
                 viewModel.setStateEvent(CreateOrderIntent.DummyGetAllRouteDirections)
             }
@@ -326,7 +329,7 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
                 binding.tvChooseOtherSavedBottom.text = getString(R.string.add_address)
                 binding.tvChooseOtherSavedBottom.setOnClickListener {
                     if(!mSharedPrefManager.loginStatus || mSharedPrefManager.userData.registration_step?.personal_information != true){
-                        mLoginDialog.show(childFragmentManager , "LoginDialog")
+                        if(!mLoginDialog.isAdded) mLoginDialog.show(childFragmentManager , "LoginDialog")
                     }else {
                         ClientAddLocationActivity.start(requireActivity() as AppCompatActivity)
                     }
@@ -369,7 +372,7 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
                 homeModel.setStateEvent(ClientHomeIntent.GetUserProfile(location.latitude.toString(), location.longitude.toString()))
                 // The address is resolved on the IO dispatcher, and only the screen update
                 // switches back to Main.
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.IO) {
                     val data = async { addressFromLocation(it.latitude, it.longitude) }.await()
                     MyAppsFlyer.sendEvent(requireActivity() , "OPEN_HOME_APP" , mSharedPrefManager.userData , data.location.toString())
                     withContext(Dispatchers.Main){
@@ -400,7 +403,7 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
             // overwrite the result for the newer position.
             mLocationJob?.cancel()
             mLocationJob?.cancelChildren()
-            mLocationJob = CoroutineScope(Dispatchers.IO).launch {
+            mLocationJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 chooseMapAddress(latitude, longitude)
             }
         }
@@ -460,7 +463,7 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
                         viewModel.setStateEvent(CreateOrderIntent.AddNewAddressLocation)
                     }else{
                         if(!mSharedPrefManager.loginStatus || mSharedPrefManager.userData.registration_step?.personal_information != true){
-                            mLoginDialog.show(childFragmentManager , "LoginDialog")
+                            if(!mLoginDialog.isAdded) mLoginDialog.show(childFragmentManager , "LoginDialog")
                         }else {
                             mRecyclerLocation.launchResultFragment(SelectAddressActivity.start(requireActivity() as AppCompatActivity, true, data))
                         }
