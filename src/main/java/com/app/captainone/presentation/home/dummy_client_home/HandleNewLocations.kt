@@ -14,7 +14,9 @@ import com.app.captainone.utils.diffutils.DragMoverHelper
 internal fun DummyClientHomeFragment.handleNewLocations(list: ArrayList<SelectedLocationData>) {
 
     // Reordering by drag is only enabled once there are more than two locations
-    if (list.size > 2) {
+    if (list.size > 2 && (0 until binding.rvChooseLocation.itemDecorationCount).none {
+                binding.rvChooseLocation.getItemDecorationAt(it) is ItemTouchHelper
+            }) {
         // Each drag passes its from and to indices to the view model as MoveLocationPosition and
         // keeps fromPosition in mPosition.
         ItemTouchHelper(
@@ -30,14 +32,14 @@ internal fun DummyClientHomeFragment.handleNewLocations(list: ArrayList<Selected
         ).attachToRecyclerView(binding.rvChooseLocation)
     }
 
-    // With fewer than two entries, list[0] or list[1] throws; the exception is only printed, so
+    // With an empty list, list[0] throws; the exception is only printed, so
     // the adapter below still receives the list.
     try {
         list[0].location?.let {
             binding.etChooseToInput.setText(it)
         }
-        // A null destination shows the select-destination prompt instead of being left blank.
-        binding.etChooseToInputBlue.setText(list[1].location ?: getString(R.string.select_your_destination))
+        // A null or missing destination shows the select-destination prompt instead of being left blank.
+        binding.etChooseToInputBlue.setText(list.getOrNull(1)?.location ?: getString(R.string.select_your_destination))
     } catch (e: Exception) {
         e.printStackTrace()
     }
