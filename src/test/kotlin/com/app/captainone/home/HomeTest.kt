@@ -157,6 +157,14 @@ class HomeTest {
     }
 
     @Test
+    fun h4_aPickedCountryStaysOnThePhoneScreen() {
+        editProfile("500012126").tap("clEditPhoneParent").tap("cvEnterPhoneFlagParent")
+            .waitUntil("countries") { "Egypt (+20)" in texts() }
+            .apply { (view("rvCountries") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+            .settle().waitUntil("picked code") { text("tvEnterPhoneCode") == "+20" }
+    }
+
+    @Test
     fun h4_passwordIsChanged() {
         val app = home("500012144")
         app.call("POST", "client/update_password", """{"password":"Secret1!"}""")

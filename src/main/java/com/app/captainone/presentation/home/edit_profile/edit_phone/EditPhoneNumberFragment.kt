@@ -96,6 +96,7 @@ class EditPhoneNumberFragment : Hilt_EditPhoneNumberFragment<FragmentEditPhoneNu
     }
 
     private fun observeSelectedCountry() = viewLifecycleOwner.lifecycleScope.launch {
+        var storedUserShown = false
         authModel.selectedCountry.collectLatest {
             showAndHideProgress(false)
             // Only countries with a non-null id update the view. Emissions without an id are
@@ -110,11 +111,14 @@ class EditPhoneNumberFragment : Hilt_EditPhoneNumberFragment<FragmentEditPhoneNu
                 }
                 binding.tvEnterPhoneCode.text = "+${it.phone_code}"
                 Glide.with(this@EditPhoneNumberFragment).load(it.icon).into(binding.ivEnterPhoneFlag)
-                binding.etEnterPhonePhone.setText(mSharedPrefManager.userData.phone)
-                binding.tvEnterPhoneCode.text = "+${mSharedPrefManager.userData.phone_code}"
+                if (!storedUserShown) {
+                    storedUserShown = true
+                    binding.etEnterPhonePhone.setText(mSharedPrefManager.userData.phone)
+                    binding.tvEnterPhoneCode.text = "+${mSharedPrefManager.userData.phone_code}"
 
-                Glide.with(this@EditPhoneNumberFragment)
-                    .load(mSharedPrefManager.userData.country?.icon).into(binding.ivEnterPhoneFlag)
+                    Glide.with(this@EditPhoneNumberFragment)
+                        .load(mSharedPrefManager.userData.country?.icon).into(binding.ivEnterPhoneFlag)
+                }
             }
         }
     }
