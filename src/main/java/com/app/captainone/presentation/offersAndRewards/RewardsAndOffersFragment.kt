@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -113,11 +114,10 @@ class RewardsAndOffersFragment :
                             )
                             // Delays the enter transition until this list is about to draw, so a
                             // shared image coming back from details has a view to land on.
-                            // Returning true lets the draw go ahead.
+                            // The listener removes itself after the first draw.
                             postponeEnterTransition()
-                            binding.rvOffersForYou.viewTreeObserver.addOnPreDrawListener {
+                            OneShotPreDrawListener.add(binding.rvOffersForYou) {
                                 startPostponedEnterTransition()
-                                true
                             }
                         }
                     }
@@ -130,9 +130,8 @@ class RewardsAndOffersFragment :
                                 mListener = this@RewardsAndOffersFragment
                             )
                             postponeEnterTransition()
-                            binding.rvTodayPromoCodes.viewTreeObserver.addOnPreDrawListener {
+                            OneShotPreDrawListener.add(binding.rvTodayPromoCodes) {
                                 startPostponedEnterTransition()
-                                true
                             }
                         }
                     }
@@ -145,9 +144,8 @@ class RewardsAndOffersFragment :
                                 mListener = this@RewardsAndOffersFragment
                             )
                             postponeEnterTransition()
-                            binding.rvTodayOffers.viewTreeObserver.addOnPreDrawListener {
+                            OneShotPreDrawListener.add(binding.rvTodayOffers) {
                                 startPostponedEnterTransition()
-                                true
                             }
                         }
                     }
@@ -160,9 +158,8 @@ class RewardsAndOffersFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.points
                 .collectLatest {
-                    // Kotlin's toString on a null value yields the text "null", so a missing point
-                    // value shows that word.
-                    binding.tvPointsValue.text = it.data?.main_point.toString()
+                    // A missing point value leaves the label empty.
+                    binding.tvPointsValue.text = it.data?.main_point?.toString() ?: ""
                 }
         }
     }

@@ -150,7 +150,7 @@ class PointsHistoryFragment : Hilt_PointsHistoryFragment<FragmentPointsBinding>(
                 showAndHideLoading(false)
                 binding.apply {
                     val MainPoint =response.data?.main_point
-                    tvPointsValue.text = "${MainPoint}"
+                    tvPointsValue.text = MainPoint?.toString() ?: ""
 
                     if (!response.data?.offers.isNullOrEmpty()){
                         emptyLayout.container.visibility = View.VISIBLE

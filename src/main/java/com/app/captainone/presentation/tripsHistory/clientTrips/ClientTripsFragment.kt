@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -90,9 +91,8 @@ class ClientTripsFragment : Hilt_ClientTripsFragment<FragmentClientTripsBinding>
 
         setSharedElementTransitionOnEnter()
         // Starts the enter transition postponed in onCreate once the list is about to draw.
-        binding.rvTripsHistory.viewTreeObserver.addOnPreDrawListener {
+        OneShotPreDrawListener.add(binding.rvTripsHistory) {
             startPostponedEnterTransition()
-            true
         }
 
         // Drops rows left from an earlier view so a recreated view starts empty; onResume clears
