@@ -16,6 +16,7 @@ import com.app.captainone.data.models.points.PointsResponse
 import com.app.captainone.data.network.remote.NetworkResponse
 import com.app.captainone.di.IoDispatcher
 import com.app.captainone.repos.rewardsAndOffers.RewardsAndOffersRepo
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -49,7 +50,7 @@ class RewardsAndOffersViewModel @Inject constructor(
     val offersError = _offersError.asSharedFlow()
 
     override fun setStateEvent(state: AllStateEvent) {
-        CoroutineScope(io).launch {
+        viewModelScope.launch(io) {
             SetStateEventBlock(this@RewardsAndOffersViewModel, state).run(this)
         }
     }
