@@ -54,8 +54,8 @@ class OffersDetailsFragment : Hilt_OffersDetailsFragment<FragmentOffersDetailsBi
      */
     val mViewModel: RewardsAndOffersViewModel by activityViewModels()
     /**
-     * Kept after initializeComponents because observeCouponDetails builds the image's transition
-     * name from it.
+     * Kept after initializeComponents because observeOfferDetails and observeCouponDetails build
+     * the image's transition name from it.
      */
     var flag = ""
     private var offerId = ""
@@ -124,6 +124,7 @@ class OffersDetailsFragment : Hilt_OffersDetailsFragment<FragmentOffersDetailsBi
     private fun observeOfferDetails(){
         viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.offersDetails.collectLatest { response ->
+                binding.imvOfferIamge.transitionName = flag + response.data?.image
                 startEnterTransitionAfterLoadingImage(response.data?.image ?: "", binding.imvOfferIamge)
                 binding.tvOfferDes.text = fromHtml(response.data?.name)
                 binding.tvOfferDetails.text = fromHtml(response.data?.desc)
@@ -193,7 +194,7 @@ class OffersDetailsFragment : Hilt_OffersDetailsFragment<FragmentOffersDetailsBi
      * the TextViews.
      */
     fun fromHtml(html: String?): Spanned {
-        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+        return Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
     }
 
     private fun setSharedElementTransitionOnEnter() {
