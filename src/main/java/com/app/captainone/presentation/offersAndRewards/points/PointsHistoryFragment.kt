@@ -134,6 +134,7 @@ class PointsHistoryFragment : Hilt_PointsHistoryFragment<FragmentPointsBinding>(
 
     private fun observePoints() {
         viewLifecycleOwner.lifecycleScope.launch {
+            val withdrawalLabel = binding.btnPointsWithdrawal.text
             mViewModel.points.collectLatest { response ->
                 val mPointsValueInCurrency = response.data?.points_in_ryals
 
@@ -142,6 +143,8 @@ class PointsHistoryFragment : Hilt_PointsHistoryFragment<FragmentPointsBinding>(
                 // sends that same case to the share dialog.
                 if (response.data?.main_point == 0){
                     binding.btnPointsWithdrawal.setText(getString(R.string.earn_points))
+                } else {
+                    binding.btnPointsWithdrawal.text = withdrawalLabel
                 }
 
                 // Converted to Int, falling back to 0 when the response has no minimum.
