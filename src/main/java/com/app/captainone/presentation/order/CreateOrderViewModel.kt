@@ -253,10 +253,10 @@ class CreateOrderViewModel
             _chooseContact.emit(chooseLocation)
             _allEndLocations.emit(chooseLocation.allEndLocation)
         }
-        // Makes the second seeded entry, "Add Contact", the initial chosen contact.
+        // Makes the first seeded entry, "For Me", the initial chosen contact.
         setStateEvent(
             CreateOrderIntent.UpdateUserContact(
-                selected = chooseLocation.allContacts[1]
+                selected = chooseLocation.allContacts[0]
             )
         )
 
@@ -290,7 +290,7 @@ class CreateOrderViewModel
     // concurrently, and their completion order is not fixed. The chosen contact is kept here; every
     // intent then goes on to setStateEvent1.
     override fun setStateEvent(state: AllStateEvent) {
-        CoroutineScope(io).launch {
+        viewModelScope.launch(io) {
             when (val updateState = state) {
                 is CreateOrderIntent.UpdateUserContact -> {
                     chooseLocation.chooseContact = updateState.selected
