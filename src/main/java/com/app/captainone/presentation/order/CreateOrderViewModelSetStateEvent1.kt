@@ -177,13 +177,15 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
 
             Log.v("locationssss", "starting")
 
-            // When start and end have equal lat and lng, an error is emitted, but the branch does
-            // not return. The list trimming and the direction request below still run. Both
-            // locations being null also counts as equal, because null == null.
-            if (orderStep.start_location?.lat == orderStep.end_location?.lat &&
-                orderStep.start_location?.lng == orderStep.end_location?.lng){
+            // When start and the last placed stop have equal lat and lng, an error is emitted and
+            // the function returns, so the list trimming and the direction request below do not
+            // run. Both locations being null also counts as equal, because null == null.
+            val end = orderStep.targeted_locations.findLast { x-> x.location != null }
+            if (orderStep.start_location?.lat == end?.lat &&
+                orderStep.start_location?.lng == end?.lng){
                 Log.v("locationssss", "can'ttt")
                 _createError.emit(NetworkResponse.UnknownError(Throwable("Can't create trip with same locations")))
+                return
             }
 
             // Drop a trailing empty stop before computing the trip end
