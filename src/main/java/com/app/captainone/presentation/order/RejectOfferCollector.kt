@@ -15,15 +15,15 @@ internal class RejectOfferCollector(
     private val state: BaseViewModel.AllStateEvent,
 ) : FlowCollector<NetworkResponse<BaseResponse, BaseResponse>> {
     override suspend fun emit(value: NetworkResponse<BaseResponse, BaseResponse>) {
-        // The pending event is tracked as an accept intent carrying the rejected offer's ids.
+        // The pending event is tracked as the reject intent itself.
         if (value is NetworkResponse.Success) {
             viewModel._rejectOffer.emit(value.body)
-            viewModel.clearEvent(CreateOrderIntent.AcceptDriverOffer((state as CreateOrderIntent.RejectDriverOffer).orderId, state.offerId))
+            viewModel.clearEvent(state as CreateOrderIntent.RejectDriverOffer)
             // The earlier cast has already smart-cast state to RejectDriverOffer, so orderId is
             // read here without casting again.
             viewModel.setStateEvent(CreateOrderIntent.GetAllDriversOffers(state.orderId))
         } else {
-            viewModel.addEvent(CreateOrderIntent.AcceptDriverOffer((state as CreateOrderIntent.RejectDriverOffer).orderId, state.offerId))
+            viewModel.addEvent(state as CreateOrderIntent.RejectDriverOffer)
             viewModel._createError.emit(value)
         }
     }

@@ -8,7 +8,6 @@ package com.app.captainone.presentation.order_details
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.bases.BaseResponse
 import com.app.captainone.data.network.remote.NetworkResponse
-import com.app.captainone.presentation.chat.ChatIntent
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,24 +20,12 @@ internal class RejectDriverOfferCollector(
             is NetworkResponse.Success -> {
                 viewModel._rejectChatOffer.emit(value.body)
 
-                // The event passed to clearEvent is rebuilt as a ChatIntent.RejectDriverOffer with
-                // the same orderId and messageId. It is not the OrderDetailsIntent that was
-                // received.
-                viewModel.clearEvent(
-                    ChatIntent.RejectDriverOffer(
-                        (event as OrderDetailsIntent.RejectDriverOffer).orderId,
-                        event.messageId
-                    )
-                )
+                // The event passed to clearEvent is the OrderDetailsIntent that was received.
+                viewModel.clearEvent(event)
             }
             else -> {
                 // The event is passed to addEvent before the error is emitted.
-                viewModel.addEvent(
-                    ChatIntent.RejectDriverOffer(
-                        (event as OrderDetailsIntent.RejectDriverOffer).orderId,
-                        event.messageId
-                    )
-                )
+                viewModel.addEvent(event)
 
                 viewModel._error.emit(value)
             }
