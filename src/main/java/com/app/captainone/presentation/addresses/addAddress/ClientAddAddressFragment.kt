@@ -428,7 +428,10 @@ class ClientAddAddressFragment : Hilt_ClientAddAddressFragment<FragmentClientAdd
                 val place = Autocomplete.getPlaceFromIntent(data)
                 // A place without coordinates moves the camera to 0,0; the camera-idle lookup then
                 // sets location and isValidCountry for whatever point is centered.
-                mMapUtil.animatePosition(place.latLng ?: LatLng(0.0, 0.0))
+                mapFragment.getMapAsync { googleMap ->
+                    if (mMap == null) mMap = googleMap
+                    mMapUtil.animatePosition(place.latLng ?: LatLng(0.0, 0.0))
+                }
             }
         }
     }

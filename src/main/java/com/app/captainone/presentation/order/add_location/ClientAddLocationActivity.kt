@@ -120,10 +120,10 @@ class ClientAddLocationActivity :
             }
             btnAddAddress.setClickListener {
                 // addressTitle is read from the text field only at submit time and only for the
-                // other type; for home or work nothing here assigns it.
-                if (addressType == "other") {
-                    addressTitle = binding.etOtherName.text.toString()
-                }
+                // other type; for home or work it is cleared.
+                addressTitle = if (addressType == "other") {
+                    binding.etOtherName.text.toString()
+                } else null
                 // The outcome returns on the addAddresses, validateAddresses or addressesError
                 // flows observed below, not from this call.
                 addressModel.setStateEvent(
@@ -148,7 +148,7 @@ class ClientAddLocationActivity :
                     AutocompleteActivityMode.OVERLAY, listOf(
                         Place.Field.ADDRESS, Place.Field.LAT_LNG, Place.Field.NAME
                     )
-                ).setCountries(listOf("KSA", "SA")).build(this@ClientAddLocationActivity)
+                ).setCountries(listOf("SA")).build(this@ClientAddLocationActivity)
                 // mStartSearch is assigned in a coroutine started from onCreate; the safe call
                 // makes a tap that comes before then do nothing.
                 mStartSearch?.launchResultActivity(intent)
@@ -388,7 +388,10 @@ class ClientAddLocationActivity :
                 stopLocationTracker()
                 val place = Autocomplete.getPlaceFromIntent(data)
                 val latLng = place.latLng
-                mMapUtil.animatePosition(latLng ?: LatLng(0.0, 0.0))
+                mapFragment.getMapAsync { googleMap ->
+                    if (mMap == null) mMap = googleMap
+                    mMapUtil.animatePosition(latLng ?: LatLng(0.0, 0.0))
+                }
             }
         }
     }

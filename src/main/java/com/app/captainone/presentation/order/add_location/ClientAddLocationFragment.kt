@@ -392,7 +392,10 @@ class ClientAddLocationFragment :
             AUTOCOMPLETE_REQUEST_KEY -> {
                 stopLocationTracker()
                 val place = Autocomplete.getPlaceFromIntent(data)
-                mMapUtil.animatePosition(place.latLng ?: LatLng(0.0, 0.0))
+                mapFragment.getMapAsync { googleMap ->
+                    if (mMap == null) mMap = googleMap
+                    mMapUtil.animatePosition(place.latLng ?: LatLng(0.0, 0.0))
+                }
             }
 
             else -> {}
