@@ -139,7 +139,7 @@ class ClientAddLocationFragment :
         binding.btnAddAddress.setClickListener {
             if(addressType =="other") {
             addressTitle = binding.etOtherName.text.toString()
-            }
+            } else addressTitle = null
             addressModel.setStateEvent(AddressesStateIntent.AddAddress(mSharedPrefManager.bearerToken,
                 AddAddressRequest(
                     address_title = addressTitle,
@@ -159,7 +159,7 @@ class ClientAddLocationFragment :
                 AutocompleteActivityMode.OVERLAY,
                 listOf(Place.Field.ADDRESS, Place.Field.LAT_LNG, Place.Field.NAME)
             )
-                .setCountries(listOf("KSA", "SA"))
+                .setCountries(listOf("SA"))
                 .build(requireContext())
             // The chosen place comes back through onGettingResult under AUTOCOMPLETE_REQUEST_KEY.
             mStartSearch?.launchResultFragment(intent)
