@@ -109,7 +109,7 @@ class ChooseLocationFragment: Hilt_ChooseLocationFragment<FragmentChooseLocation
         createAskContact()
         createLocationPicker()
 
-        arguments?.let {
+        (savedInstanceState ?: arguments)?.let {
             // Bundle.getInt returns 0 when the key is missing, so any arguments bundle leaves
             // mPosition non-null and points later picks at a row.
             mPosition = it.getInt("recycler_position")
