@@ -462,9 +462,9 @@ class ChooseLocationFragment: Hilt_ChooseLocationFragment<FragmentChooseLocation
         if (!isGps) getCurrentLocationWithPermission("From onGettingLocationResult")
         else {
             if (location == null) getCurrentLocationWithPermission("From onGettingLocationResult") else {
-                CoroutineScope(Dispatchers.IO).launch {
+                lifecycleScope.launch(Dispatchers.IO) {
                     val result = withContext(Dispatchers.IO) { CompleteAddressLoader(this@ChooseLocationFragment, location.latitude, location.longitude).load() }
-                    withContext(Dispatchers.Main) { ChooseFromLocationUpdate(this@ChooseLocationFragment, binding.etChooseFromInput, result).run() }
+                    withContext(Dispatchers.Main) { if (view != null) ChooseFromLocationUpdate(this@ChooseLocationFragment, binding.etChooseFromInput, result).run() }
                 }
             }
         }

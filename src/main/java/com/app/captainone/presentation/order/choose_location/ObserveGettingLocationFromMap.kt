@@ -8,6 +8,7 @@ package com.app.captainone.presentation.order.choose_location
 import com.app.captainone.data.models.bases.SelectedLocationData
 import com.app.captainone.presentation.order.CreateOrderIntent
 import com.app.captainone.utils.CommonUtil
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -21,7 +22,7 @@ fun ChooseLocationFragment.observeGettingLocationFromMap(it: SelectedLocationDat
   it.lat?.let {lat->
 
       // Resolve the address off the main thread, then show it in the input field.
-      CoroutineScope(Dispatchers.IO).launch {
+      lifecycleScope.launch(Dispatchers.IO) {
           val job = async {
               val allAddress = CommonUtil.getCompleteAddressWithStreetName(
                   requireContext(),
@@ -37,7 +38,7 @@ fun ChooseLocationFragment.observeGettingLocationFromMap(it: SelectedLocationDat
           // The view is only touched after switching back to the main thread.
           withContext(Dispatchers.Main) {
 
-              binding.etChooseFromInput.setText(
+              if (view != null) binding.etChooseFromInput.setText(
                   address.location
               )
               // The start keeps the picked coordinates: a failed lookup answers 0.0, 0.0.
