@@ -83,8 +83,8 @@ class CompleteOrderOptionsFragment :
     private var mChoosePackage: AllPackageTypeResponse.AllPackageTypeModel? = null
     private var mOrderType: ClientOrderType? = null
     /**
-     * Promo code last submitted through the apply button. It is reused whenever packages are
-     * reloaded, after a code check and when the chat switch is toggled.
+     * Promo code last submitted through the apply button or the special-needs coupon. It is
+     * reused whenever packages are reloaded, after a code check and when the chat switch is toggled.
      */
     private var code: String? = null
     /**
@@ -157,6 +157,7 @@ class CompleteOrderOptionsFragment :
         // field is pre-filled, marked as applied and locked, and the coupon id is sent, with 0
         // used when it is null.
         if (mSharedPrefManager.userData.is_with_special_needs == true && mSharedPrefManager.userData.with_special_needs_approval == true) {
+            code = mSharedPrefManager.userData.disabled_coupon
             orderModel.setStateEvent(CreateOrderIntent.GetAllCarPackageType((AllPackageType.getType(mOrderType)), mSharedPrefManager.userData.disabled_coupon))
             binding.tvCodeValidation.text = getString(R.string.special_need_applied)
             binding.tvCodeValidation.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_color))
@@ -187,12 +188,14 @@ class CompleteOrderOptionsFragment :
         // Rewriting the field here also triggers the budget watcher below, so the hint colour
         // follows the buttons.
         binding.tvAddBound.setOnClickListener {
+            syncPriceWithBudget()
             mPrice++
             mPriceBeforeDiscount++
             changePriceText()
         }
 
         binding.tvMinusBounds.setOnClickListener {
+            syncPriceWithBudget()
             // The minus button stops at the package minimum. With a minimum of 40 and mPrice at
             // 41, one tap gives 40 and the next tap is ignored.
             if (mPrice > (mChoosePackage?.min_expected_price_by_distance_and_coupon?.toInt() ?: 0)) {
@@ -305,6 +308,12 @@ class CompleteOrderOptionsFragment :
         binding.etClientBudget.setText(mPrice.toString())
     }
 
+    private fun syncPriceWithBudget() {
+        val typed = binding.etClientBudget.text.toString().toIntOrNull() ?: return
+        mPriceBeforeDiscount += typed - mPrice
+        mPrice = typed
+    }
+
     /**
      * The gone parameter defaults to VISIBLE, and every caller here uses that default.
      */
@@ -347,8 +356,8 @@ class CompleteOrderOptionsFragment :
     }
 
     private fun observeIsNotify() {
-        // This collects in the fragment's lifecycleScope rather than the view's lifecycle scope.
-        lifecycleScope.launch {
+        // This collects in the view's lifecycle scope, like the other collectors.
+        viewLifecycleOwner.lifecycleScope.launch {
             orderModel.isNotify.collectLatest {
                 showAndHideProgress(false)
                 if (it.data != null) {
@@ -420,6 +429,7 @@ class CompleteOrderOptionsFragment :
             tvOptionApply.visibility = if (verified) View.GONE else View.VISIBLE
             etPromoCode.isEnabled = !verified
             cvOptionClearCode.setOnClickListener {
+                code = null
                 etPromoCode.setText("")
                 showAndHidePromoCode(false)
                 // Clearing sends a CheckPromoCode with a dash after unlocking the field.
