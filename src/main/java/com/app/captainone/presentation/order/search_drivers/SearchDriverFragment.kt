@@ -92,10 +92,10 @@ class SearchDriverFragment :
     private var mSetting: SettingBroadcastEvents<GeneralFirebaseModel>? = null
 
     /**
-     * Lazy and built from mMap!!, so the first access must come after onMapReady has set mMap;
+     * Built in onMapReady from each new map, so the first access must come after onMapReady has set mMap;
      * onGettingLocationResult checks mMap for exactly this reason.
      */
-    private val mMapUtil by lazy { MapUtils(requireContext(), requireActivity() as AppCompatActivity, mMap!!) }
+    private lateinit var mMapUtil: MapUtils
 
     private val mAdapter: AllDriverOfferAdapter by lazy {  AllDriverOfferAdapter(requireContext()) }
 
@@ -207,9 +207,9 @@ class SearchDriverFragment :
     }
 
     private fun observeAcceptChatOffer(){
-        // Uses the fragment's own lifecycleScope rather than the view's, so this collector lives
-        // until the fragment is destroyed, across view recreation.
-        lifecycleScope.launchWhenCreated {
+        // Tied to the view lifecycle, so collection stops when the view is destroyed and starts
+        // again with the next view.
+        viewLifecycleOwner.lifecycleScope.launch {
             orderModel.acceptChatOffer.collectLatest {
                 // An accepted offer opens the order's details in place of the search.
                 ClientOrderDetailsActivity.start(requireActivity() as AppCompatActivity, mOrderId, mOrderType, orderStatus = "")
@@ -274,8 +274,9 @@ class SearchDriverFragment :
     /*****  map implementation */
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // From here on mMapUtil can be created safely.
+        // From here on mMapUtil is built from this map.
         this.mMap = googleMap
+        mMapUtil = MapUtils(requireContext(), requireActivity() as AppCompatActivity, googleMap)
         mMap?.setMapStyle(
             MapStyleOptions
                 .loadRawResourceStyle(
@@ -368,12 +369,14 @@ class SearchDriverFragment :
         mSetting?.onResumeReceiver()
         // Reloads on every resume, so changes made while the screen was hidden still show up.
         orderModel.setStateEvent(OrderDetailsIntent.GettingOrderDetails(mOrderId, mOrderType))
+        if (cancelTimer == null) timerTicker()
 
     }
 
     override fun onStop() {
         super.onStop()
         cancelTimer?.cancel()
+        cancelTimer = null
         // The timer is cancelled here as well, so a finish dialog cannot appear while the fragment
         // is stopped.
         mSetting?.onStopReceiver()
@@ -385,8 +388,7 @@ class SearchDriverFragment :
         location: LatLng?,
         isPermission: Boolean?
     ) {
-        // Location can arrive before the map is ready, and touching mMapUtil then would hit the
-        // mMap!! inside it.
+        // Location can arrive before the map is ready, and mMapUtil is only set in onMapReady.
         if (mMap != null) {
             if (location != null) {
                 mMapUtil.animatePosition(
@@ -411,7 +413,7 @@ class SearchDriverFragment :
                     // Shows minutes and the seconds left in the current minute; for 95000 ms that
                     // is 1 minute and 95 − 60 = 35 seconds, giving "  01:35".
                     binding.tvTimerCount.text = String.format(
-                        "  0%d:%d",
+                        "  0%d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes(time),
                         TimeUnit.MILLISECONDS.toSeconds(time) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(time))
