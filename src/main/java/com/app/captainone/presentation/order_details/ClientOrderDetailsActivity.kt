@@ -87,8 +87,8 @@ class ClientOrderDetailsActivity :
 
     override fun onReceive(context: Context?, data: GeneralFirebaseModel?, intent: Intent?) {
         mOrderId?.let {
-            // Compares against the order id this activity was started with
-            this.intent?.extras?.getString("order_id")?.let {
+            // Compares the broadcast's order id against the one this activity was started with
+            data?.order_id?.let {
                 if (it == mOrderId) {
                     // Passes mOrderType as read, possibly null, unlike the first request, which
                     // defaulted it.
