@@ -8,6 +8,7 @@
  */
 package com.app.captainone.presentation.order_details
 
+import androidx.lifecycle.viewModelScope
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.bases.BaseResponse
 import com.app.captainone.data.models.create_order.OrderDetailsResponse
@@ -19,7 +20,6 @@ import com.app.captainone.repos.order_details.OrderDetailsInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class OrderDetailsViewModel @Inject constructor(
     val rejectChatOffer = _rejectChatOffer.asSharedFlow()
 
     override fun setStateEvent(state: AllStateEvent) {
-        CoroutineScope(io).launch { runStateEvent(this@OrderDetailsViewModel, state) }
+        viewModelScope.launch(io) { runStateEvent(this@OrderDetailsViewModel, state) }
     }
 }
 
