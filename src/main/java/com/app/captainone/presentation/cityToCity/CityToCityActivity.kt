@@ -84,7 +84,7 @@ class CityToCityActivity : Hilt_CityToCityActivity<ActivityCityToCityBinding>(),
             // The argument "from" or "to" tells the sheet which end of the trip is being picked.
             // Each direction shows under its own fragment tag.
             this.mCitySheet = AllCitiesSheet.newInstance("from")
-            if (mCitySheet != null && !mCitySheet!!.isAdded) {
+            if (supportFragmentManager.findFragmentByTag("AllFromCity") == null) {
                 mCitySheet?.show(supportFragmentManager, "AllFromCity")
             }
 
@@ -92,7 +92,7 @@ class CityToCityActivity : Hilt_CityToCityActivity<ActivityCityToCityBinding>(),
         }
         binding.tvTripTo.setOnClickListener {
             this.mCitySheet = AllCitiesSheet.newInstance("to")
-            if (mCitySheet != null && !mCitySheet!!.isAdded) {
+            if (supportFragmentManager.findFragmentByTag("AllToCity") == null) {
                 mCitySheet?.show(supportFragmentManager, "AllToCity")
             }
 

@@ -316,7 +316,7 @@ class SearchDriverFragment :
                 "driver" -> {
                      // A new sheet is made on every tap and replaces the one held in the field.
                      mDriverSheet = DriverCarDetailsSheet.newInstance(data.driver_data)
-                     if (!mDriverSheet?.isAdded!!){
+                     if (childFragmentManager.findFragmentByTag("DriverData") == null){
                          mDriverSheet?.show(childFragmentManager, "DriverData")
                      }
                 }

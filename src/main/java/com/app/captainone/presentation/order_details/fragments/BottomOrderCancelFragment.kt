@@ -54,7 +54,7 @@ class BottomOrderCancelFragment : Hilt_BottomOrderCancelFragment<FragmentBottomO
     private val generalModel: GeneralUsageViewModel by activityViewModels()
 
     /**
-     * Replaced with a new dialog on every tap of the cancel text.
+     * Replaced with a new dialog on a tap of the cancel text when no such dialog is showing.
      */
     private var mBanWarning: ClientWarningBanDialog? = null
     /**
@@ -104,12 +104,13 @@ class BottomOrderCancelFragment : Hilt_BottomOrderCancelFragment<FragmentBottomO
         observeCancelConfirm()
         observeOrderDetailsUpdate()
 
-        // A new dialog is shown each tap in the child fragment manager under the fixed tag
-        // "CancelBanDialog".
+        // A new dialog is shown on a tap, unless one is already present, in the child fragment
+        // manager under the fixed tag "CancelBanDialog".
         binding.tvCancelOrder.setOnClickListener {
-            mBanWarning = ClientWarningBanDialog()
-            if (mBanWarning?.isAdded != true)
-                mBanWarning?.show(childFragmentManager, "CancelBanDialog")
+            if (childFragmentManager.findFragmentByTag("CancelBanDialog") == null) {
+                mBanWarning = ClientWarningBanDialog()
+                mBanWarning?.showNow(childFragmentManager, "CancelBanDialog")
+            }
         }
 
         // Both location buttons show the same yes/no prompt with identical texts.
@@ -326,7 +327,8 @@ class BottomOrderCancelFragment : Hilt_BottomOrderCancelFragment<FragmentBottomO
                 binding.tvChatMessageNumber.visibility = View.INVISIBLE
             }
             else -> {
-
+                binding.cvDriverChat.visibility = View.VISIBLE
+                binding.cvDriverCall.visibility = View.VISIBLE
             }
         }
         // With no assigned driver, all driver and vehicle details are hidden regardless of status.
@@ -340,6 +342,13 @@ class BottomOrderCancelFragment : Hilt_BottomOrderCancelFragment<FragmentBottomO
             binding.tvSafetyTitle.visibility = View.GONE
             binding.ivDriverCarPlate.visibility = View.GONE
             binding.ivDriverCarType.visibility = View.GONE
+        } else {
+            binding.tvDriverRate.visibility = View.VISIBLE
+            binding.tvDriverName.visibility = View.VISIBLE
+            binding.cvDriverImage.visibility = View.VISIBLE
+            binding.tvSafetyTitle.visibility = View.VISIBLE
+            binding.ivDriverCarPlate.visibility = View.VISIBLE
+            binding.ivDriverCarType.visibility = View.VISIBLE
         }
         // Only an explicit false hides cancelling; null leaves the button's current visibility.
         if (order.can_cancel_order != null) {
