@@ -204,6 +204,7 @@ class BottomOrderCancelFragment : Hilt_BottomOrderCancelFragment<FragmentBottomO
                 }
                 // Branches on the stored order's status, not on the event. Statuses not listed
                 // leave the text and buttons unchanged.
+                if (!this@BottomOrderCancelFragment::mOrder.isInitialized) return@collectLatest
                 when (mOrder.order_status) {
                     "pending", "", "client_accept_offer", "client_receive_offers" -> {
                         binding.tvOrderStatus.text = it.order_status_trans

@@ -135,6 +135,7 @@ class BottomOrderReportFragment :
 
                 // The branch depends on the status of the last loaded order, not on the timing
                 // event; statuses not listed here leave the text unchanged.
+                if (!this@BottomOrderReportFragment::mOrder.isInitialized) return@collectLatest
                 when(mOrder.order_status) {
                     "driver_start_order" -> {
 
