@@ -92,7 +92,7 @@ class ClientAddAddressFragment : Hilt_ClientAddAddressFragment<FragmentClientAdd
      * Lazy and built with mMap!!, so the first access must come after onMapReady has assigned the
      * map; the instance keeps whichever map it got at that moment.
      */
-    private val mMapUtil: MapUtils by lazy { MapUtils(requireContext(), requireActivity() as AppCompatActivity, mMap!!) }
+    private lateinit var mMapUtil: MapUtils
 
     companion object {
         /**
@@ -346,6 +346,7 @@ class ClientAddAddressFragment : Hilt_ClientAddAddressFragment<FragmentClientAdd
     override fun onMapReady(googleMap: GoogleMap) {
         // Assigned first, since mMapUtil and the camera listener both depend on it.
         mMap = googleMap
+        mMapUtil = MapUtils(requireContext(), requireActivity() as AppCompatActivity, googleMap)
         mMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
         mMap?.uiSettings?.isAllGesturesEnabled = true
         mMap?.uiSettings?.isScrollGesturesEnabled = true

@@ -97,14 +97,10 @@ class ClientEditAddressFragment :
      */
     private var addressType: String? = null
     /**
-     * Lazy, so it captures mMap on first use and not when the fragment is built, before the map
+     * Built in onMapReady from each new map, not when the fragment is built, before the map
      * exists.
      */
-    internal val mMapUtil: MapUtils by lazy {
-        MapUtils(
-            requireContext(), requireActivity() as AppCompatActivity, mMap
-        )
-    }
+    internal lateinit var mMapUtil: MapUtils
     /**
      * Created in a coroutine from onCreate. The safe call in the search click means a tap before
      * it exists does nothing.
@@ -479,6 +475,7 @@ class ClientEditAddressFragment :
      */
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        mMapUtil = MapUtils(requireContext(), requireActivity() as AppCompatActivity, googleMap)
 
         googleMap.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(

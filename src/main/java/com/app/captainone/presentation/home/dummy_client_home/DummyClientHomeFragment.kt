@@ -122,9 +122,7 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
      * Dereferences mMap with !!, so the first access must come after onMapReady has stored the
      * map, or it throws NullPointerException.
      */
-    internal val mMapUtil: MapUtils by lazy {
-        MapUtils(requireContext() , requireActivity() as AppCompatActivity , mMap!!)
-    }
+    internal lateinit var mMapUtil: MapUtils
     private val mapFragment: SupportMapFragment by lazy {
         // Resolved from the child fragment manager, so it is only valid after the layout holding
         // location_map has been inflated.
@@ -385,6 +383,7 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        mMapUtil = MapUtils(requireContext(), requireActivity() as AppCompatActivity, googleMap)
         googleMap.uiSettings?.setAllGesturesEnabled(true)
         // Limits zoom to 17 and turns off the compass.
         mMap?.setMaxZoomPreference(17.0f)

@@ -63,16 +63,9 @@ class ClientAddLocationFragment :
     private var mStartSearch: StartingActivityResult? = null
 
     /**
-     * The lazy block captures mMap with !! on first access, so that first access must come after
-     * onMapReady; later map changes are not picked up.
+     * Built in onMapReady from each new map, so the first access must come after onMapReady.
      */
-    private val mMapUtil by lazy {
-        MapUtils(
-            requireContext(),
-            requireActivity() as AppCompatActivity,
-            mMap!!
-        )
-    }
+    private lateinit var mMapUtil: MapUtils
     /**
      * Null until a type tile is tapped; then one of "home", "work" or "other".
      */
@@ -317,6 +310,7 @@ class ClientAddLocationFragment :
      */
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        mMapUtil = MapUtils(requireContext(), requireActivity() as AppCompatActivity, googleMap)
         mMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
         mMap?.uiSettings?.setAllGesturesEnabled(true)
         mMap?.uiSettings?.isScrollGesturesEnabled = true

@@ -56,13 +56,9 @@ class CompleteOrderFragment :
     private val viewModel: CreateOrderViewModel by activityViewModels()
 
     //region get maputil object
-    internal val mMapUtil by lazy {
-        // Built on first access with mMap!!, so it may only be touched after onMapReady has
-        // assigned mMap; the null check in observeCreateOderLocations keeps that order.
-        MapUtils(
-            requireContext(), requireActivity() as AppCompatActivity, mMap!!
-        )
-    }
+    // Built in onMapReady from each new map, so it may only be touched after onMapReady has
+    // assigned mMap; the null check in observeCreateOderLocations keeps that order.
+    internal lateinit var mMapUtil: MapUtils
     //endregion
 
     //region get map fragment
@@ -182,6 +178,7 @@ class CompleteOrderFragment :
     //region on ready
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        mMapUtil = MapUtils(requireContext(), requireActivity() as AppCompatActivity, googleMap)
         mMap?.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(
                 requireContext(),

@@ -63,10 +63,10 @@ class ClientOrderDetailsFragment : Hilt_ClientOrderDetailsFragment<FragmentClien
     internal val viewModel: OrderDetailsViewModel by activityViewModels { defaultViewModelProviderFactory }
     internal val args: ClientOrderDetailsFragmentArgs by navArgs()
     /**
-     * Reads mMap with !! when first accessed, so it must not be touched before onMapReady has run.
-     * Because it is lazy, it keeps whichever map instance existed at that first access.
+     * Built from the map in onMapReady, so it must not be touched before onMapReady has run.
+     * It is rebuilt whenever a new map instance is delivered.
      */
-    private val mMapUtil: MapUtils by lazy { MapUtils(requireContext(), requireActivity() as AppCompatActivity, mMap!!) }
+    private lateinit var mMapUtil: MapUtils
     private val mapFragment by lazy { childFragmentManager.findFragmentById(R.id.order_details_map) as SupportMapFragment }
     /**
      * The adapter is built over this same list, so adding to it and then calling
@@ -107,6 +107,7 @@ class ClientOrderDetailsFragment : Hilt_ClientOrderDetailsFragment<FragmentClien
      */
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        mMapUtil = MapUtils(requireContext(), requireActivity() as AppCompatActivity, googleMap)
         googleMap?.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(
                 requireContext(),
@@ -183,9 +184,8 @@ class ClientOrderDetailsFragment : Hilt_ClientOrderDetailsFragment<FragmentClien
     }
 
     private fun observeAllErrors() {
-        // Uses the fragment's own lifecycle scope, not the view's, so this collector outlives view
-        // recreation for as long as the fragment exists.
-        lifecycleScope.launch {
+        // Scoped to the view lifecycle, so collection stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.error.collect(errorCollector(this@ClientOrderDetailsFragment))
         }
     }
@@ -253,16 +253,19 @@ class ClientOrderDetailsFragment : Hilt_ClientOrderDetailsFragment<FragmentClien
                 // A position equal to the last one is skipped, so the marker and camera stay
                 // still.
                 if (newLatLng != oldLatLng) {
+                    // The next comparison is against this position, which the coroutine animates.
+                    oldLatLng = newLatLng
+                    val position = newLatLng
                     // Marker and camera calls are made on the main dispatcher.
                     CoroutineScope(Dispatchers.Main).launch {
                         // If settingViews has not created a car marker yet, one is added at the
                         // new position before it is animated.
                         if (marker == null) {
-                            marker = mMap?.addMarker(MarkerOptions().position(newLatLng).icon(
+                            marker = mMap?.addMarker(MarkerOptions().position(position).icon(
                                 BitmapDescriptorFactory.fromResource(R.drawable.car)));
                             MarkerAnimation.animateMarkerToGB(
                                 marker!!,
-                                newLatLng,
+                                position,
                                 LatLngInterpolator.Spherical()
                             )
                             // Turns the car to face the direction reported in the payload's angle.
@@ -270,23 +273,19 @@ class ClientOrderDetailsFragment : Hilt_ClientOrderDetailsFragment<FragmentClien
                         } else {
                             MarkerAnimation.animateMarkerToGB(
                                 marker!!,
-                                newLatLng,
+                                position,
                                 LatLngInterpolator.Spherical()
                             )
                             marker?.setRotation(angle.toFloat())
                         }
                         // Re-centres the camera on the driver at zoom 17 after each move.
                         val cameraPosition =
-                            CameraPosition.Builder().target(LatLng(newLatLng.latitude, newLatLng.longitude)).zoom(17f).build()
+                            CameraPosition.Builder().target(LatLng(position.latitude, position.longitude)).zoom(17f).build()
                         mMap?.animateCamera(
                             CameraUpdateFactory.newCameraPosition(
                                 cameraPosition
                             )
                         )
-
-                        // Updated inside the coroutine after the animation starts. The next
-                        // comparison is therefore against the last animated position.
-                        oldLatLng = newLatLng
                     }
                 }
             }

@@ -48,9 +48,7 @@ class CreateTransferPackageFragment :
     internal val transferModel by activityViewModels<TransferPackageViewModel>()
     internal var mMap: GoogleMap? = null
     // Read only while mMap is set (the extension files check it first).
-    internal val mMapUtil: MapUtils by lazy {
-        MapUtils(requireContext(), requireActivity() as AppCompatActivity, mMap!!)
-    }
+    internal lateinit var mMapUtil: MapUtils
 
     private val mSteps: ArrayList<Fragment> by lazy {
         arrayListOf(StartTransferFragment(), FromTransferFragment(), ToTransferFragment(), DescTransferFragment())
@@ -108,6 +106,7 @@ class CreateTransferPackageFragment :
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        mMapUtil = MapUtils(requireContext(), requireActivity() as AppCompatActivity, googleMap)
         getCurrentLocationWithPermission("From Map")
     }
 

@@ -82,11 +82,8 @@ class SelectMapAddressFragment :
     internal val searchPlacesAdapter by lazy {
         SearchPlacesAdapter(WeakReference(requireContext()))
     }
-    internal val mMapUtil: MapUtils by lazy {
-        // The initializer dereferences mMap with !!, so the first read must come after onMapReady;
-        // the helper then keeps that map instance.
-        MapUtils(requireContext(), requireActivity() as AppCompatActivity, mMap!!)
-    }
+    // Built in onMapReady from each new map, so the first read must come after onMapReady.
+    internal lateinit var mMapUtil: MapUtils
 
     private val mapFragment by lazy {
         childFragmentManager.findFragmentById(R.id.select_map) as SupportMapFragment
@@ -222,6 +219,7 @@ class SelectMapAddressFragment :
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        mMapUtil = MapUtils(requireContext(), requireActivity() as AppCompatActivity, googleMap)
         googleMap.uiSettings?.isScrollGesturesEnabled = true
         mMap?.uiSettings?.isZoomGesturesEnabled = true
         mMap?.uiSettings?.isCompassEnabled = false
