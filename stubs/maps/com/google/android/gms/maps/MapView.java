@@ -1,6 +1,7 @@
 // Stand-in for the Maps SDK's MapView: a plain grey view standing where a map would be, with the
-// lifecycle calls the app forwards (onCreate, onResume) and getMapAsync, which hands its map
-// stand-in to the callback on the main looper. A tap on it is a click on the map.
+// lifecycle calls the app forwards (onCreate, onResume, onPause, onLowMemory, onDestroy) and
+// getMapAsync, which hands its map stand-in to the callback on the main looper. A tap on it is a
+// click on the map.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -33,6 +34,15 @@ public class MapView extends FrameLayout {
     }
 
     public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onLowMemory() {
+    }
+
+    public void onDestroy() {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

@@ -269,6 +269,7 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
         // Send priority: typed text wins and clears every pending attachment; otherwise the first
         // non-empty field among voice path, media path and location JSON is sent.
         binding.ivSend.setOnClickListener {
+            if (mChatId == null) return@setOnClickListener
             if (!binding.etMessage.text.isNullOrEmpty()) {
                 fileNameRecording = ""
                 selectedImageForSend = ""
@@ -506,7 +507,14 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
     override fun onDestroy() {
         mSocket?.onDestroySocket()
         mSocket = null
+        handler.removeCallbacksAndMessages(null)
+        mapView?.onDestroy()
         super.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView?.onLowMemory()
     }
 
     /**
@@ -515,6 +523,7 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
      */
     override fun onResume() {
         super.onResume()
+        mapView?.onResume()
         mSetting?.onResumeReceiver()
         mSocket?.onConnectSocket()
         if (mChatId != null) mSocket?.onSeenAllMessages(
@@ -525,6 +534,7 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
 
     override fun onPause() {
         super.onPause()
+        mapView?.onPause()
         mSocket?.onLeaveSocket()
         // Sets the transition animation applied when the screen goes into the background or
         // finishes.
@@ -623,6 +633,7 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
                 binding.ibChatMessagesMineItemVoice.setImageResource(R.drawable.ic_chat_voice_play)
+                handler.removeCallbacksAndMessages(null)
             } else {
                 Log.v("Playing:File", fileNameRecording)
                 playAudio(fileNameRecording, voiceduration)
@@ -652,13 +663,14 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
 
     /**
      * Sets the seek bar maximum to the player's duration in milliseconds, then polls the position
-     * every 500 ms. The runnable reposts itself until the completion listener or
-     * initializeNewRecordingFileName clears the handler. An IllegalStateException from a reset
-     * player ends the loop, because the repost is skipped.
+     * every 500 ms. The runnable reposts itself until the completion listener, the stop button, a
+     * new playback, initializeNewRecordingFileName or onDestroy clears the handler. An
+     * IllegalStateException from a reset player ends the loop, because the repost is skipped.
      */
     fun setAudioProgress(fileName: String, duration: Long) {
         current_pos = mediaPlayer.currentPosition
         binding.sbVoiceBeforeSend.max = mediaPlayer.duration
+        handler.removeCallbacksAndMessages(null)
         handler = Handler()
         val runnable: Runnable = object : Runnable {
             override fun run() {
@@ -715,8 +727,12 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
                         start()
                     } catch (runtimeException: RuntimeException) {
                         reset()
+                        release()
+                        recorder = null
                     } catch (fileNotFoundException: FileNotFoundException) {
                         reset()
+                        release()
+                        recorder = null
                     }
                 }
             } else {
@@ -813,6 +829,7 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
         fileNameRecording = ""
         voiceduration = 0
         current_pos = 0
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         binding.sbVoiceBeforeSend.progress = 0
         fileNameRecording = "${applicationContext.getExternalFilesDir(null)}/$uuid.m4a"
@@ -925,6 +942,7 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
                 }
             }
             if (latLng != null) {
+                map.clear()
                 val googleMap2 = latLng.let { MarkerOptions().position(it) }
                 googleMap2?.let {
                     map.addMarker(
@@ -947,7 +965,8 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
         isPermission: Boolean?
     ) {
         super.onGettingLocationResult(isGps, location, isPermission)
-        val lat = location!!.latitude
+        if (location == null) return
+        val lat = location.latitude
         val lng = location.longitude
         if (lat != 0.0) {
             binding.etMessage.setText("")
