@@ -75,10 +75,11 @@ class SupportChatAdapter(private val mContext: Context) :
     private val mediaPlayer by lazy { MediaPlayer() }
     /**
      * isPlaying is true while audio runs. isPause marks a clip paused part-way, so the next tap
-     * resumes it instead of reloading it. Both flags are adapter-wide, not per row.
+     * on the same clip resumes it instead of reloading it. Both flags are adapter-wide, not per row.
      */
     private var isPlaying = false
     private var isPause = false
+    private var loadedVoice: String? = null
 
     /**
      * Picks the layout by view type. Text, image-type and sound rows of the same side share one
@@ -341,7 +342,7 @@ class SupportChatAdapter(private val mContext: Context) :
                 imageButton.setImageResource(R.drawable.ic_chat_voice_pause)
                 // Resume path: the player still holds the paused clip, so start continues it. The
                 // seek-bar loop is restarted here because it ended when playback paused.
-                if (isPause) {
+                if (isPause && voice == loadedVoice) {
                     mediaPlayer.start()
                     seekBar.max = mediaPlayer.duration
                     changeSeekbarProgress(seekBar, mediaPlayer)
@@ -360,7 +361,9 @@ class SupportChatAdapter(private val mContext: Context) :
                     // exceptions from these calls are caught and printed.
                     try {
                         mediaPlayer.reset()
+                        isPause = false
                         mediaPlayer.setDataSource(voice)
+                        loadedVoice = voice
                         mediaPlayer.prepareAsync()
                         // Playback, the seek-bar range and isPlaying are set only once preparation
                         // completes, not inline after prepareAsync.
@@ -377,6 +380,7 @@ class SupportChatAdapter(private val mContext: Context) :
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        imageButton.setImageResource(R.drawable.ic_chat_voice_play)
                     }
                 }
 
@@ -622,6 +626,7 @@ class SupportChatAdapter(private val mContext: Context) :
                 if (mapView!!.tag == null) {
                     return
                 }
+                map!!.clear()
                 // Zoom 16.0 gives a close view centred on the location, and a marker is added at
                 // the same point.
                 if (latLng != null) {
@@ -659,12 +664,14 @@ class SupportChatAdapter(private val mContext: Context) :
         }
 
         /**
-         * The tapped coordinates, not the stored message location, build the navigation URI.
-         * Example: a tap at 24.7136, 46.6753 gives google.navigation:q=24.713600,46.675300.
+         * The stored message location, falling back to the tapped coordinates, builds the
+         * navigation URI. Example: a location at 24.7136, 46.6753 gives
+         * google.navigation:q=24.713600,46.675300.
          * Locale.ENGLISH keeps the dot as the decimal separator.
          */
         override fun onMapClick(latLng: LatLng) {
-            val uri = String.format(Locale.ENGLISH, "google.navigation:q=%f,%f", latLng.latitude, latLng.longitude)
+            val target = this.latLng ?: latLng
+            val uri = String.format(Locale.ENGLISH, "google.navigation:q=%f,%f", target.latitude, target.longitude)
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).apply {
                 setPackage("com.google.android.apps.maps")
                 // setPackage sends the intent only to the Google Maps app. FLAG_ACTIVITY_NEW_TASK
@@ -738,6 +745,7 @@ class SupportChatAdapter(private val mContext: Context) :
                 if (mapView!!.tag == null) {
                     return
                 }
+                map!!.clear()
                 if (latLng != null) {
                     map!!.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(
@@ -768,7 +776,8 @@ class SupportChatAdapter(private val mContext: Context) :
         }
 
         override fun onMapClick(latLng: LatLng) {
-            val uri = String.format(Locale.ENGLISH, "google.navigation:q=%f,%f", latLng.latitude, latLng.longitude)
+            val target = this.latLng ?: latLng
+            val uri = String.format(Locale.ENGLISH, "google.navigation:q=%f,%f", target.latitude, target.longitude)
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).apply {
                 setPackage("com.google.android.apps.maps")
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
