@@ -27,8 +27,8 @@ class SelectAddressViewModel @Inject constructor(
     private val generalRepository: GeneralInterface,
 ) : BaseViewModel() {
     override fun setStateEvent(state: AllStateEvent) {
-        // Each event runs in a new scope on the injected dispatcher, not in viewModelScope.
-        CoroutineScope(io).launch {
+        // Each event runs in viewModelScope on the injected dispatcher.
+        viewModelScope.launch(io) {
             when (state) {
                 is SelectMapIntent.SelectFromMapLocation -> {
                     _selectLocation.emit(state.location)
