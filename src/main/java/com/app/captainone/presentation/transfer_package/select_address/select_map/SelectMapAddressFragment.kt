@@ -12,6 +12,7 @@ package com.app.captainone.presentation.transfer_package.select_address.select_m
 import android.content.Intent
 import android.location.Geocoder
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -50,6 +51,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Hilt entry point, so the Geocoder in geo is injected before use; the fragment also acts as its
@@ -70,6 +72,8 @@ class SelectMapAddressFragment :
      * Holds the single pending coordinate lookup; every new request cancels it and replaces it.
      */
     private var mLocationJob: Job? = null
+    private var mSavedLocationJob: Job? = null
+    private var mSearchWatcher: TextWatcher? = null
     /**
      * Set from the "select_directly" argument; it stays false when there are no arguments or the
      * key is absent.
@@ -163,12 +167,13 @@ class SelectMapAddressFragment :
     }
 
     private fun setupSearch() {
-        binding.etFirstDestination.addTextChangedListener(
-            SearchTextWatcher(
-                binding,
-                this@SelectMapAddressFragment
-            )
+        mSearchWatcher?.let { binding.etFirstDestination.removeTextChangedListener(it) }
+        val watcher = SearchTextWatcher(
+            binding,
+            this@SelectMapAddressFragment
         )
+        mSearchWatcher = watcher
+        binding.etFirstDestination.addTextChangedListener(watcher)
     }
 
     private fun setupSearchRecyclerView() = with(binding) {
@@ -239,7 +244,8 @@ class SelectMapAddressFragment :
     private fun observeSavedLocation(result: LatLng?) {
         // Collection pauses below the CREATED state; the LatLng from the location result is passed
         // to every saved-location emission.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        mSavedLocationJob?.cancel()
+        mSavedLocationJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.saveLocation.collectLatest {
                 moveToSavedLocation(it, result)
             }
@@ -275,8 +281,10 @@ class SelectMapAddressFragment :
         // Clicks whose data is not a Prediction are ignored.
         if (data !is AutoCompleteSearchPlaces.Prediction) return
         KeyboardUtils.hideSoftInput(requireActivity())
-        val fullLocationName =
+        viewLifecycleOwner.lifecycleScope.launch {
+        val fullLocationName = withContext(Dispatchers.IO) {
             CommonUtil.getCompleteAddress(geo, data.structured_formatting?.main_text ?: "")
+        }
         fullLocationName?.let { userLocation ->
             val addressLocation = StringBuilder()
             // For featureName "12" and thoroughfare "Main St" this builds "12\nMain St"; without a
@@ -311,6 +319,7 @@ class SelectMapAddressFragment :
             // Clears the suggestions in the view model after the list is hidden and the camera
             // starts moving.
             viewModel.resettingGooglePlaces()
+        }
         }
     }
 }
