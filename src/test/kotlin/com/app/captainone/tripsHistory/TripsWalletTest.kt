@@ -101,6 +101,12 @@ class TripsWalletTest {
         val listed: AppDriver.() -> Boolean = { rows("rvTripsHistory") == 1 && listOf("Olaya Street", "King Fahd Road", "$id", "Cash").all { it in texts() } }
         trips(home("500088001") { id = finishedTrip() }).until("finished row", listed)
             .tap("ciScheduledTrips").until("empty scheduled") { "There are no trips here" in texts() }.back().until("finished row again", listed)
+            .apply {
+                // A row starts folded; its arrow unfolds the price.
+                fun price() = (view("rvTripsHistory") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.priceLayout).visibility
+                assertEquals(android.view.View.GONE, price())
+                assertEquals(android.view.View.VISIBLE, tapInRow("rvTripsHistory", R.id.imvArrowDown).let { price() })
+            }
     }
 
     @Test

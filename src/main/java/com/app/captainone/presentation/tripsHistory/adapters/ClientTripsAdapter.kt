@@ -284,7 +284,7 @@ class ClientTripsAdapter : RecyclerView.Adapter<ViewBindingVH<*>>() {
                     "transfer_package" -> {
                         rowDoneTripHistoryBinding.tvDoneTripType.text =
                             context.resources.getString(R.string.transfer_package)
-                        Glide.with(context.context).load(R.drawable.ic_normal_trip)
+                        Glide.with(context.context).load(R.drawable.ic_transfer_package_2)
                             .into(rowDoneTripHistoryBinding.imvDoneTripTypeIcon)
                         setDriverData(rowDoneTripHistoryBinding, model.driver, model.transfer_package?.accepted_offer, context.context)
                     }
@@ -306,6 +306,16 @@ class ClientTripsAdapter : RecyclerView.Adapter<ViewBindingVH<*>>() {
                     rowDoneTripHistoryBinding.tvDonePayType.text = context.resources.getString(R.string.wallet)
                 }
 
+
+                if (model.is_show_time_distance) {
+                    Glide.with(context.context).load(R.drawable.ic_expand_arrow_up)
+                        .into(rowDoneTripHistoryBinding.imvArrowDown)
+                    rowDoneTripHistoryBinding.priceLayout.visibility = View.VISIBLE
+                } else {
+                    Glide.with(context.context).load(R.drawable.ic_expand_arrow_down)
+                        .into(rowDoneTripHistoryBinding.imvArrowDown)
+                    rowDoneTripHistoryBinding.priceLayout.visibility = View.GONE
+                }
 
                 // The expanded state is kept on the model, not the view; each tap flips it
                 // together with the arrow icon and the price layout's visibility.
