@@ -78,8 +78,7 @@ class ClientScheduledTripsFragment : Hilt_ClientScheduledTripsFragment<FragmentC
                 // error flow emits Loading.
                 swipeToRefresh.isRefreshing = false
                 // The counter is reset and the adapter cleared before the request, so
-                // observeTrips, which draws only on page 1, replaces the list instead of appending
-                // to it.
+                // observeTrips replaces the list instead of appending to it.
                 currentPage = 1
                 mAdapter.clearList()
                 tripsHistoryViewModel.setStateEvent(
@@ -117,9 +116,9 @@ class ClientScheduledTripsFragment : Hilt_ClientScheduledTripsFragment<FragmentC
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             tripsHistoryViewModel.tripsList.collectLatest { trips->
                 showAndHideLoading(false)
-                // Results are drawn only while currentPage is 1. Once onReachBottom has moved it
-                // to 2 or more, emissions leave the list and the empty view as they are.
-                if(currentPage ==  1){
+                // Non-empty results are drawn on every page. An empty result shows the empty view
+                // only on page 1; on later pages it leaves the list and the empty view as they are.
+                if(currentPage ==  1 || !trips.data.isNullOrEmpty()){
                     if (!trips.data.isNullOrEmpty()) {
                         binding.emptyView.containerEmptyList.visibility = View.GONE
                         trips.data.forEach { it.isHistory =  false }
