@@ -62,6 +62,7 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
     private val addressModel by activityViewModels<ClientAddressesViewModel>()
     var currentPage = 1
     var lastPage = 1
+    private var isLoadingNextPage = false
     var perPage = 10
     /**
      * The adapter built for page 1 holds this same list, so later addAll and removeAt calls change
@@ -195,7 +196,8 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
     override fun onReachBottom(reach: Boolean) {
         // Requests the next page only if one exists. With currentPage 2 and lastPage 3 it
         // increments to 3 and asks for page 3; at 3, 4 > 3, so nothing is sent.
-        if (currentPage + 1 <= lastPage) {
+        if (!isLoadingNextPage && currentPage + 1 <= lastPage) {
+            isLoadingNextPage = true
             addressModel.setStateEvent(
                 AddressesStateIntent.AllAddresses(
                     mSharedPrefManager.bearerToken,
@@ -216,6 +218,7 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
                     }
                     else -> {
                         showAndHideLoading(false)
+                        isLoadingNextPage = false
                         CommonUtil.handleAllKindOfExceptions(requireActivity(), it) {
                             addressModel.setStateEvent(BaseViewModel.AllStateEvent.RetryRequest)
                         }
@@ -229,6 +232,7 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
         viewLifecycleOwner.lifecycleScope.launch {
             addressModel.myAddresses.collectLatest {
                 showAndHideLoading(false)
+                isLoadingNextPage = false
                 // An empty result resets the screen only on page 1; an empty later page leaves the
                 // loaded rows as they are.
                 if (it.data.isEmpty()) {

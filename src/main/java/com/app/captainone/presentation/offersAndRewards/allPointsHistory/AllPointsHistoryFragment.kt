@@ -41,6 +41,7 @@ class AllPointsHistoryFragment :
     private val mViewModel: RewardsAndOffersViewModel by activityViewModels()
     var currentPage = 1
     var lastPage = 1
+    private var isLoadingNextPage = false
     val pointsList = ArrayList<PointsResponse.PointsModel.Point>()
 
     override fun initializeComponents(view: View) {
@@ -79,6 +80,7 @@ class AllPointsHistoryFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.allPoints.collectLatest {
                 showAndHideLoading(false)
+                isLoadingNextPage = false
                 val allPointsData = it.data
                 if (!allPointsData.isNullOrEmpty()) {
                     binding.rvPointsHistory.visibility = View.VISIBLE
@@ -131,6 +133,7 @@ class AllPointsHistoryFragment :
                     showAndHideLoading(true)
                 } else {
                     showAndHideLoading(false)
+                    isLoadingNextPage = false
                     CommonUtil.handleAllKindOfExceptions(requireActivity(), it) {
                         mViewModel.setStateEvent(BaseViewModel.AllStateEvent.RetryRequest)
                     }
@@ -151,7 +154,8 @@ class AllPointsHistoryFragment :
      * The reach flag is not read. With currentPage 3 and lastPage 3, no request is made.
      */
     override fun onReachBottom(reach: Boolean) {
-        if (currentPage + 1 <= lastPage) {
+        if (!isLoadingNextPage && currentPage + 1 <= lastPage) {
+            isLoadingNextPage = true
             currentPage += 1
             mViewModel.setStateEvent(RewardsAndOffersStateIntent.GetAllPoints(currentPage))
         }

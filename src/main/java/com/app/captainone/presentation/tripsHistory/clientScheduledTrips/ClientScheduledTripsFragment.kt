@@ -53,6 +53,7 @@ class ClientScheduledTripsFragment : Hilt_ClientScheduledTripsFragment<FragmentC
      * onReachBottom sends nothing while it equals -1.
      */
     private var currentPage = 1
+    private var isLoadingNextPage = false
     /**
      * Scoped to the host activity, so the view model and its flows outlive this fragment's view
      * and are shared with other fragments of that activity.
@@ -116,6 +117,7 @@ class ClientScheduledTripsFragment : Hilt_ClientScheduledTripsFragment<FragmentC
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             tripsHistoryViewModel.tripsList.collectLatest { trips->
                 showAndHideLoading(false)
+                isLoadingNextPage = false
                 // Non-empty results are drawn on every page. An empty result shows the empty view
                 // only on page 1; on later pages it leaves the list and the empty view as they are.
                 if(currentPage ==  1 || !trips.data.isNullOrEmpty()){
@@ -142,6 +144,7 @@ class ClientScheduledTripsFragment : Hilt_ClientScheduledTripsFragment<FragmentC
                     showAndHideLoading(true)
                 else {
                     showAndHideLoading(false)
+                    isLoadingNextPage = false
                     CommonUtil.handleAllKindOfExceptions(mActivity, error) {
                         tripsHistoryViewModel.setStateEvent(BaseViewModel.AllStateEvent.RetryRequest)
                     }
@@ -162,7 +165,8 @@ class ClientScheduledTripsFragment : Hilt_ClientScheduledTripsFragment<FragmentC
     override fun onReachBottom(boolean: Boolean) {
         // Pre-increment means the request uses the new page. For example, on page 1 reaching the
         // bottom requests page 2 and leaves currentPage at 2.
-        if(boolean && currentPage != -1){
+        if(boolean && currentPage != -1 && !isLoadingNextPage){
+            isLoadingNextPage = true
             tripsHistoryViewModel.setStateEvent(
                 TripsHistoryStateIntent.TripsHistory(auth = mSharedPrefManager.bearerToken, status = "scheduled", page = ++currentPage)
             )

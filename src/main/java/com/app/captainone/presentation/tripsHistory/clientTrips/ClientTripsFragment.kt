@@ -58,6 +58,7 @@ class ClientTripsFragment : Hilt_ClientTripsFragment<FragmentClientTripsBinding>
      * stops asking for more.
      */
     private var currentPage: Int = 1
+    private var isLoadingNextPage = false
     private var skeleton: Skeleton? = null
 
     override val bindingInflater: (LayoutInflater) -> ViewBinding
@@ -153,6 +154,7 @@ class ClientTripsFragment : Hilt_ClientTripsFragment<FragmentClientTripsBinding>
     private fun observeTrips() {
         viewLifecycleOwner.lifecycleScope.launch {
             tripsHistoryViewModel.tripsList.collectLatest {
+                isLoadingNextPage = false
                 binding.emptyView.apply {
                     tvEmptyDescription.text = getString(R.string.there_are_no_trips_here)
                 }
@@ -201,6 +203,7 @@ class ClientTripsFragment : Hilt_ClientTripsFragment<FragmentClientTripsBinding>
 
                     else -> {
                         showAndHideLoading(false)
+                        isLoadingNextPage = false
                         // Every non-loading response goes to the shared handler, whose retry
                         // callback posts RetryRequest to the view model.
                         CommonUtil.handleAllKindOfExceptions(requireActivity(), response) {
@@ -220,7 +223,8 @@ class ClientTripsFragment : Hilt_ClientTripsFragment<FragmentClientTripsBinding>
 
     override fun onReachBottom(reach: Boolean) {
         if (reach) {
-            if (currentPage != -1) {
+            if (currentPage != -1 && !isLoadingNextPage) {
+                isLoadingNextPage = true
                 // The pre-increment changes the field before it is used, so from page 1 this
                 // requests page 2, and the field stays 2 for the next bottom reach.
                 tripsHistoryViewModel.setStateEvent(

@@ -65,6 +65,7 @@ class ClientAllTransactionFragment :
     var currentPage = 1
     var lastPage = 1
     var perPage = 10
+    private var isLoadingNextPage = false
 
 
 
@@ -106,6 +107,7 @@ class ClientAllTransactionFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             walletViewModel.walletTransActions.collectLatest { response ->
                 showAndHideLoading(false)
+                isLoadingNextPage = false
                 when {
                     // An empty page after the first changes nothing, so the rows already loaded
                     // stay on screen.
@@ -178,6 +180,7 @@ class ClientAllTransactionFragment :
                 if (response is NetworkResponse.Loading) showAndHideLoading(true)
                 else {
                     showAndHideLoading(false)
+                    isLoadingNextPage = false
                     CommonUtil.handleAllKindOfExceptions(
                         requireActivity(),
                         response
@@ -210,7 +213,8 @@ class ClientAllTransactionFragment :
      * page 3 of 3 nothing is sent.
      */
     override fun onReachBottom(reach: Boolean) {
-        if (currentPage + 1 <= lastPage) {
+        if (!isLoadingNextPage && currentPage + 1 <= lastPage) {
+            isLoadingNextPage = true
             currentPage++
             walletViewModel.setStateEvent(
                 WalletStateIntent.GetWalletTransactions(
