@@ -113,6 +113,7 @@ class ClientWalletFragment : Hilt_ClientWalletFragment<FragmentClientWalletBindi
                 } else {
                     binding.rvMyTransActions.visibility = View.VISIBLE
                     binding.emptyView.root.visibility = View.GONE
+                    binding.tvTransactionHistorySeeAll.visibility = View.VISIBLE
 
                     // Missing meta falls back to 1, which makes the response count as a first page
                     // and rebuild the list.
