@@ -246,9 +246,14 @@ class AddressesRepositoryImpl @Inject constructor(
             when (response) {
                 is NetworkResponse.Success -> {
 
-                    // The raw body stream is read fully into text before parsing.
-                    val loadedLocationData =
+                    // The raw body stream is read fully into text before parsing; a read
+                    // failure ends the flow as NetworkError.
+                    val loadedLocationData = try {
                         convertStreamToString(response.body.byteStream())
+                    } catch (e: IOException) {
+                        emit(NetworkResponse.NetworkError(e))
+                        return@flow
+                    }
                     // If no coordinates are found, a default SelectedLocationData is still emitted
                     // as Success, not as an error.
                     val latLongLocation = gettingLocationData(loadedLocationData)
@@ -288,9 +293,9 @@ class AddressesRepositoryImpl @Inject constructor(
                 readerLine = reader.readLine()
             }
         } catch (e: IOException) {
-            // A read failure is only printed, and the text read up to that point is still
-            // returned.
+            // A read failure is printed and rethrown, so no partial text is returned.
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 ist.close()
