@@ -37,7 +37,7 @@ class AllCitiesAdapter :
     */
     fun submitList(list: List<AllCityModel>) {
         // Only mNewList is reset here, while mOldList keeps its contents until updateListItems
-        // appends the new items to it.
+        // replaces them with the new items.
         mNewList.clear()
         mNewList.addAll(list)
         updateListItems(list)
@@ -82,9 +82,10 @@ class AllCitiesAdapter :
    */
 
     private fun updateListItems(list: List<AllCityModel>) {
-        // The diff is calculated before the append, so it compares mOldList as it stood before
+        // The diff is calculated before the replacement, so it compares mOldList as it stood before
         // this submit.
         val diff = DiffUtil.calculateDiff(ItemsDiffCallback(mOldList, mNewList))
+        mOldList.clear()
         mOldList.addAll(list)
         diff.dispatchUpdatesTo(callback)
     }
@@ -134,6 +135,7 @@ class AllCitiesAdapter :
             }
             // Hide the divider below the last item
             if (position == mNewList.size - 1) view.visibility = View.INVISIBLE
+            else view.visibility = View.VISIBLE
             // The flag view is hidden on every row, and the city name goes into the country-code
             // text view.
             imvFlag.visibility = View.GONE
