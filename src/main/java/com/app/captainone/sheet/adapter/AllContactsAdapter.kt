@@ -46,8 +46,8 @@ class AllContactsAdapter(private val mContext: Context, private val mShared: Sha
     */
     fun submitList(list: List<AllContactModel>) {
         mNewList.clear()
-        // mOldList is left as it is here, and updateListItems appends the new items to it after
-        // computing the diff.
+        // mOldList is left as it is here, and updateListItems replaces its contents with the new
+        // items after computing the diff.
         mNewList.addAll(list)
         updateListItems(list)
     }
@@ -90,8 +90,9 @@ class AllContactsAdapter(private val mContext: Context, private val mShared: Sha
    */
 
     private fun updateListItems(list: List<AllContactModel>) {
-        // The diff compares mOldList before the new items are appended to it.
+        // The diff compares mOldList before it is refilled with the new items.
         val diff = DiffUtil.calculateDiff(ItemsDiffCallback(mOldList, mNewList))
+        mOldList.clear()
         mOldList.addAll(list)
         diff.dispatchUpdatesTo(callback)
     }
