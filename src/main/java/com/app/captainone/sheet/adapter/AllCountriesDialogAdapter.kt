@@ -35,7 +35,7 @@ class AllCountriesDialogAdapter(private val mContext: Context) :
      */
     private val mNewList by lazy { ArrayList<AllCountriesResponse.AllCountriesModel>() }
     /**
-     * Earlier submitted items used as the diff's old side; only updateListItems appends to it, and
+     * The last submitted items, used as the diff's old side; only updateListItems refills it, and
      * clearList or removeItem shrink it.
      */
     private val mOldList by lazy { ArrayList<AllCountriesResponse.AllCountriesModel>() }
@@ -80,9 +80,10 @@ class AllCountriesDialogAdapter(private val mContext: Context) :
     }
 
     private fun updateListItems(list: List<AllCountriesResponse.AllCountriesModel>) {
-        // The diff is calculated before mOldList grows; e.g. a first submit of 3 items compares an
+        // The diff is calculated before mOldList is refilled; e.g. a first submit of 3 items compares an
         // empty old list with 3 new ones and dispatches one insert of 3.
         val result = DiffUtil.calculateDiff(ItemsDiffCallback(mOldList, mNewList))
+        this.mOldList.clear()
         this.mOldList.addAll(list)
         result.dispatchUpdatesTo(callback)
     }
@@ -126,11 +127,12 @@ class AllCountriesDialogAdapter(private val mContext: Context) :
             else imvSelected.visibility = View.GONE
             // Hides the separator view on the last row.
             if (position == mNewList.size - 1) view.visibility = View.INVISIBLE
+            else view.visibility = View.VISIBLE
             // For name "Egypt" and phone_code 20 this shows "Egypt (+20)".
             tvCountryCode.text = model.name + " (+" + model.phone_code + ")"
             root.setOnClickListener {
-                // Passes the position captured when the row was bound.
-                mListener.onCountryCodeClick(model, position)
+                // Passes the row's current adapter position.
+                mListener.onCountryCodeClick(model, holder.adapterPosition)
             }
 
 
