@@ -50,6 +50,7 @@ class LocationTrackerSocket(
     }
 
     fun onDestroySocket() {
+        mSocket.off()
         mSocket.disconnect()
     }
 
@@ -73,6 +74,7 @@ class LocationTrackerSocket(
 
     private fun listenForDriverMoving(myDriverId: Int) {
         mSocket.emit("join_update_location", Gson().toJson(SocketLocationModel(myDriverId)))
+        mSocket.off("update_location_on_map")
         mSocket.on("update_location_on_map") {
             // The first event argument is read as JSON text and mapped to DriverTrackingModel.
             val response = Gson().fromJson(it[0].toString(), DriverTrackingModel::class.java)
@@ -83,6 +85,7 @@ class LocationTrackerSocket(
             }
         }
 
+        mSocket.off("connect_error")
         mSocket.on("connect_error") {
            Log.e("errorff" ,it[0].toString())
         }

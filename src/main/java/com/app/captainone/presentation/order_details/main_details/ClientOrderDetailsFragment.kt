@@ -137,6 +137,7 @@ class ClientOrderDetailsFragment : Hilt_ClientOrderDetailsFragment<FragmentClien
      * messages come back through onGettingFromSocket.
      */
     internal fun settingSocket(driverId: Int) {
+        mSocket?.onDestroySocket()
         mSocket = LocationTrackerSocket(requireContext(), mSharedPrefManager.bearerToken, this)
         mSocket?.onConnectSocket(driverId)
     }
