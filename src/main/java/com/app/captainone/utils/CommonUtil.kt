@@ -142,10 +142,11 @@ object CommonUtil {
         val intent = Intent(Intent.ACTION_VIEW)
 
         try {
-            // Tries the android-app URI first; if no installed activity handles it, startActivity
-            // throws and the catch opens the store's web listing instead.
-            intent.data = Uri.parse("android-app://com.driver.captainone")
-            context.startActivity(intent)
+            // Tries the installed app's launch intent first; if there is none, the catch opens the
+            // store's web listing instead.
+            val launchIntent = context.packageManager.getLaunchIntentForPackage("com.driver.captainone")
+                ?: throw ActivityNotFoundException()
+            context.startActivity(launchIntent)
         } catch (e: ActivityNotFoundException) {
             intent.data =
                 Uri.parse("https://play.google.com/store/apps/details?id=com.driver.captainone")
@@ -168,6 +169,11 @@ object CommonUtil {
         }
             .setBackgroundTint(context.getColor(R.color.app_icon_background))
             .setActionTextColor(context.getColor(R.color.white))
+            .addCallback(object : Snackbar.Callback() {
+                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                    if (mSnackBar === transientBottomBar) mSnackBar = null
+                }
+            })
         mSnackBar?.show()
     }
 
