@@ -61,12 +61,17 @@ class UtilityHelper {
          */
         fun getSecondsFromUrl(pathStr: String, context: Context): Long {
             val uri: Uri = Uri.parse(pathStr)
-            val retriever = MediaMetadataRetriever().apply {
-                setDataSource(context, uri)
+            val retriever = MediaMetadataRetriever()
+            try {
+                retriever.apply {
+                    setDataSource(context, uri)
+                }
+                val time: String? =
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                return TimeUnit.MILLISECONDS.toSeconds(time?.toLong()!!)
+            } finally {
+                retriever.release()
             }
-            val time: String? =
-                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            return TimeUnit.MILLISECONDS.toSeconds(time?.toLong()!!)
         }
 
         fun getDate(timestamp: Long): String {
