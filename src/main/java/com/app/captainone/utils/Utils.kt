@@ -100,9 +100,10 @@ object Utils {
             yesAction.invoke()
         }
 
-        // The No button only closes the dialog.
+        // The No button closes the dialog and then runs noAction.
         btnNo.setOnClickListener {
             alertDialog.dismiss()
+            noAction.invoke()
         }
 
     }
