@@ -41,8 +41,12 @@ fun TextView.makeLinks(color: Int, vararg links: Pair<String, View.OnClickListen
                 link.second.onClick(view)
             }
         }
-        // Each search starts after the previous match, so repeated link texts map to successive occurrences
+        // Each search starts after the previous match, so repeated link texts map to successive occurrences;
+        // a link text not found after the previous match is searched for from the start of the text,
+        // and one absent from the text gets no span
         startIndexOfLink = this.text.toString().indexOf(link.first, startIndexOfLink + 1)
+            .takeIf { it >= 0 } ?: this.text.toString().indexOf(link.first)
+        if (startIndexOfLink < 0) continue
         spannableString.setSpan(
             linkClickableSpan, startIndexOfLink, startIndexOfLink + link.first.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
