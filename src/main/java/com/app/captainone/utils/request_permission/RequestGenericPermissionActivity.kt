@@ -52,8 +52,9 @@ class RequestGenericPermissionActivity : Hilt_RequestGenericPermissionActivity<A
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only request code 3001 is handled; any other result is left to the superclass.
-        if (requestCode == 3001) {
+        // Only a non-empty result for request code 3001 is handled; an empty result means the
+        // request was interrupted, and any other result is left to the superclass.
+        if (requestCode == 3001 && grantResults.isNotEmpty()) {
             if (PermissionUtils.hasPermissions(this, arrayOf(mPermissionExtra))) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (!PermissionUtils.hasPermissions(this, arrayOf(mPermissionExtra))) {
