@@ -48,6 +48,7 @@ class ProgressButton @JvmOverloads constructor(
 
     fun setClickListener(listener: () -> Unit) {
         binding.btnClickButton.setOnClickListener { listener() }
+        binding.btnClickButton.isClickable = binding.btnProgressBar.visibility != View.VISIBLE
     }
 
     fun setLoading(loading: Boolean, loadingText: String? = null) {
