@@ -22,6 +22,7 @@ class RippleBackground @JvmOverloads constructor(
 
     private val animatorSet = AnimatorSet()
     private val ripples = ArrayList<View>()
+    private var resumeOnAttach = false
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.RippleBackground)
@@ -65,5 +66,21 @@ class RippleBackground @JvmOverloads constructor(
             ripples.forEach { it.alpha = 1f }
             animatorSet.start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            startRippleAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (animatorSet.isStarted) {
+            resumeOnAttach = true
+            animatorSet.cancel()
+        }
+        super.onDetachedFromWindow()
     }
 }
