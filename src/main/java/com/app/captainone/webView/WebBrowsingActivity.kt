@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -67,7 +68,7 @@ class WebBrowsingActivity : Hilt_WebBrowsingActivity() {
         // Documents are shown through the Google Drive viewer
         when (ext) {
             "PDF", "pdf", "DOC", "doc" -> {
-                mUrl?.let { webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + it.toString()) }
+                mUrl?.let { webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(it)) }
             }
             else -> {
                 mUrl?.let { webView.loadUrl(it.toString()) }
@@ -107,7 +108,7 @@ class WebBrowsingActivity : Hilt_WebBrowsingActivity() {
 
         ivDownload.setOnClickListener {
             downloadFile(
-                "CapClient_${Random.nextInt(9999999)}",
+                "CapClient_${Random.nextInt(9999999)}" + MimeTypeMap.getFileExtensionFromUrl(mUrl.toString()).let { if (it.isEmpty()) "" else ".$it" },
                 "CapClientCapClient_${Random.nextInt(9999999)}",
                 mUrl.toString()
             )

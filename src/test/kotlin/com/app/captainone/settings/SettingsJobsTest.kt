@@ -7,6 +7,7 @@ package com.app.captainone.settings
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -141,7 +142,7 @@ class SettingsJobsTest {
         mine.performClick()
         app.settle().waitUntil("document viewer") { screen().startsWith("WebBrowsingActivity") }
         val url = shadowOf(app.view("webView") as WebView).lastLoadedUrl
-        assertTrue(url, url.startsWith("https://drive.google.com/viewerng/viewer?embedded=true&url=${Backend.BASE_URL}/files/"))
+        assertTrue(url, url.startsWith("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode("${Backend.BASE_URL}/files/")}"))
     }
 
     @Test
