@@ -15,7 +15,7 @@ class UpdateTokenWorker @AssistedInject constructor(
     override suspend fun doRemoteWork(): Result {
         val fcmToken = inputData.getString("fcm_token_key")
         val bearer = inputData.getString("fcm_token_bearer_key")
-        fcmToken ?: return Result.failure().also { return Result.success() }
+        fcmToken ?: return Result.failure()
         val body = HashMap<String, Any>()
         body["device_token"] = fcmToken
         body["type"] = "android"
