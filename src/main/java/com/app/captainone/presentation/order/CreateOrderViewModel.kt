@@ -3,7 +3,7 @@
  * ChooseLocationRequest, and the order draft in orderStep and _createOrder. The trip, settings and
  * address repositories are called, and their results are published to the UI through flows.
  * setStateEvent is the single entry point: it keeps the chosen contact, then hands every
- * CreateOrderIntent on to setStateEvent1, which calls the repositories under the names below and
+ * CreateOrderIntent on to setStateEventBody, which calls the repositories under the names below and
  * emits through doObserve on the flows the screens read. For routes, preparingRouteDirection fills
  * the draft with the decoded path, distance and time before emitting routeDirection and
  * orderPrepare. For a shared link, validateText extracts the URL and GetFromLocationUrl resolves
@@ -155,7 +155,7 @@ class CreateOrderViewModel
     private val _selectedPhone = MutableSharedFlow<AllContactModel>()
     val selectedPhone = _selectedPhone.asSharedFlow()
 
-    // The flows setStateEvent1 emits on that the screens read under other names: a route fills the
+    // The flows setStateEventBody emits on that the screens read under other names: a route fills the
     // draft (preparingRouteDirection), a link's start becomes the order's start as a chosen pickup
     // does and goes to gettingLocation, and a destination or added stop (a link brings none) to
     // allEndLocations. createOrder1 is the draft the flow holds.
@@ -172,7 +172,7 @@ class CreateOrderViewModel
     internal val _chooseMultiLocation = _chooseToLocation
     internal val createOrder1 get() = _createOrder.value
 
-    // The repositories under the names setStateEvent1 calls, and the calls it makes on them.
+    // The repositories under the names setStateEventBody calls, and the calls it makes on them.
     internal val mOrderRepository get() = trip
     internal val mCreateOrderRepository get() = trip
     internal val mPromoCodeRepository get() = trip
@@ -288,7 +288,7 @@ class CreateOrderViewModel
 
     // Each call launches a separate coroutine on io. Intents sent close together therefore run
     // concurrently, and their completion order is not fixed. The chosen contact is kept here; every
-    // intent then goes on to setStateEvent1.
+    // intent then goes on to setStateEventBody.
     override fun setStateEvent(state: AllStateEvent) {
         viewModelScope.launch(io) {
             when (val updateState = state) {
@@ -298,7 +298,7 @@ class CreateOrderViewModel
                     _chooseContact.emit(chooseLocation)
                 }
             }
-            setStateEvent1(this, state)
+            setStateEventBody(this, state)
         }
     }
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Branches on the event's runtime type. The when has no else, so an event that matches no branch
  * does nothing. The function suspends because the flow emit calls suspend.
  */
-internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, event: BaseViewModel.AllStateEvent) {
+internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScope, event: BaseViewModel.AllStateEvent) {
 
     when(event){
 
@@ -36,14 +36,14 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             // The user that comes back goes to isNotify, where the options screen goes on with the
             // order.
             secondIn = scope.launch { mCreateOrderRepository.createOrderRepository()
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (l_isLoading, l_error,
                                                  data) ->
                     doObserve(data, l_error, l_isLoading, _isNotify)
                 } }
         }
         is CreateOrderIntent.GettingLocationFromGoogle->{
             secondIn = scope.launch { mGoogleRepository.gettingLatLngFromAddress(request = event)
-                .collect(this@setStateEvent1) {
+                .collect(this@setStateEventBody) {
                         (l_isLoading, l_error, data) ->
                     doObserve(data = data, error = l_error, loading = l_isLoading, emitter = _gettingLocation)
                 } }
@@ -56,7 +56,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             // differs from IS_TO only in using _chooseMultiLocation. Any other actionBarType
             // leaves chooseLocation unchanged.
             secondIn = scope.launch { mGoogleRepository.gettingFromLocationUrl(request = event)
-                .collect(this@setStateEvent1) {
+                .collect(this@setStateEventBody) {
                         (l_isLoading, l_error, data) ->
                     data?.let {
                         Log.v("added:After", "${it.lat},${it.lng}------${event.actionBarType} ---- ${Const.IS_FROM}")
@@ -102,7 +102,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
                 city = (it.applicationContext as MyApplication).arrayLatLng[Const.CITY_NAME] ?: "Cairo"
             }
             mOrderRepository.getAllDriversOffers(jobId = event.orderId,
-                city = city).collect(this@setStateEvent1) { (l_isLoading, l_error, data) ->
+                city = city).collect(this@setStateEventBody) { (l_isLoading, l_error, data) ->
                 doObserve(data, l_error, l_isLoading, _driverOffers)
             }
         }
@@ -116,7 +116,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
                 _createOrder.emit(orderStep)
             } else launchIn = scope.launch {
                 mPromoCodeRepository.postCheckPromoCodeRequest(promoCode= event.code)
-                    .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                    .collect(this@setStateEventBody) { (l_isLoading, l_error,
                                                      data) -> doObserve(data, l_error, l_isLoading, _checkCode) } }
 
         }
@@ -127,7 +127,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             // Accept reports into _acceptOffer and reject into _rejectOffer, so the observer of
             // acceptOffer receives accepted offers only.
             launchIn = scope.launch { mOrderRepository.postAcceptOfferRequest(request = event)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (l_isLoading, l_error,
                                                  data) ->
                     doObserve(data = data, error = l_error,
                         loading = l_isLoading, emitter = _acceptOffer)
@@ -135,7 +135,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
         }
         is CreateOrderIntent.RejectDriverOffer->{
             launchIn = scope.launch { mOrderRepository.postRejectOfferRequest(request = event)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (l_isLoading, l_error,
                                                  data) ->
                     doObserve(data = data, error = l_error,
                         loading = l_isLoading, emitter = _rejectOffer)
@@ -143,7 +143,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
         }
         is CreateOrderIntent.GetAllDriverReviews -> {
             launchIn = scope.launch { mDriverRepository.postAllReviewsRequest(request = event)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (l_isLoading, l_error,
                                                  data) ->
 
                     doObserve(data = data, error = l_error,
@@ -154,7 +154,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
         is CreateOrderIntent.ChangeAllowChatStatus -> {
             // The collected values are ignored, so only the repository call has an effect.
             launchIn = scope.launch { mOrderRepository.changeAllowChatStatus(id = event.orderId)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (l_isLoading, l_error,
                                                  data) ->
 
                 } }
@@ -165,12 +165,12 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             // Fetches packages priced for the route's distance, the event's package type and
             // coupon, and passes the result to _packageType.
             mHomeRepository.getAllCarPackages(event.type, orderStep.actual_distance, event.coupon, event.allowChat)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (l_isLoading, l_error,
                                                  data) ->
 
                 doObserve(data, l_error, l_isLoading, _packageType) } }
 
-        is CreateOrderIntent.GetAllSavedRecentAddress -> launchIn = scope.launch { mHomeRepository.getDistrictData().collect(this@setStateEvent1) { (l_isLoading, l_error, data) ->
+        is CreateOrderIntent.GetAllSavedRecentAddress -> launchIn = scope.launch { mHomeRepository.getDistrictData().collect(this@setStateEventBody) { (l_isLoading, l_error, data) ->
              doObserve(data, l_error, l_isLoading, _recentSaved) } }
 
         is CreateOrderIntent.GetAllRouteDirections -> {
@@ -217,7 +217,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
                 `destination`= "${createOrder.end_location?.lat},${createOrder.end_location?.lng}",
                 units = "metric",
                 `waypoints`= mWaypoints)
-                .collect(this@setStateEvent1) {
+                .collect(this@setStateEventBody) {
                         (l_isLoading, l_error, data) ->
 
                     createOrder1.updateBudget(mBudget = data?.price)
@@ -290,7 +290,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
                     `destination`= "${orderStep.end_location?.lat},${orderStep.end_location?.lng}",
                     units = "metric",
                     `waypoints`= gettingDummyWaypoints(value = allLocation))
-                    .collect(this@setStateEvent1) {
+                    .collect(this@setStateEventBody) {
                             (l_isLoading, l_error, data) ->
 
                         createOrder1.updateBudget(mBudget = data?.price)
@@ -340,7 +340,7 @@ internal suspend fun CreateOrderViewModel.setStateEvent1(scope: CoroutineScope, 
             // The adapter sends orderStep, emitted above, under its order type; the event itself
             // is not sent.
             launchIn = scope.launch { mCreateOrderRepository.createTripOrderRequest( request = event)
-                .collect(this@setStateEvent1) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (l_isLoading, l_error,
                                                  data) ->
 
                     doObserve(data = data, error =  l_error,loading = l_isLoading, emitter = _orderCreated) } }
