@@ -5,7 +5,6 @@
 package com.app.captainone.presentation.order
 
 import com.app.captainone.base.BaseViewModel
-import com.app.captainone.data.models.create_order.CreateNormalTripRequest
 import com.app.captainone.presentation.order_details.ClientOrderType
 
 internal class AcceptOfferHandler(
@@ -13,12 +12,11 @@ internal class AcceptOfferHandler(
     private val state: BaseViewModel.AllStateEvent,
 ) {
     suspend fun execute() {
-        // Throws unless _createOrder holds a CreateNormalTripRequest; a null order_type is sent as
-        // NORMAL_TRIP.
+        // A null order_type is sent as NORMAL_TRIP.
         viewModel.trip.acceptDriverOffer(
             (state as CreateOrderIntent.AcceptDriverOffer).orderId ?: "",
             state.offerId ?: "",
-            (viewModel._createOrder.value as CreateNormalTripRequest).order_type
+            viewModel._createOrder.value.order_type
                 ?: ClientOrderType.NORMAL_TRIP,
         ).collect(AcceptOfferCollector(viewModel, state))
     }

@@ -4,19 +4,17 @@
  * usually passing loading, error and data through doObserve to one state flow, and keep the job in
  * secondIn or launchIn. Local intents change shared state and then re-emit it: orderStep is
  * the trip request, allLocation is the ordered list of map points with the start at index 0, and
- * chooseLocation holds picked coordinates and contacts. Several branches read _createOrder.value
- * back as CreateNormalTripRequest, so that flow must already hold one. CreateTripOrder and the
- * positional branches expect allLocation to have at least two entries.
+ * chooseLocation holds picked coordinates and contacts. CreateTripOrder and the positional
+ * branches expect allLocation to have at least two entries.
  */
 package com.app.captainone.presentation.order
 
 import android.util.Log
-import com.app.captainone.app.AppController as MyApplication
+import com.app.captainone.app.AppController
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.base.collect
 import com.app.captainone.data.models.bases.BaseResponse
 import com.app.captainone.data.models.bases.SelectedLocationData
-import com.app.captainone.data.models.create_order.ChooseLocationRequest
 import com.app.captainone.data.models.create_order.CreateNormalTripRequest
 import com.app.captainone.data.network.remote.NetworkResponse
 import com.app.captainone.utils.Const
@@ -36,16 +34,16 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
             // The user that comes back goes to isNotify, where the options screen goes on with the
             // order.
             secondIn = scope.launch { mCreateOrderRepository.createOrderRepository()
-                .collect(this@setStateEventBody) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (isLoading, failure,
                                                  data) ->
-                    doObserve(data, l_error, l_isLoading, _isNotify)
+                    doObserve(data, failure, isLoading, _isNotify)
                 } }
         }
         is CreateOrderIntent.GettingLocationFromGoogle->{
             secondIn = scope.launch { mGoogleRepository.gettingLatLngFromAddress(request = event)
                 .collect(this@setStateEventBody) {
-                        (l_isLoading, l_error, data) ->
-                    doObserve(data = data, error = l_error, loading = l_isLoading, emitter = _gettingLocation)
+                        (isLoading, failure, data) ->
+                    doObserve(data = data, error = failure, loading = isLoading, emitter = _gettingLocation)
                 } }
         }
         is CreateOrderIntent.GetFromLocationUrl->{
@@ -57,7 +55,7 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
             // leaves chooseLocation unchanged.
             secondIn = scope.launch { mGoogleRepository.gettingFromLocationUrl(request = event)
                 .collect(this@setStateEventBody) {
-                        (l_isLoading, l_error, data) ->
+                        (isLoading, failure, data) ->
                     data?.let {
                         Log.v("added:After", "${it.lat},${it.lng}------${event.actionBarType} ---- ${Const.IS_FROM}")
 
@@ -96,14 +94,14 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
 
         is CreateOrderIntent.GetAllDriversOffers -> secondIn = scope.launch {
             var city = ""
-            MyApplication.instance.let {
+            AppController.instance.let {
                 // Takes the city from the application's arrayLatLng map and uses "Cairo" when the
                 // CITY_NAME key is absent. The adapter in CreateOrderViewModel does not send it.
-                city = (it.applicationContext as MyApplication).arrayLatLng[Const.CITY_NAME] ?: "Cairo"
+                city = (it.applicationContext as AppController).arrayLatLng[Const.CITY_NAME] ?: "Cairo"
             }
             mOrderRepository.getAllDriversOffers(jobId = event.orderId,
-                city = city).collect(this@setStateEventBody) { (l_isLoading, l_error, data) ->
-                doObserve(data, l_error, l_isLoading, _driverOffers)
+                city = city).collect(this@setStateEventBody) { (isLoading, failure, data) ->
+                doObserve(data, failure, isLoading, _driverOffers)
             }
         }
 
@@ -116,8 +114,8 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
                 _createOrder.emit(orderStep)
             } else launchIn = scope.launch {
                 mPromoCodeRepository.postCheckPromoCodeRequest(promoCode= event.code)
-                    .collect(this@setStateEventBody) { (l_isLoading, l_error,
-                                                     data) -> doObserve(data, l_error, l_isLoading, _checkCode) } }
+                    .collect(this@setStateEventBody) { (isLoading, failure,
+                                                     data) -> doObserve(data, failure, isLoading, _checkCode) } }
 
         }
 
@@ -127,34 +125,34 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
             // Accept reports into _acceptOffer and reject into _rejectOffer, so the observer of
             // acceptOffer receives accepted offers only.
             launchIn = scope.launch { mOrderRepository.postAcceptOfferRequest(request = event)
-                .collect(this@setStateEventBody) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (isLoading, failure,
                                                  data) ->
-                    doObserve(data = data, error = l_error,
-                        loading = l_isLoading, emitter = _acceptOffer)
+                    doObserve(data = data, error = failure,
+                        loading = isLoading, emitter = _acceptOffer)
                 } }
         }
         is CreateOrderIntent.RejectDriverOffer->{
             launchIn = scope.launch { mOrderRepository.postRejectOfferRequest(request = event)
-                .collect(this@setStateEventBody) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (isLoading, failure,
                                                  data) ->
-                    doObserve(data = data, error = l_error,
-                        loading = l_isLoading, emitter = _rejectOffer)
+                    doObserve(data = data, error = failure,
+                        loading = isLoading, emitter = _rejectOffer)
                 } }
         }
         is CreateOrderIntent.GetAllDriverReviews -> {
             launchIn = scope.launch { mDriverRepository.postAllReviewsRequest(request = event)
-                .collect(this@setStateEventBody) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (isLoading, failure,
                                                  data) ->
 
-                    doObserve(data = data, error = l_error,
-                        loading = l_isLoading, emitter = _driverReviews)
+                    doObserve(data = data, error = failure,
+                        loading = isLoading, emitter = _driverReviews)
                 } }
         }
 
         is CreateOrderIntent.ChangeAllowChatStatus -> {
             // The collected values are ignored, so only the repository call has an effect.
             launchIn = scope.launch { mOrderRepository.changeAllowChatStatus(id = event.orderId)
-                .collect(this@setStateEventBody) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (isLoading, failure,
                                                  data) ->
 
                 } }
@@ -165,17 +163,17 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
             // Fetches packages priced for the route's distance, the event's package type and
             // coupon, and passes the result to _packageType.
             mHomeRepository.getAllCarPackages(event.type, orderStep.actual_distance, event.coupon, event.allowChat)
-                .collect(this@setStateEventBody) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (isLoading, failure,
                                                  data) ->
 
-                doObserve(data, l_error, l_isLoading, _packageType) } }
+                doObserve(data, failure, isLoading, _packageType) } }
 
-        is CreateOrderIntent.GetAllSavedRecentAddress -> launchIn = scope.launch { mHomeRepository.getDistrictData().collect(this@setStateEventBody) { (l_isLoading, l_error, data) ->
-             doObserve(data, l_error, l_isLoading, _recentSaved) } }
+        is CreateOrderIntent.GetAllSavedRecentAddress -> launchIn = scope.launch { mHomeRepository.getDistrictData().collect(this@setStateEventBody) { (isLoading, failure, data) ->
+             doObserve(data, failure, isLoading, _recentSaved) } }
 
         is CreateOrderIntent.GetAllRouteDirections -> {
 
-            Log.v("locationssss", "starting")
+            Log.v("RouteDirections", "starting")
 
             // When start and the last placed stop have equal lat and lng, an error is emitted and
             // the function returns, so the list trimming and the direction request below do not
@@ -183,7 +181,7 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
             val end = orderStep.targeted_locations.findLast { x-> x.location != null }
             if (orderStep.start_location?.lat == end?.lat &&
                 orderStep.start_location?.lng == end?.lng){
-                Log.v("locationssss", "can'ttt")
+                Log.v("RouteDirections", "same start and end")
                 _createError.emit(NetworkResponse.UnknownError(Throwable("Can't create trip with same locations")))
                 return
             }
@@ -201,12 +199,10 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
 
             _createOrder.emit(orderStep)
 
-            // The cast throws ClassCastException if the flow holds anything other than a
-            // CreateNormalTripRequest.
-            val createOrder: CreateNormalTripRequest = _createOrder.value as CreateNormalTripRequest
+            val createOrder: CreateNormalTripRequest = _createOrder.value
 
             // A null result leaves the waypoints out of the request.
-            val mWaypoints: String? = gettingWaypoints(value = _createOrder.value as CreateNormalTripRequest)
+            val mWaypoints: String? = gettingWaypoints(value = _createOrder.value)
 
             // Origin and destination are formatted as "lat,lng", for example "30.04,31.23". Each
             // emission updates createOrder1, not orderStep, and emits it before forwarding the
@@ -218,7 +214,7 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
                 units = "metric",
                 `waypoints`= mWaypoints)
                 .collect(this@setStateEventBody) {
-                        (l_isLoading, l_error, data) ->
+                        (isLoading, failure, data) ->
 
                     createOrder1.updateBudget(mBudget = data?.price)
                     // Price maps to budget, distance to distance and time to duration. Each of
@@ -228,7 +224,7 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
 
                     _createOrder.emit(createOrder1)
 
-                    doObserve(data, l_error, l_isLoading, _getDirections) } }
+                    doObserve(data, failure, isLoading, _getDirections) } }
 
         }
 
@@ -273,7 +269,7 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
 
                 // createdData is used only for the logs below. The request itself reads orderStep
                 // directly.
-                val createdData : CreateNormalTripRequest = _createOrder.value as CreateNormalTripRequest
+                val createdData : CreateNormalTripRequest = _createOrder.value
 
                val waypoints = gettingDummyWaypoints(value = allLocation)
 
@@ -291,7 +287,7 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
                     units = "metric",
                     `waypoints`= gettingDummyWaypoints(value = allLocation))
                     .collect(this@setStateEventBody) {
-                            (l_isLoading, l_error, data) ->
+                            (isLoading, failure, data) ->
 
                         createOrder1.updateBudget(mBudget = data?.price)
                         createOrder1.updateDistance(mDistance = data?.distance)
@@ -302,7 +298,7 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
                         // With fewer than two placed points, no request is sent: the list is
                         // put back as it was and a "Min Location" error is emitted on _homeError
                         // instead.
-                        doObserve(data, l_error, l_isLoading, _getDirections) } } }else {
+                        doObserve(data, failure, isLoading, _getDirections) } } }else {
                 allLocation.clear()
                 allLocation.addAll(given)
                 _newLocations.emit(allLocation)
@@ -340,10 +336,10 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
             // The adapter sends orderStep, emitted above, under its order type; the event itself
             // is not sent.
             launchIn = scope.launch { mCreateOrderRepository.createTripOrderRequest( request = event)
-                .collect(this@setStateEventBody) { (l_isLoading, l_error,
+                .collect(this@setStateEventBody) { (isLoading, failure,
                                                  data) ->
 
-                    doObserve(data = data, error =  l_error,loading = l_isLoading, emitter = _orderCreated) } }
+                    doObserve(data = data, error =  failure,loading = isLoading, emitter = _orderCreated) } }
         }
 
 
@@ -533,14 +529,14 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
 
                 _allEndLocations.emit(chooseLocation.allEndLocation)
 
-                orderStep = _createOrder.value as CreateNormalTripRequest
+                orderStep = _createOrder.value
                 // targeted_locations now refers to the same list object as
                 // chooseLocation.allEndLocation, so later changes to either list show in both.
                 orderStep.targeted_locations = chooseLocation.allEndLocation
                 _createOrder.emit(orderStep)
 
             }else {
-                orderStep = _createOrder.value as CreateNormalTripRequest
+                orderStep = _createOrder.value
                 orderStep.targeted_locations = arrayListOf(SelectedLocationData())
                 _createOrder.emit(orderStep)
 
@@ -553,7 +549,7 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
             // orderStep is reloaded from the flow, and the start is written both to it and to
             // allLocation[0]. That index access is not wrapped in a try, so an empty allLocation
             // throws.
-            orderStep = _createOrder.value as CreateNormalTripRequest
+            orderStep = _createOrder.value
             orderStep.start_location = event.selected
             _createOrder.emit(orderStep)
             allLocation[0] = event.selected
@@ -573,7 +569,7 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
             if (event.position < chooseLocation.allEndLocation.size) chooseLocation.allEndLocation[event.position] = event.selected
             else chooseLocation.allEndLocation.add(event.selected)
             _allEndLocations.emit(chooseLocation.allEndLocation)
-            orderStep = _createOrder.value as CreateNormalTripRequest
+            orderStep = _createOrder.value
             orderStep.targeted_locations = chooseLocation.allEndLocation
             _createOrder.emit(orderStep)
 
@@ -612,7 +608,7 @@ internal suspend fun CreateOrderViewModel.setStateEventBody(scope: CoroutineScop
            // Contacts are deduplicated by phone number. A new number is inserted at index 0, so
            // the newest comes first. An existing number is neither moved nor replaced, and both
            // flows are emitted either way.
-           chooseLocation = _chooseLocation.value as ChooseLocationRequest
+           chooseLocation = _chooseLocation.value
 
             val foundNumber = chooseLocation.allContacts.find {
                 it.phone == event.contact.phone

@@ -5,7 +5,6 @@
 package com.app.captainone.presentation.order
 
 import com.app.captainone.base.BaseViewModel
-import com.app.captainone.data.models.create_order.CreateNormalTripRequest
 import com.app.captainone.presentation.order_details.ClientOrderType
 
 internal class RejectOfferHandler(
@@ -16,7 +15,7 @@ internal class RejectOfferHandler(
         viewModel.trip.rejectDriverOffer(
             (state as CreateOrderIntent.RejectDriverOffer).orderId ?: "",
             state.offerId ?: "",
-            (viewModel._createOrder.value as CreateNormalTripRequest).order_type
+            viewModel._createOrder.value.order_type
                 ?: ClientOrderType.NORMAL_TRIP,
         ).collect(RejectOfferCollector(viewModel, state))
     }
