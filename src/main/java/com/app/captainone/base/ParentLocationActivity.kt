@@ -110,7 +110,7 @@ abstract class ParentLocationActivity<T : ViewBinding> : AppCompatActivity(), Lo
                 // check if gps enable
                 val enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 when (requestCode) {
-                    102 -> {
+                    GpsUtils.GPS_REQUEST -> {
                         if (enabled) {
                             getCurrentLocationWithPermission("From OnActivity Result")
                         } else {
@@ -158,7 +158,7 @@ abstract class ParentLocationActivity<T : ViewBinding> : AppCompatActivity(), Lo
     }
 
     /**
-     * Acts only on code 3001, and only when canMakeSmores(LOLLIPOP_MR1) returns true. If
+     * Acts only on code 3001, and only when isSdkAbove(LOLLIPOP_MR1) returns true. If
      * permission was granted, it fetches the location when GPS is on and otherwise requests GPS.
      * If permission was denied and either rationale flag is false, which is the state after a
      * permanent denial, it shows LocationPermissionDialog.
@@ -169,7 +169,7 @@ abstract class ParentLocationActivity<T : ViewBinding> : AppCompatActivity(), Lo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 3001) {
             val enable = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-            if (PermissionUtils.canMakeSmores(Build.VERSION_CODES.LOLLIPOP_MR1)) {
+            if (PermissionUtils.isSdkAbove(Build.VERSION_CODES.LOLLIPOP_MR1)) {
                 if (PermissionUtils.hasPermissions(
                         this, PermissionUtils.GPS_PERMISSION
                     )

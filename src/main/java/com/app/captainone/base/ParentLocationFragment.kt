@@ -160,7 +160,7 @@ abstract class ParentLocationFragment<T : ViewBinding> : Fragment(), LocationUpd
                 locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
             when (requestCode) {
-                102 -> if (isGPSEnabled) {
+                GpsUtils.GPS_REQUEST -> if (isGPSEnabled) {
                     getCurrentLocationWithPermission("From OnActivity Result")
                 } else GpsUtils(requireActivity()).turnGPSOn(this
                 )
@@ -221,8 +221,8 @@ abstract class ParentLocationFragment<T : ViewBinding> : Fragment(), LocationUpd
         if (requestCode == 3001) {
             val isGPSEnabled =
                 locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-            // Nothing below runs unless PermissionUtils.canMakeSmores accepts LOLLIPOP_MR1.
-            if (PermissionUtils.canMakeSmores(Build.VERSION_CODES.LOLLIPOP_MR1)) {
+            // Nothing below runs unless PermissionUtils.isSdkAbove accepts LOLLIPOP_MR1.
+            if (PermissionUtils.isSdkAbove(Build.VERSION_CODES.LOLLIPOP_MR1)) {
                 // With permission still missing, the dialog appears when
                 // shouldShowRequestPermissionRationale returns false for either fine or coarse
                 // location.

@@ -27,7 +27,7 @@ object PermissionUtils {
         permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
     /** True when the device runs a version newer than [version]. */
-    fun canMakeSmores(version: Int): Boolean = Build.VERSION.SDK_INT > version
+    fun isSdkAbove(version: Int): Boolean = Build.VERSION.SDK_INT > version
 
     /** Records that the permission has been asked for once. */
     fun setShouldShowStatus(context: Activity, permission: String) {

@@ -37,7 +37,7 @@ class UtilityHelper {
             return dates.all { sdf.format(it) == firstDateString }
         }
 
-        fun showSnakeBar(message: String?, context: Activity) {
+        fun showSnackBar(message: String?, context: Activity) {
             Snackbar.make(
                 context.window.decorView,
                 message!!,

@@ -400,7 +400,7 @@ class NegotiationChatActivity : Hilt_NegotiationChatActivity<ActivityNegotiation
      * receipt goes back only for messages from the other user. A single seen event updates one
      * item, while a seen-all event from the other side marks every message seen.
      */
-    override fun onGettingFromSocket(data: Any?, status: String?, elseNothing: String?) {
+    override fun onGettingFromSocket(data: Any?, status: String?, message: String?) {
         if (data is AllChatMessagesResponse.AllChatMessagesModel) {
             messagesAdapter.submitListFirst(arrayListOf(data))
             reachAdapterBottom()

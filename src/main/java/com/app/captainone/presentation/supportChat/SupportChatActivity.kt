@@ -926,7 +926,7 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
         // The map may not be ready yet
         if (::map.isInitialized) {
             if (latLng != null) {
-                val googleMap1 =
+                val cameraUpdate =
                     latLng.let {
                         // Centers the camera on the point at zoom level 16 before adding a marker
                         // there.
@@ -935,7 +935,7 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
                             16f
                         )
                     }
-                googleMap1?.let {
+                cameraUpdate?.let {
                     map.moveCamera(
                         it
                     )
@@ -943,8 +943,8 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
             }
             if (latLng != null) {
                 map.clear()
-                val googleMap2 = latLng.let { MarkerOptions().position(it) }
-                googleMap2?.let {
+                val markerOptions = latLng.let { MarkerOptions().position(it) }
+                markerOptions?.let {
                     map.addMarker(
                         it
                     )

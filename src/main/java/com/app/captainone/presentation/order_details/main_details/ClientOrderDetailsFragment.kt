@@ -241,7 +241,7 @@ class ClientOrderDetailsFragment : Hilt_ClientOrderDetailsFragment<FragmentClien
     private var oldLatLng: LatLng? = null
     private var newLatLng: LatLng = LatLng(0.0, 0.0)
     private var marker: Marker? = null
-    override fun onGettingFromSocket(data: Any?, status: String?, elseNothing: String?) {
+    override fun onGettingFromSocket(data: Any?, status: String?, message: String?) {
         (data as DriverTrackingModel).apply {
             Log.e("DriverSentTime", "onGettingFromSocket: >>>> ${this.expected_time}", )
             viewModel.setStateEvent(OrderDetailsIntent.SendDriverTiming(data))
