@@ -311,34 +311,34 @@ class AddressesRepositoryImpl @Inject constructor(
     // then from the "APP_INITIALIZATION_STATE" part.
     private fun gettingLocationData(it: String): SelectedLocationData {
         // substringAfter and substringBefore return the whole input when the delimiter is missing,
-        // so a page without "markers=" leaves data33 as text that does not parse, and the check
-        // below falls through.
-        val data = it.substringAfter("markers=")
-        val data33 = data.substringBefore("&amp;");
+        // so a page without "markers=" leaves markerValue as text that does not parse, and the
+        // check below falls through.
+        val afterMarkers = it.substringAfter("markers=")
+        val markerValue = afterMarkers.substringBefore("&amp;");
         // The fallback takes the text after "APP_INITIALIZATION_STATE" up to the first "]," and
         // discards everything up to its first comma.
-        val data2 = it.substringAfter("APP_INITIALIZATION_STATE")
-        val data3 = data2.substringBefore("],")
-        val data4 = data3.substringAfter(',');
-        // The marker value is split at its first '%': for "30.1%2C31.2", data6 is "30.1" and data7
-        // is "2C31.2".
-        val data6 = data33.substringBefore('%');
-        val data7 = data33.substringAfter('%');
-        // Dropping the first two characters of data7 gives data8 "31.2"; data7 must be at least
-        // two characters long, or substring throws.
-        val data8 = data7.substring(2, data7.length);
-        // From what remains, data10 is the value before the next comma and data9 is everything
-        // after it: data3 "x,31.2,30.1" gives data4 "31.2,30.1", data10 "31.2" and data9 "30.1".
-        // If more commas follow, data9 keeps them and will not parse.
-        val data9 = data4.substringAfter(',');
-        val data10 = data4.substringBefore(',');
+        val afterInitState = it.substringAfter("APP_INITIALIZATION_STATE")
+        val initStateHead = afterInitState.substringBefore("],")
+        val initCoords = initStateHead.substringAfter(',');
+        // The marker value is split at its first '%': for "30.1%2C31.2", markerLat is "30.1" and
+        // markerRest is "2C31.2".
+        val markerLat = markerValue.substringBefore('%');
+        val markerRest = markerValue.substringAfter('%');
+        // Dropping the first two characters of markerRest gives markerLng "31.2"; markerRest must
+        // be at least two characters long, or substring throws.
+        val markerLng = markerRest.substring(2, markerRest.length);
+        // From what remains, initLng is the value before the next comma and initLat is everything
+        // after it: initStateHead "x,31.2,30.1" gives initCoords "31.2,30.1", initLng "31.2" and
+        // initLat "30.1". If more commas follow, initLat keeps them and will not parse.
+        val initLat = initCoords.substringAfter(',');
+        val initLng = initCoords.substringBefore(',');
 
-        if (data6.toDoubleOrNull() != null && data8.toDoubleOrNull() != null) {
-            return SelectedLocationData(data6.toDoubleOrNull(), data8.toDoubleOrNull())
-        } else if (data9.toDoubleOrNull() != null && data10.toDoubleOrNull() != null) {
+        if (markerLat.toDoubleOrNull() != null && markerLng.toDoubleOrNull() != null) {
+            return SelectedLocationData(markerLat.toDoubleOrNull(), markerLng.toDoubleOrNull())
+        } else if (initLat.toDoubleOrNull() != null && initLng.toDoubleOrNull() != null) {
             // The later value is passed first, so the example above yields
             // SelectedLocationData(30.1, 31.2).
-            return SelectedLocationData(data9.toDoubleOrNull(), data10.toDoubleOrNull())
+            return SelectedLocationData(initLat.toDoubleOrNull(), initLng.toDoubleOrNull())
         }
         // When neither pair parses, the no-argument SelectedLocationData is returned.
         return SelectedLocationData()
