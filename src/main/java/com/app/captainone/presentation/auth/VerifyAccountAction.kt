@@ -12,7 +12,7 @@ internal class VerifyAccountAction(private val model: ClientAuthorizationViewMod
         val code = (state as ClientAuthIntent.VerifyAccount).verifyRequest?.code ?: ""
         // No request is sent for an invalid code
         if(!model.isCodeValid(code))return
-        model.auth.verifyAccount((state as ClientAuthIntent.VerifyAccount).verifyRequest!!).collect(
+        model.auth.verifyAccount(state.verifyRequest!!).collect(
             VerifyAccountResponseCollector(model, state)
         )
     }

@@ -9,6 +9,6 @@ import com.app.captainone.base.BaseViewModel
 internal suspend fun rejectDriverOffer(viewModel: OrderDetailsViewModel, event: BaseViewModel.AllStateEvent) {
     viewModel.chat.rejectOfferMessage(
         orderId = (event as OrderDetailsIntent.RejectDriverOffer).orderId,
-        messageId = (event as OrderDetailsIntent.RejectDriverOffer).messageId
+        messageId = event.messageId
     ).collect(RejectDriverOfferCollector(viewModel, event))
 }

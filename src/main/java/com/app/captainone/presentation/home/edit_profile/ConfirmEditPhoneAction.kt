@@ -8,7 +8,7 @@ import com.app.captainone.base.BaseViewModel
 
 class ConfirmEditPhoneAction (private val viewModel: EditProfileViewModel,private  val state: BaseViewModel.AllStateEvent) {
     suspend operator fun invoke(){
-        val response = viewModel.profileInterface.confirmEditPhone((state as EditProfileStateIntent.ConfirmEditPhone).auth,(state as EditProfileStateIntent.ConfirmEditPhone).editPhoneRequest)
+        val response = viewModel.profileInterface.confirmEditPhone((state as EditProfileStateIntent.ConfirmEditPhone).auth,state.editPhoneRequest)
         response.collect(ConfirmEditPhoneCollector(viewModel,state))
     }
 }

@@ -16,12 +16,12 @@ class ConfirmEditPhoneCollector(private val viewModel: EditProfileViewModel,priv
         when(response){
             is NetworkResponse.Success ->{
                viewModel._confirmEditPhone.emit(response.body)
-               viewModel.clearEvent(EditProfileStateIntent.ConfirmEditPhone((state as EditProfileStateIntent.ConfirmEditPhone).auth,(state as EditProfileStateIntent.ConfirmEditPhone).editPhoneRequest))
+               viewModel.clearEvent(EditProfileStateIntent.ConfirmEditPhone((state as EditProfileStateIntent.ConfirmEditPhone).auth,state.editPhoneRequest))
            }
             else->{
                 // The intent is rebuilt from the same auth and editPhoneRequest; a state that is
                 // not ConfirmEditPhone throws ClassCastException at the cast.
-                viewModel.addEvent(EditProfileStateIntent.ConfirmEditPhone((state as EditProfileStateIntent.ConfirmEditPhone).auth,(state as EditProfileStateIntent.ConfirmEditPhone).editPhoneRequest))
+                viewModel.addEvent(EditProfileStateIntent.ConfirmEditPhone((state as EditProfileStateIntent.ConfirmEditPhone).auth,state.editPhoneRequest))
                 viewModel._editProfileError.emit(response)
                 viewModel._verifyError.emit(response)
             }

@@ -23,7 +23,7 @@ internal class EditProfileEditPhoneCollector(
                 // auth and request.
                 viewModel.clearEvent(EditProfileStateIntent.EditPhone(
                     (state as EditProfileStateIntent.EditPhone).auth,
-                    (state as EditProfileStateIntent.EditPhone).editPhoneRequest
+                    state.editPhoneRequest
                 ))
             }
 
@@ -31,7 +31,7 @@ internal class EditProfileEditPhoneCollector(
                 // On failure, addEvent receives the rebuilt intent before the error is emitted.
                 viewModel.addEvent(EditProfileStateIntent.EditPhone(
                     (state as EditProfileStateIntent.EditPhone).auth,
-                    (state as EditProfileStateIntent.EditPhone).editPhoneRequest
+                    state.editPhoneRequest
                 ))
                 viewModel._editProfileError.emit(value)
             }

@@ -11,7 +11,7 @@ internal suspend fun EditProfileViewModel.runEditPhone(
 ) {
     // A different state type throws ClassCastException here.
     val auth = (state as EditProfileStateIntent.EditPhone).auth
-    val editPhoneRequest = (state as EditProfileStateIntent.EditPhone).editPhoneRequest
+    val editPhoneRequest = state.editPhoneRequest
     profileInterface.editPhone(
         auth = auth,
         editPhoneRequest = editPhoneRequest

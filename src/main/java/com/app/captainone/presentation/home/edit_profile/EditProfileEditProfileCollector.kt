@@ -24,14 +24,14 @@ internal class EditProfileEditProfileCollector(
                 viewModel._myProfile.emit(value.body)
                 viewModel.addEvent(EditProfileStateIntent.EditProfile(
                     (state as EditProfileStateIntent.EditProfile).auth,
-                    (state as EditProfileStateIntent.EditProfile).editProfileRequest
+                    state.editProfileRequest
                 ))
             }
 
             else -> {
                 viewModel.addEvent(EditProfileStateIntent.EditProfile(
                     (state as EditProfileStateIntent.EditProfile).auth,
-                    (state as EditProfileStateIntent.EditProfile).editProfileRequest
+                    state.editProfileRequest
                 ))
                 viewModel._editProfileError.emit(value)
             }

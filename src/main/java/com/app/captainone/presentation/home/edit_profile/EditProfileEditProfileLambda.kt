@@ -11,7 +11,7 @@ internal suspend fun EditProfileViewModel.runEditProfile(
 ) {
     // Any other state type throws ClassCastException here, before any request is made.
     val auth = (state as EditProfileStateIntent.EditProfile).auth
-    val editProfileRequest = (state as EditProfileStateIntent.EditProfile).editProfileRequest
+    val editProfileRequest = state.editProfileRequest
     profileInterface.editProfile(
         auth = auth,
         editProfileRequest = editProfileRequest

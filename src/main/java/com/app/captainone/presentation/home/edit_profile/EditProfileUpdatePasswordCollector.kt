@@ -24,14 +24,14 @@ internal class EditProfileUpdatePasswordCollector(
                 // before it.
                 viewModel.addEvent(EditProfileStateIntent.UpdatePassword(
                     (state as EditProfileStateIntent.UpdatePassword).auth,
-                    (state as EditProfileStateIntent.UpdatePassword).updatePasswordRequest
+                    state.updatePasswordRequest
                 ))
             }
 
             else -> {
                 viewModel.addEvent(EditProfileStateIntent.UpdatePassword(
                     (state as EditProfileStateIntent.UpdatePassword).auth,
-                    (state as EditProfileStateIntent.UpdatePassword).updatePasswordRequest
+                    state.updatePasswordRequest
                 ))
                 viewModel._editProfileError.emit(value)
             }

@@ -11,7 +11,7 @@ internal suspend fun EditProfileViewModel.runUpdatePassword(
 ) {
     // Any other state type throws ClassCastException before the request starts.
     val auth = (state as EditProfileStateIntent.UpdatePassword).auth
-    val updatePasswordRequest = (state as EditProfileStateIntent.UpdatePassword).updatePasswordRequest
+    val updatePasswordRequest = state.updatePasswordRequest
     profileInterface.updatePassword(
         auth = auth,
         updatePasswordRequest = updatePasswordRequest

@@ -8,7 +8,7 @@ import com.app.captainone.base.BaseViewModel
 
 class ResendEditPhoneAction(private val viewModel: EditProfileViewModel,private  val state: BaseViewModel.AllStateEvent) {
     suspend operator fun invoke(){
-        val response = viewModel.profileInterface.editPhone((state as EditProfileStateIntent.ResendEditPhone).auth,(state as EditProfileStateIntent.ResendEditPhone).editPhoneRequest)
+        val response = viewModel.profileInterface.editPhone((state as EditProfileStateIntent.ResendEditPhone).auth,state.editPhoneRequest)
         response.collect(ResendEditPhoneCollector(viewModel,state))
     }
 }

@@ -18,10 +18,10 @@ class ResendEditPhoneCollector(private val viewModel: EditProfileViewModel,priva
                viewModel._resendEditePhone.emit(response.body)
                // The cast requires state to be a ResendEditPhone intent; any other type throws
                // ClassCastException here.
-               viewModel.clearEvent(EditProfileStateIntent.EditPhone((state as EditProfileStateIntent.ResendEditPhone).auth,(state as EditProfileStateIntent.ResendEditPhone).editPhoneRequest))
+               viewModel.clearEvent(EditProfileStateIntent.EditPhone((state as EditProfileStateIntent.ResendEditPhone).auth,state.editPhoneRequest))
            }
            else->{
-               viewModel.addEvent(EditProfileStateIntent.EditPhone((state as EditProfileStateIntent.ResendEditPhone).auth,(state as EditProfileStateIntent.ResendEditPhone).editPhoneRequest))
+               viewModel.addEvent(EditProfileStateIntent.EditPhone((state as EditProfileStateIntent.ResendEditPhone).auth,state.editPhoneRequest))
                viewModel._editProfileError.emit(response)
            }
        }
