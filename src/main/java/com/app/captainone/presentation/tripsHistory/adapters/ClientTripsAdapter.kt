@@ -307,30 +307,17 @@ class ClientTripsAdapter : RecyclerView.Adapter<ViewBindingVH<*>>() {
                 }
 
 
-                if (model.is_show_time_distance) {
-                    Glide.with(context.context).load(R.drawable.ic_expand_arrow_up)
+                // The expanded state is kept on the model, not the view; binding shows it, and each
+                // tap flips it together with the arrow icon and the price layout's visibility.
+                fun showTimeDistance(shown: Boolean) {
+                    Glide.with(context.context).load(if (shown) R.drawable.ic_expand_arrow_up else R.drawable.ic_expand_arrow_down)
                         .into(rowDoneTripHistoryBinding.imvArrowDown)
-                    rowDoneTripHistoryBinding.priceLayout.visibility = View.VISIBLE
-                } else {
-                    Glide.with(context.context).load(R.drawable.ic_expand_arrow_down)
-                        .into(rowDoneTripHistoryBinding.imvArrowDown)
-                    rowDoneTripHistoryBinding.priceLayout.visibility = View.GONE
+                    rowDoneTripHistoryBinding.priceLayout.visibility = if (shown) View.VISIBLE else View.GONE
                 }
-
-                // The expanded state is kept on the model, not the view; each tap flips it
-                // together with the arrow icon and the price layout's visibility.
+                showTimeDistance(model.is_show_time_distance)
                 rowDoneTripHistoryBinding.imvArrowDown.setOnClickListener {
-                    if (model.is_show_time_distance) {
-                        Glide.with(context.context).load(R.drawable.ic_expand_arrow_down)
-                            .into(rowDoneTripHistoryBinding.imvArrowDown)
-                        rowDoneTripHistoryBinding.priceLayout.visibility = View.GONE
-                        model.is_show_time_distance = false
-                    } else {
-                        Glide.with(context.context).load(R.drawable.ic_expand_arrow_up)
-                            .into(rowDoneTripHistoryBinding.imvArrowDown)
-                        rowDoneTripHistoryBinding.priceLayout.visibility = View.VISIBLE
-                        model.is_show_time_distance = true
-                    }
+                    model.is_show_time_distance = !model.is_show_time_distance
+                    showTimeDistance(model.is_show_time_distance)
                 }
             }
 
