@@ -89,8 +89,7 @@ class ClientAddAddressFragment : Hilt_ClientAddAddressFragment<FragmentClientAdd
     private val mapFragment: SupportMapFragment by lazy { childFragmentManager.findFragmentById(R.id.addressMap) as SupportMapFragment }
     private var mMap: GoogleMap? = null
     /**
-     * Lazy and built with mMap!!, so the first access must come after onMapReady has assigned the
-     * map; the instance keeps whichever map it got at that moment.
+     * Built in onMapReady from each new map, so the first access must come after onMapReady.
      */
     private lateinit var mMapUtil: MapUtils
 
@@ -429,10 +428,7 @@ class ClientAddAddressFragment : Hilt_ClientAddAddressFragment<FragmentClientAdd
                 val place = Autocomplete.getPlaceFromIntent(data)
                 // A place without coordinates moves the camera to 0,0; the camera-idle lookup then
                 // sets location and isValidCountry for whatever point is centered.
-                mapFragment.getMapAsync { googleMap ->
-                    if (mMap == null) mMap = googleMap
-                    mMapUtil.animatePosition(place.latLng ?: LatLng(0.0, 0.0))
-                }
+                mapFragment.getMapAsync { mMapUtil.animatePosition(place.latLng ?: LatLng(0.0, 0.0)) }
             }
         }
     }

@@ -119,8 +119,7 @@ class DummyClientHomeFragment: Hilt_DummyClientHomeFragment<FragmentDummyClientH
     internal val viewModel: CreateOrderViewModel by activityViewModels()
     private val homeModel: ClientHomeViewModel by activityViewModels { defaultViewModelProviderFactory }
     /**
-     * Dereferences mMap with !!, so the first access must come after onMapReady has stored the
-     * map, or it throws NullPointerException.
+     * Built in onMapReady from each new map, so the first access must come after onMapReady.
      */
     internal lateinit var mMapUtil: MapUtils
     private val mapFragment: SupportMapFragment by lazy {

@@ -386,10 +386,7 @@ class ClientAddLocationFragment :
             AUTOCOMPLETE_REQUEST_KEY -> {
                 stopLocationTracker()
                 val place = Autocomplete.getPlaceFromIntent(data)
-                mapFragment.getMapAsync { googleMap ->
-                    if (mMap == null) mMap = googleMap
-                    mMapUtil.animatePosition(place.latLng ?: LatLng(0.0, 0.0))
-                }
+                mapFragment.getMapAsync { mMapUtil.animatePosition(place.latLng ?: LatLng(0.0, 0.0)) }
             }
 
             else -> {}
