@@ -6,6 +6,7 @@
  */
 package com.app.captainone.presentation.chat
 
+import androidx.lifecycle.viewModelScope
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.bases.BaseResponse
 import com.app.captainone.data.models.chat.AllChatMessagesResponse
@@ -16,7 +17,6 @@ import com.app.captainone.repos.chat.ClientChatInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch

@@ -8,6 +8,7 @@
 package com.app.captainone.presentation.cityToCity
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.cityToCity.AllCitiesResponse
 import com.app.captainone.data.models.cityToCity.AllReturnTripResponse
@@ -21,7 +22,6 @@ import com.app.captainone.repos.general.GeneralInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -5,6 +5,7 @@
  */
 package com.app.captainone.presentation.supportChat
 
+import androidx.lifecycle.viewModelScope
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.chat.AllChatMessagesResponse
 import com.app.captainone.di.IoDispatcher
@@ -13,7 +14,6 @@ import com.app.captainone.repos.chat.ClientChatInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch

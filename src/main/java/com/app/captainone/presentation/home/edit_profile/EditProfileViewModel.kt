@@ -5,6 +5,7 @@
  */
 package com.app.captainone.presentation.home.edit_profile
 
+import androidx.lifecycle.viewModelScope
 import com.app.captainone.base.BaseViewModel
 import com.app.captainone.data.models.auth.UserResponse
 import com.app.captainone.data.models.bases.BaseResponse
@@ -18,7 +19,6 @@ import com.app.captainone.repos.profile.ProfileInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
