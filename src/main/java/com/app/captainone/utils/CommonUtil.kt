@@ -36,6 +36,7 @@ import com.app.captainone.R
 import com.app.captainone.base.SharedPrefManager
 import com.app.captainone.data.models.bases.BaseResponse
 import com.app.captainone.data.models.bases.SelectedLocationData
+import com.app.captainone.data.network.Urls
 import com.app.captainone.data.network.remote.NetworkResponse
 import com.app.captainone.fcm.MyFirebaseInstanceIDService
 import com.google.android.gms.common.ConnectionResult
@@ -144,7 +145,7 @@ object CommonUtil {
         try {
             // Tries the installed app's launch intent first; if there is none, the catch opens the
             // store's web listing instead.
-            val launchIntent = context.packageManager.getLaunchIntentForPackage("com.driver.captainone")
+            val launchIntent = context.packageManager.getLaunchIntentForPackage(Urls.DRIVER_APP_PACKAGE_ID)
                 ?: throw ActivityNotFoundException()
             context.startActivity(launchIntent)
         } catch (e: ActivityNotFoundException) {
