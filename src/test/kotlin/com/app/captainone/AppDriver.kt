@@ -452,6 +452,12 @@ class AppDriver {
         settle()
     }
 
+    /** The device rotates: the system rebuilds the foreground screen and its fragments from their saved state. */
+    fun rotate() = apply {
+        screens.last().recreate()
+        settle()
+    }
+
     fun screen(): String = activity.javaClass.simpleName + (dialog?.let { " + " + it.javaClass.simpleName } ?: "")
 
     /** The visible texts and the latest toast's; with [named], each after its view's id name where it has one, and no toast. */

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChooseContactSheet(private val click: OnUpdateTripTo) : Hilt_ChooseContactSheet<SheetChooseContactBinding>(),
+class ChooseContactSheet(private val click: OnUpdateTripTo? = null) : Hilt_ChooseContactSheet<SheetChooseContactBinding>(),
     OnItemClickedGeneric<Any>, OnAskContactListener {
 
     override val bindingInflater: (LayoutInflater) -> ViewBinding = SheetChooseContactBinding::inflate
@@ -43,6 +43,9 @@ class ChooseContactSheet(private val click: OnUpdateTripTo) : Hilt_ChooseContact
         super.onCreate(savedInstanceState)
         // The contact picker's launcher must be registered while the sheet is being created.
         mAskContact = AskForContact(requireContext(), this, this)
+        // Rebuilt by the system (a rotation, a restored process) without the listener that its
+        // screen passed, it closes; the screen shows a new one when asked again.
+        if (click == null) dismissAllowingStateLoss()
     }
 
     override fun initializeComponents(savedInstanceState: Bundle?) {
@@ -56,7 +59,7 @@ class ChooseContactSheet(private val click: OnUpdateTripTo) : Hilt_ChooseContact
         binding.btnConfirmPayment.setClickListener {
             mSelected?.let {
                 viewModel.setStateEvent(CreateOrderIntent.UpdateUserContact(it))
-                click.onUpdateTripTo(it)
+                click?.onUpdateTripTo(it)
             }
             dismissAllowingStateLoss()
         }

@@ -18,11 +18,18 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class ChooseDateFragmentSheet(private val click: OnPickingDateListener, private val showRepeat: Boolean = false) : ParentSheetFragment<SheetFragmentChooseDateBinding>() {
+class ChooseDateFragmentSheet(private val click: OnPickingDateListener? = null, private val showRepeat: Boolean = false) : ParentSheetFragment<SheetFragmentChooseDateBinding>() {
     override val bindingInflater: (LayoutInflater) -> SheetFragmentChooseDateBinding = SheetFragmentChooseDateBinding::inflate
     override fun isCancel(): Boolean = true
     override fun isFull(): Boolean = false
     override fun isStyle(): Boolean = false
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (a rotation, a restored process) without the listener that its
+        // screen passed, it closes; the screen shows a new one when asked again.
+        if (click == null) dismissAllowingStateLoss()
+    }
+
     override fun initializeComponents(savedInstanceState: Bundle?) {
         initializeComponents()
     }
@@ -59,7 +66,7 @@ class ChooseDateFragmentSheet(private val click: OnPickingDateListener, private 
                 // A time that is not after the current moment is ignored without any message:
                 // there is no callback and the sheet stays open.
                 if (compareTo>0) {
-                    click.onPickDate(
+                    click?.onPickDate(
                         date = binding.dpDatePicker.date,
                         dateStr = finalFormattedDate,
                         timeInLong = if (binding.cbRepeatDay.isChecked) 1L else 0L
@@ -71,7 +78,7 @@ class ChooseDateFragmentSheet(private val click: OnPickingDateListener, private 
             }
         }
         binding.btnRest.setClickListener {
-            click.onPickDate(
+            click?.onPickDate(
                 date =  null,
                 dateStr =  null,
                 timeInLong = null

@@ -15,7 +15,7 @@ import com.app.captainone.databinding.SheetFragmentChoosePaymentBinding
 import com.app.captainone.listeners.AllPaymentType
 import com.app.captainone.listeners.OnChoosePaymentListener
 
-class ChoosePaymentFragmentSheet(private val click: OnChoosePaymentListener) : ParentSheetFragment<SheetFragmentChoosePaymentBinding>() {
+class ChoosePaymentFragmentSheet(private val click: OnChoosePaymentListener? = null) : ParentSheetFragment<SheetFragmentChoosePaymentBinding>() {
     override val bindingInflater: (LayoutInflater) -> SheetFragmentChoosePaymentBinding = SheetFragmentChoosePaymentBinding::inflate
     override fun isCancel(): Boolean = true
     override fun isFull(): Boolean = false
@@ -25,6 +25,13 @@ class ChoosePaymentFragmentSheet(private val click: OnChoosePaymentListener) : P
      * cash.
      */
     private var mPaymentType: AllPaymentType = AllPaymentType.CASH
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (a rotation, a restored process) without the listener that its
+        // screen passed, it closes; the screen shows a new one when asked again.
+        if (click == null) dismissAllowingStateLoss()
+    }
 
     override fun initializeComponents(savedInstanceState: Bundle?) {
         initializeComponents()
@@ -43,7 +50,7 @@ class ChoosePaymentFragmentSheet(private val click: OnChoosePaymentListener) : P
         binding.btnConfirmPayment.setClickListener {
             // The label is looked up at confirm time from the fragment's context, so
             // requireContext() throws if the sheet is no longer attached.
-            click.onChoosePayment(mPaymentType, AllPaymentType.getString(requireContext(), mPaymentType))
+            click?.onChoosePayment(mPaymentType, AllPaymentType.getString(requireContext(), mPaymentType))
             dismissAllowingStateLoss()
 
         }

@@ -199,6 +199,16 @@ class OrderTest {
     }
 
     @Test
+    fun o5_thePaymentSheetRebuiltByARotationClosesAndOpensAgain() {
+        val app = home("500001335", kingdom, granada).order().route(from = 0, to = 1)
+            .waitUntil("packages") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }
+        app.tap("clPaymentParent").rotate()
+        assertEquals("CreateOrderActivity", app.screen())
+        app.waitUntil("options") { shows("clPaymentParent") }.tap("clPaymentParent").tap("layoutCash").press("btnConfirmPayment")
+        assertEquals("cash", app.order(app.confirmRide("500001335"), "payment_type")!!.asString)
+    }
+
+    @Test
     fun o5_anInvalidPromoCodeGetsItsMessageAndAValidOneItsPrice() {
         val app = home("500001315", kingdom, granada).order().route(from = 0, to = 1)
             .waitUntil("packages") { shows("btnConfirmRide") && rows("rvOptionTypes") > 0 }

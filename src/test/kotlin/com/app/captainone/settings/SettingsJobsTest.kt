@@ -105,6 +105,13 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun st5_theConfirmationRebuiltByARotationClosesAndOpensAgain() {
+        val app = settings("500000115").tap("tvDeleteAccount").rotate()
+        assertEquals("SettingsActivity", app.screen())
+        app.tap("tvDeleteAccount").tap("tvYes").restarted().waitUntil("authorization") { screen().startsWith("ClientAuthorizationActivity") }
+    }
+
+    @Test
     fun st6_pagesShowTheServersSections() {
         val app = profile("500000106").tap("tvProfileTerms").waitUntil("terms") { "Orders and payment" in texts() }
         app.back().tap("tvProfilePrivacy").waitUntil("privacy") { "Location" in texts() }

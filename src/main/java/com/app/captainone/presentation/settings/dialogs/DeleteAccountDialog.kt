@@ -7,6 +7,7 @@ package com.app.captainone.presentation.settings.dialogs
 
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -16,7 +17,7 @@ import com.app.captainone.listeners.OnDeactivateAccount
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeleteAccountDialog(private val mListener: OnDeactivateAccount) :
+class DeleteAccountDialog(private val mListener: OnDeactivateAccount? = null) :
     Hilt_DeleteAccountDialog<DialogDeleteAccountBinding>() {
 
 
@@ -31,6 +32,13 @@ class DeleteAccountDialog(private val mListener: OnDeactivateAccount) :
 
     override val listener: DialogInterface.OnCancelListener
         get() = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (a rotation, a restored process) without the listener that its
+        // screen passed, it closes; the screen shows a new one when asked again.
+        if (mListener == null) dismissAllowingStateLoss()
+    }
 
     override fun onStart() {
         dialog?.window?.setLayout(
@@ -59,7 +67,7 @@ class DeleteAccountDialog(private val mListener: OnDeactivateAccount) :
             }
             tvYes.setOnClickListener {
                 // The literal "yes" is the only value this dialog ever passes to the listener.
-                mListener.onDeactivateAccountListener("yes")
+                mListener?.onDeactivateAccountListener("yes")
                 dismissAllowingStateLoss()
                 dismiss()
             }

@@ -8,6 +8,7 @@ package com.app.captainone.utils.request_permission.sheet
 
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -19,7 +20,7 @@ import com.app.captainone.utils.view_pager.ItemViewPagerImages
 import com.app.captainone.utils.view_pager.ViewPagerItemFragment
 
 class StoragePermissionDialog(
-    private val mListener: OnPermissionDialogListener<String>
+    private val mListener: OnPermissionDialogListener<String>? = null
 ) : ParentDialogFragment<DialogLocationPermissionBinding>() {
 
     override val bindingInflater: (LayoutInflater) -> DialogLocationPermissionBinding =
@@ -39,6 +40,13 @@ class StoragePermissionDialog(
         return this
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (a rotation, a restored process) without the listener that its
+        // screen passed, it closes; the screen shows a new one when asked again.
+        if (mListener == null) dismissAllowingStateLoss()
+    }
+
     override fun initializeComponents() {
         // A transparent window background lets the layout's own background show instead of the
         // default dialog window.
@@ -52,10 +60,10 @@ class StoragePermissionDialog(
         )
 
         binding.tvCancel.setOnClickListener {
-            mListener.onPermissionDialogClicked("cancel")
+            mListener?.onPermissionDialogClicked("cancel")
         }
         binding.tvSettings.setOnClickListener {
-            mListener.onPermissionDialogClicked("setting")
+            mListener?.onPermissionDialogClicked("setting")
         }
 
         val listValues = listOf(
