@@ -331,16 +331,8 @@ class ChatAdapter(
     }
 
     fun changeAllMessagesSeen() {
-        // Keeps the first own message and the first message of the other side, and marks those as seen
-        val ids = HashSet<Boolean>()
-        val uniqueData = ArrayList<AllChatMessagesModel>()
-        // For senders [other, me, me, other], the set accepts false and then true, so only items 0
-        // and 1 are kept; later items are skipped because add returns false for a value already
-        // present.
-        mNewList.forEach { x ->
-            if (ids.add(x.message_sender == mShared.userData.id)) uniqueData.add(x)
-        }
-        uniqueData.forEach { x -> x.is_seen = true }
+        // The other side has read the whole chat, so every message is marked as seen
+        mNewList.forEach { x -> x.is_seen = true }
         // The range starts at 0 and spans size items, so with 4 messages positions 0 to 3 are
         // rebound.
         notifyItemRangeChanged(0, mNewList.size)
