@@ -8,10 +8,13 @@
 package com.app.captainone.details
 
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.LocalDate
 
 @RunWith(AppTestRunner::class)
@@ -173,6 +177,24 @@ class DetailsChatCityTest {
     }
 
     @Test
+    fun c1_theDriverReadingTheChatMarksEveryMessageSeen() {
+        val app = AppDriver().launchAsClient("500000913")
+        val (id, driver) = app.trip(accept = false)
+        app.call("POST", "general/chats", """{"message_type":"text","message":"Hi","receiver_id":$driver,"order_id":$id}""")
+        Thread.sleep(2500)
+        app.notifications().waitUntil("chat") { screen().startsWith("NegotiationChatActivity") }
+        val chat = app.view("rvNegotiationChat") as RecyclerView
+        app.waitUntil("driver's offer") { chat.adapter!!.itemCount == 2 }
+        // Two messages sent at once, before the driver has read either.
+        listOf("On my way down", "At the gate").forEach { (app.view("etMessage") as EditText).setText(it); app.view("ivSend").performClick() }
+        fun seen(text: String) = chat.children.firstOrNull { it.findViewById<TextView>(R.id.tvMessage)?.text == text }
+            ?.findViewById<View>(R.id.ivSeenIcon)?.isShown == true
+        app.waitUntil("the driver's answers") { chat.adapter!!.itemCount == 6 }
+            .scrollUntil("rvNegotiationChat", "the first read") { seen("On my way down") }
+            .scrollUntil("rvNegotiationChat", "the second read") { seen("At the gate") }
+    }
+
+    @Test
     fun c2_supportChatAnswers() {
         val app = AppDriver().launchAsClient("500000904")
         val chat = app.call("GET", "general/support_chat")["chat_id"].asInt
@@ -182,6 +204,23 @@ class DetailsChatCityTest {
         app.waitUntil("history") { texts().contains("Help") }
         app.type("etMessage", "My card was charged twice").tap("ivSend")
             .waitUntil("sent") { texts().contains("My card was charged twice") }
+    }
+
+    @Test
+    fun c2_aVoiceNoteStillPlayingStopsWhenTheChatIsLeft() {
+        val app = AppDriver().launchAsClient("500000914")
+        val chat = app.call("GET", "general/support_chat")["chat_id"].asInt
+        app.call("POST", "general/support_chat/$chat", """{"message_type":"text","message":"Help"}""")
+        Thread.sleep(2500)
+        app.notifications().waitUntil("support") { screen().startsWith("SupportChatActivity") }
+        app.hold("sendVoice", 0.5).permissions(true)
+        app.hold("sendVoice", 4.0).tap("ivSend").waitUntil("the voice note") { runCatching { view("ibPlayMyAudio").isShown }.getOrDefault(false) }
+        app.tap("ibPlayMyAudio").settle(1000)
+        val adapter = (app.view("rvNegotiationChat") as RecyclerView).adapter!!
+        val player = (adapter.javaClass.getDeclaredField("mediaPlayer\$delegate").apply { isAccessible = true }.get(adapter) as Lazy<*>).value as MediaPlayer
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).state)
+        app.back().waitUntil("the chat left") { !screen().startsWith("SupportChatActivity") }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     @Test

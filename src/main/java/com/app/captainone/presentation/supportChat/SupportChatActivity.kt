@@ -508,6 +508,8 @@ class SupportChatActivity : Hilt_SupportChatActivity<ActivitySupportChatBinding>
         mSocket?.onDestroySocket()
         mSocket = null
         handler.removeCallbacksAndMessages(null)
+        mediaPlayer.release()
+        messagesAdapter.releasePlayer()
         mapView?.onDestroy()
         super.onDestroy()
     }

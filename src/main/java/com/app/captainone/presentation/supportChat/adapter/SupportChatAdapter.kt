@@ -74,6 +74,10 @@ class SupportChatAdapter(private val mContext: Context) :
      */
     private val mediaPlayer by lazy { MediaPlayer() }
     /**
+     * Runs the seek-bar loop, so that releasePlayer can stop it with the player.
+     */
+    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    /**
      * isPlaying is true while audio runs. isPause marks a clip paused part-way, so the next tap
      * on the same clip resumes it instead of reloading it. Both flags are adapter-wide, not per row.
      */
@@ -401,11 +405,20 @@ class SupportChatAdapter(private val mContext: Context) :
             val runnable = {
                 changeSeekbarProgress(clientSeekbar, mediaPlayer)
             }
-            Handler(Looper.getMainLooper()).postDelayed(runnable, 1000)
+            handler.postDelayed(runnable, 1000)
         }
 
     }
 
+
+    /**
+     * Stops the seek-bar loop and releases the voice player, a clip still playing included; the
+     * chat screen calls it when it is destroyed.
+     */
+    fun releasePlayer() {
+        handler.removeCallbacksAndMessages(null)
+        mediaPlayer.release()
+    }
 
     private fun openSelectedImagePopUp(imageUrl: String) {
     }
