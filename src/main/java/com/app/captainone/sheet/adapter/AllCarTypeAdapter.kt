@@ -51,9 +51,7 @@ class AllCarTypeAdapter(private val mContext: Context) :
     */
     fun submitList(list: List<AllPackageTypeModel>) {
         mNewList.clear()
-        // Both lists are emptied, so the diff always compares against an empty old list and
-        // reports every submitted item as an insertion. For example, 4 items give 4 inserted rows.
-        mOldList.clear()
+        // mOldList keeps the rows shown before this submit until updateListItems replaces them.
         mNewList.addAll(list)
         updateListItems(list)
     }
@@ -100,6 +98,7 @@ class AllCarTypeAdapter(private val mContext: Context) :
         // The diff is calculated before mOldList receives the new items, so it sees the state from
         // before this submit.
         val diff = DiffUtil.calculateDiff(ItemsDiffCallback(mOldList, mNewList))
+        mOldList.clear()
         mOldList.addAll(list)
         diff.dispatchUpdatesTo(callback)
     }

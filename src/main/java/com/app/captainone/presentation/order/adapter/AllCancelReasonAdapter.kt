@@ -30,8 +30,8 @@ class AllCancelReasonAdapter(
      */
     private val mNewList by lazy { arrayListOf<AllCancelReasonResponse.AllCancelReasonModel>() }
     /**
-     * Passed to ItemsDiffCallback along with mNewList; submitList empties it before the diff is
-     * calculated, and updateListItems refills it afterwards.
+     * Passed to ItemsDiffCallback along with mNewList as the rows shown before the submit;
+     * updateListItems replaces its contents after the diff.
      */
     private val mOldList by lazy { arrayListOf<AllCancelReasonResponse.AllCancelReasonModel>() }
 
@@ -43,7 +43,6 @@ class AllCancelReasonAdapter(
 
     fun submitList(list: List<AllCancelReasonResponse.AllCancelReasonModel>) {
         mNewList.clear()
-        mOldList.clear()
         mNewList.addAll(list)
         // Update List
         updateListItems(list)
@@ -66,11 +65,12 @@ class AllCancelReasonAdapter(
     }
 
     private fun updateListItems(list: List<AllCancelReasonResponse.AllCancelReasonModel>) {
-        // The diff is calculated while mOldList is still empty, so it compares an empty list with
-        // the newly filled mNewList.
+        // The diff is calculated before mOldList is replaced, so it compares the rows shown before
+        // this submit with the newly filled mNewList.
         val itemsDiffCallback = ItemsDiffCallback<AllCancelReasonResponse.AllCancelReasonModel>(mOldList, mNewList)
         val diffResult = DiffUtil.calculateDiff(itemsDiffCallback)
 
+        mOldList.clear()
         mOldList.addAll(list)
         diffResult.dispatchUpdatesTo(callback)
     }
