@@ -45,7 +45,7 @@ class SetStateEventBlock(private val viewModel: RewardsAndOffersViewModel, priva
 
                 }
             }
-            is BaseViewModel.AllStateEvent.RetryRequest -> {
+            is BaseViewModel.AllStateEvent.RetryRequest, RewardsAndOffersStateIntent.RetryRequest -> {
                 // Size is read once, so events queued while retrying are not replayed here
                 val size = viewModel.mRetryList.size
                 for (i in 0 until size) {
