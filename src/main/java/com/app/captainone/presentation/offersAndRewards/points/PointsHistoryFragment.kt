@@ -132,6 +132,12 @@ class PointsHistoryFragment : Hilt_PointsHistoryFragment<FragmentPointsBinding>(
 
     }
 
+    override fun onDestroyView() {
+        // The receiver registered with this view goes with it; the next view registers its own.
+        mSetting?.onStopReceiver()
+        super.onDestroyView()
+    }
+
     private fun observePoints() {
         viewLifecycleOwner.lifecycleScope.launch {
             val withdrawalLabel = binding.btnPointsWithdrawal.text
