@@ -3,8 +3,8 @@
  * set a default, or pick one to hand back to the calling activity. Each user action becomes an
  * AddressesStateIntent sent to a ClientAddressesViewModel shared with the activity, and each
  * result arrives on a separate flow collected in initializeComponents. Paging state (currentPage,
- * lastPage) is kept here and overwritten from each response's meta. A delete stores the tapped row
- * index in currentAddress, and the delete observer later reads it to know which row to remove.
+ * lastPage) is kept here and overwritten from each response's meta. A delete queues the tapped
+ * address in deletingAddresses, and each delete result removes the row of the oldest one queued.
  */
 package com.app.captainone.presentation.addresses.myAddresses
 
@@ -70,10 +70,10 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
      */
     val addressesList = ArrayList<ClientAllAddressResponse.ClientAllAddressModel>()
     /**
-     * Row index of the last address sent for deletion; observeDeleteAddresses removes the row at
-     * this index when the delete result arrives.
+     * Addresses sent for deletion, oldest first; observeDeleteAddresses takes the oldest when a
+     * delete result arrives and removes its row, wherever it now stands.
      */
-    var currentAddress = 0
+    val deletingAddresses = ArrayList<ClientAllAddressResponse.ClientAllAddressModel>()
     private var mEditAddressFragmentSheet: EditAddressFragmentSheet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,9 +138,8 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
                 data.id.toString()
             )
         )
-        // Must hold the row index by the time the delete result is collected, or the wrong row
-        // would be removed.
-        currentAddress = position
+        // Queued by the address itself, as rows move when an earlier delete removes one.
+        deletingAddresses.add(data)
     }
 
     override fun onAddressClick(data: ClientAllAddressResponse.ClientAllAddressModel, position: Int) {
@@ -293,8 +292,12 @@ class ClientMyAddressesFragment : Hilt_ClientMyAddressesFragment<FragmentClientM
     private fun observeDeleteAddresses() {
         viewLifecycleOwner.lifecycleScope.launch {
             addressModel.deleteAddressesDetails.collectLatest {
-                addressesList.removeAt(currentAddress)
-                binding.rvMyAddress.adapter?.notifyItemRemoved(currentAddress)
+                // An address deleted twice has no row left by its second result.
+                val deleted = addressesList.indexOf(deletingAddresses.removeAt(0))
+                if (deleted >= 0) {
+                    addressesList.removeAt(deleted)
+                    binding.rvMyAddress.adapter?.notifyItemRemoved(deleted)
+                }
                 // A missing adapter counts as one item, so the empty view is shown only when an
                 // attached adapter has no rows left.
                 if ((binding.rvMyAddress.adapter?.itemCount ?: 1) <= 0) {
