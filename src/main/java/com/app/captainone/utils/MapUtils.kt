@@ -105,8 +105,8 @@ class MapUtils(
 
 
             // newLatLngBounds with padding throws IllegalStateException when the map view has not
-            // been laid out yet; the catch then tries again with 50 px padding. The map padding of
-            // 50 set here stays on the map for later camera moves.
+            // been laid out yet; the catch then fits the bounds in the screen's size with 50 px
+            // padding. The map padding of 50 set here stays on the map for later camera moves.
             try {
                 val cu =
                     CameraUpdateFactory.newLatLngBounds(builder.build(), 100)
@@ -114,8 +114,9 @@ class MapUtils(
                 mMap.animateCamera(cu)
 
             } catch (e: java.lang.Exception) {
+                val screen = mContext.resources.displayMetrics
                 val cu =
-                    CameraUpdateFactory.newLatLngBounds(builder.build(), 50)
+                    CameraUpdateFactory.newLatLngBounds(builder.build(), screen.widthPixels, screen.heightPixels, 50)
                 mMap.animateCamera(cu)
             }
         }
@@ -331,16 +332,18 @@ class MapUtils(
 
     /**
      * Fits start and end. The try sets map padding 50 and animates over 180 ms with only 10 px of
-     * bounds padding. If that throws, the catch falls back to the cu built before the try, with 50
-     * px padding and the default duration.
+     * bounds padding. If that throws (the map view not laid out yet), the catch falls back to the
+     * cu built before the try, fitted in the screen's size with 50 px padding and the default
+     * duration.
      */
     fun animateTwoPositionsComplete(start: LatLng, end: LatLng) {
 
         val builder = LatLngBounds.Builder()
         builder.include(end)
         builder.include(start)
+        val screen = mContext.resources.displayMetrics
         val cu =
-            CameraUpdateFactory.newLatLngBounds(builder.build(), 50)
+            CameraUpdateFactory.newLatLngBounds(builder.build(), screen.widthPixels, screen.heightPixels, 50)
 
         try {
             mMap.setPadding(50, 50, 50, 50)
@@ -357,8 +360,9 @@ class MapUtils(
 
     /**
      * Fits every point in latLng with 10 px padding and a duration of 0, so the camera jumps at
-     * once. latLng must hold at least one point, because build() on an empty builder throws and
-     * the first build sits outside the try.
+     * once; before the map view is laid out, the fallback fits them in the screen's size. latLng
+     * must hold at least one point, because build() on an empty builder throws and the first
+     * build sits outside the try.
      */
     fun animateTwoPositionsComplete(latLng: ArrayList<LatLng>) {
 
@@ -367,7 +371,8 @@ class MapUtils(
             builder.include(item)
         }
 
-        val cu = CameraUpdateFactory.newLatLngBounds(builder.build(), 10)
+        val screen = mContext.resources.displayMetrics
+        val cu = CameraUpdateFactory.newLatLngBounds(builder.build(), screen.widthPixels, screen.heightPixels, 10)
 
         try {
 
@@ -563,9 +568,10 @@ class MapUtils(
 
         // Calculate positions of points on circle border and add them to polyline options
         val numpoints = 100
-        // Splits the span of headings from the centre to the two ends into 100 equal steps; each
-        // point lies at distance r from c along heading h1 + i·step.
-        val step = (h2 - h1) / numpoints
+        // Splits the span of headings from the centre to the two ends, taken the short way round
+        // (within ±180°), into 100 equal steps; each point lies at distance r from c along heading
+        // h1 + i·step.
+        val step = ((h2 - h1 + 540.0) % 360.0 - 180.0) / numpoints
 
         for (i in 0 until numpoints) {
             val pi = SphericalUtil.computeOffset(c, r, h1 + i * step)
@@ -616,8 +622,9 @@ class MapUtils(
      * a custom start cap, a round end cap and round joints.
      */
     private fun stylePolyline(polyline: Polyline) {
-        // Set the start cap to be a custom cap
-        polyline.startCap = CustomCap(BitmapDescriptorFactory.fromResource(R.color.colorPrimary), 10f)
+        // Set the start cap to be a custom cap: a bitmap is needed, so the current-location marker
+        // is drawn in colorPrimary
+        polyline.startCap = CustomCap(ImageUtil.vectorToBitmap(mContext, R.drawable.ic_current_marker, ContextCompat.getColor(mContext, R.color.colorPrimary)), 10f)
 
         // Set the end cap to be round
         polyline.endCap = RoundCap()

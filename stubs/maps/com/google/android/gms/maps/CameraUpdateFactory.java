@@ -33,18 +33,27 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return new CameraUpdate() {
-            @Override CameraPosition apply(GoogleMap map) {
-                // Sizes in density-independent pixels: a world 256 units wide at zoom 0.
-                float density = map.density();
-                double width = map.widthPx() / density - 2.0 * padding / density;
-                double height = map.heightPx() / density - 2.0 * padding / density;
-                double lngSpan = (bounds.northeast.longitude - bounds.southwest.longitude) / 360.0;
-                double ySpan = (mercatorY(bounds.northeast.latitude) - mercatorY(bounds.southwest.latitude)) / (2 * Math.PI);
-                double zoomX = lngSpan > 0 ? log2(width / (256 * lngSpan)) : Double.MAX_VALUE;
-                double zoomY = ySpan > 0 ? log2(height / (256 * ySpan)) : Double.MAX_VALUE;
-                return new CameraPosition(bounds.getCenter(), (float) Math.max(0, Math.min(zoomX, zoomY)));
-            }
+            @Override CameraPosition apply(GoogleMap map) { return fit(map, bounds, map.widthPx(), map.heightPx(), padding); }
         };
+    }
+
+    /** Fits the bounds in a view of the given size in pixels, laid out or not. */
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
+        return new CameraUpdate() {
+            @Override CameraPosition apply(GoogleMap map) { return fit(map, bounds, width, height, padding); }
+        };
+    }
+
+    private static CameraPosition fit(GoogleMap map, LatLngBounds bounds, int widthPx, int heightPx, int padding) {
+        // Sizes in density-independent pixels: a world 256 units wide at zoom 0.
+        float density = map.density();
+        double width = widthPx / density - 2.0 * padding / density;
+        double height = heightPx / density - 2.0 * padding / density;
+        double lngSpan = (bounds.northeast.longitude - bounds.southwest.longitude) / 360.0;
+        double ySpan = (mercatorY(bounds.northeast.latitude) - mercatorY(bounds.southwest.latitude)) / (2 * Math.PI);
+        double zoomX = lngSpan > 0 ? log2(width / (256 * lngSpan)) : Double.MAX_VALUE;
+        double zoomY = ySpan > 0 ? log2(height / (256 * ySpan)) : Double.MAX_VALUE;
+        return new CameraPosition(bounds.getCenter(), (float) Math.max(0, Math.min(zoomX, zoomY)));
     }
 
     private static double mercatorY(double latitude) {
