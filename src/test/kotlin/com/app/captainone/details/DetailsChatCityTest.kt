@@ -192,6 +192,7 @@ class DetailsChatCityTest {
         app.waitUntil("the driver's answers") { chat.adapter!!.itemCount == 6 }
             .scrollUntil("rvNegotiationChat", "the first read") { seen("On my way down") }
             .scrollUntil("rvNegotiationChat", "the second read") { seen("At the gate") }
+            .back().waitUntil("the chat closed") { !screen().startsWith("NegotiationChatActivity") }
     }
 
     @Test
