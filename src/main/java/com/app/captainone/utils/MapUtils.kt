@@ -30,6 +30,7 @@ import com.app.captainone.R
 import com.app.captainone.data.models.bases.SelectedLocationData
 import com.app.captainone.presentation.order_details.ClientOrderType
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -114,9 +115,7 @@ class MapUtils(
                 mMap.animateCamera(cu)
 
             } catch (e: java.lang.Exception) {
-                val screen = mContext.resources.displayMetrics
-                val cu =
-                    CameraUpdateFactory.newLatLngBounds(builder.build(), screen.widthPixels, screen.heightPixels, 50)
+                val cu = fitOnScreen(builder.build(), 50)
                 mMap.animateCamera(cu)
             }
         }
@@ -341,9 +340,7 @@ class MapUtils(
         val builder = LatLngBounds.Builder()
         builder.include(end)
         builder.include(start)
-        val screen = mContext.resources.displayMetrics
-        val cu =
-            CameraUpdateFactory.newLatLngBounds(builder.build(), screen.widthPixels, screen.heightPixels, 50)
+        val cu = fitOnScreen(builder.build(), 50)
 
         try {
             mMap.setPadding(50, 50, 50, 50)
@@ -371,8 +368,7 @@ class MapUtils(
             builder.include(item)
         }
 
-        val screen = mContext.resources.displayMetrics
-        val cu = CameraUpdateFactory.newLatLngBounds(builder.build(), screen.widthPixels, screen.heightPixels, 10)
+        val cu = fitOnScreen(builder.build(), 10)
 
         try {
 
@@ -615,6 +611,15 @@ class MapUtils(
         } catch (e: Exception) {
             Log.d("OrderCreation", "drawPolyLineOnMap: >> " + e.message)
         }
+    }
+
+    /**
+     * Fits the bounds in the screen's size, as a map view that is not laid out yet has no size of
+     * its own.
+     */
+    private fun fitOnScreen(bounds: LatLngBounds, padding: Int): CameraUpdate {
+        val screen = mContext.resources.displayMetrics
+        return CameraUpdateFactory.newLatLngBounds(bounds, screen.widthPixels, screen.heightPixels, padding)
     }
 
     /**
