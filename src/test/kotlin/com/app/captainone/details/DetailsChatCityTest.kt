@@ -159,14 +159,27 @@ class DetailsChatCityTest {
             .waitUntil("the trips history it was opened from") { screen().startsWith("ClientTripsHistoryActivity") }
     }
 
+    /** A trip whose driver the client has written to, and the chat opened from the driver's answer; its messages. */
+    private fun AppDriver.negotiationChat(): RecyclerView {
+        val (id, driver) = trip(accept = false)
+        call("POST", "general/chats", """{"message_type":"text","message":"Hi","receiver_id":$driver,"order_id":$id}""")
+        Thread.sleep(2500)
+        notifications().waitUntil("chat") { screen().startsWith("NegotiationChatActivity") }
+        return view("rvNegotiationChat") as RecyclerView
+    }
+
+    /** The support chat, opened from support's answer to the client's "Help". */
+    private fun AppDriver.supportChat() = apply {
+        val chat = call("GET", "general/support_chat")["chat_id"].asInt
+        call("POST", "general/support_chat/$chat", """{"message_type":"text","message":"Help"}""")
+        Thread.sleep(2500)
+        notifications().waitUntil("support") { screen().startsWith("SupportChatActivity") }
+    }
+
     @Test
     fun c1_negotiationChatSendsAndAcceptsAnOffer() {
         val app = AppDriver().launchAsClient("500000903")
-        val (id, driver) = app.trip(accept = false)
-        app.call("POST", "general/chats", """{"message_type":"text","message":"Hi","receiver_id":$driver,"order_id":$id}""")
-        Thread.sleep(2500)
-        app.notifications().waitUntil("chat") { screen().startsWith("NegotiationChatActivity") }
-        val chat = app.view("rvNegotiationChat") as RecyclerView
+        val chat = app.negotiationChat()
         app.waitUntil("driver's offer") { chat.adapter!!.itemCount == 2 && view("ivAcceptOffer").isShown }
         app.tap("ivSend").settle(1000)
         assertEquals("an empty message is not sent", 2, chat.adapter!!.itemCount)
@@ -179,11 +192,7 @@ class DetailsChatCityTest {
     @Test
     fun c1_theDriverReadingTheChatMarksEveryMessageSeen() {
         val app = AppDriver().launchAsClient("500000913")
-        val (id, driver) = app.trip(accept = false)
-        app.call("POST", "general/chats", """{"message_type":"text","message":"Hi","receiver_id":$driver,"order_id":$id}""")
-        Thread.sleep(2500)
-        app.notifications().waitUntil("chat") { screen().startsWith("NegotiationChatActivity") }
-        val chat = app.view("rvNegotiationChat") as RecyclerView
+        val chat = app.negotiationChat()
         app.waitUntil("driver's offer") { chat.adapter!!.itemCount == 2 }
         // Two messages sent at once, before the driver has read either.
         listOf("On my way down", "At the gate").forEach { (app.view("etMessage") as EditText).setText(it); app.view("ivSend").performClick() }
@@ -197,11 +206,7 @@ class DetailsChatCityTest {
 
     @Test
     fun c2_supportChatAnswers() {
-        val app = AppDriver().launchAsClient("500000904")
-        val chat = app.call("GET", "general/support_chat")["chat_id"].asInt
-        app.call("POST", "general/support_chat/$chat", """{"message_type":"text","message":"Help"}""")
-        Thread.sleep(2500)
-        app.notifications().waitUntil("support") { screen().startsWith("SupportChatActivity") }
+        val app = AppDriver().launchAsClient("500000904").supportChat()
         app.waitUntil("history") { texts().contains("Help") }
         app.type("etMessage", "My card was charged twice").tap("ivSend")
             .waitUntil("sent") { texts().contains("My card was charged twice") }
@@ -209,11 +214,7 @@ class DetailsChatCityTest {
 
     @Test
     fun c2_aVoiceNoteStillPlayingStopsWhenTheChatIsLeft() {
-        val app = AppDriver().launchAsClient("500000914")
-        val chat = app.call("GET", "general/support_chat")["chat_id"].asInt
-        app.call("POST", "general/support_chat/$chat", """{"message_type":"text","message":"Help"}""")
-        Thread.sleep(2500)
-        app.notifications().waitUntil("support") { screen().startsWith("SupportChatActivity") }
+        val app = AppDriver().launchAsClient("500000914").supportChat()
         app.hold("sendVoice", 0.5).permissions(true)
         app.hold("sendVoice", 4.0).tap("ivSend").waitUntil("the voice note") { runCatching { view("ibPlayMyAudio").isShown }.getOrDefault(false) }
         app.tap("ibPlayMyAudio").settle(1000)
